@@ -1,0 +1,18 @@
+package com.zentafen.android.networklib.model.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Result whose flag comes from the JSON "Payload" field.
+ */
+public class EnabledResult extends MatchResult {
+    @SerializedName("Payload")
+    private boolean payload;
+
+    /**
+     * False when Payload is absent.
+     */
+    public boolean getPayload() {
+        return this.payload;
+    }
+}

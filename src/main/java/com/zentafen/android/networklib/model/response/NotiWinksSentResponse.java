@@ -1,0 +1,29 @@
+package com.zentafen.android.networklib.model.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.zentafen.android.networklib.model.MatchError;
+import com.zentafen.android.networklib.model.NotiWinksSentList;
+
+import java.util.List;
+
+public class NotiWinksSentResponse extends BaseResponse {
+
+    @SerializedName("items")
+    private List<NotiWinksSentList> items;
+
+    /**
+     * Returns the error field inherited from BaseResponse.
+     */
+    @Override
+    public MatchError getError() {
+        return this.error;
+    }
+
+    /**
+     * Null, not an empty list, when the items key is absent.
+     */
+    public List<NotiWinksSentList> getItems() {
+        return this.items;
+    }
+
+}

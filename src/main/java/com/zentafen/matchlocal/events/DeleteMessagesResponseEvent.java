@@ -1,0 +1,7 @@
+package com.zentafen.matchlocal.events;
+
+/**
+ * Adds nothing to ResponseEvent beyond its own type.
+ */
+public class DeleteMessagesResponseEvent extends ResponseEvent {
+}

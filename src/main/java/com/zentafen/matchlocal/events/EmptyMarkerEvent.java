@@ -1,0 +1,7 @@
+package com.zentafen.matchlocal.events;
+
+/**
+ * Carries no data. Subscribers match it by type.
+ */
+public class EmptyMarkerEvent {
+}

@@ -1,0 +1,8 @@
+package com.zentafen.matchlocal.events;
+
+/**
+ * Adds nothing to ResponseEvent beyond its own type.
+ */
+public class NetworkStatsResponseEvent extends ResponseEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.zentafen.matchlocal.events;
+
+/**
+ * Adds nothing to the base event; callers read the base response.
+ */
+public class ReportResponseEvent extends MatchResponseEvent {
+
+}

@@ -1,0 +1,9 @@
+package com.zentafen.matchlocal.events;
+
+/**
+ * Adds nothing to the base event; callers read the base response.
+ */
+public class SelfAttributesResponseEvent
+    extends MatchResponseEvent
+{
+}

@@ -1,0 +1,7 @@
+package com.zentafen.matchlocal.events;
+
+/**
+ * Adds nothing to ResponseEvent. Subscribers match it by type.
+ */
+public class TrackUserActivityPutResponseEvent extends ResponseEvent {
+}

@@ -1,0 +1,7 @@
+package com.zentafen.matchlocal.events;
+
+/**
+ * Has no parameters. The type alone selects the request and its response type.
+ */
+public class UserRequestEvent extends MatchRequestEvent<UserResponseEvent>{
+}

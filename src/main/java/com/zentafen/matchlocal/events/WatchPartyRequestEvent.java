@@ -1,0 +1,8 @@
+package com.zentafen.matchlocal.events;
+
+/**
+ * Has no parameters. The type alone selects the request and its response type.
+ */
+public class WatchPartyRequestEvent extends MatchRequestEvent<WatchPartyResponseEvent> {
+
+}

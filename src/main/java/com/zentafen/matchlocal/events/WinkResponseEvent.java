@@ -1,0 +1,9 @@
+package com.zentafen.matchlocal.events;
+
+public class WinkResponseEvent extends ResponseEvent {
+    public String getMessage() {
+        // The message comes from the originating request, not from the server.
+        WinkRequestEvent winkRequestEvent = ((WinkRequestEvent) getRequest());
+        return winkRequestEvent.getMessage();
+    }
+}

@@ -1,0 +1,64 @@
+package com.zentafen.matchlocal.flows.landing;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zentafen.matchlocal.appbase.MatchFragment;
+import com.zentafen.matchlocal.flows.myprofile.MeDashboardFragment;
+import com.matchlatam.femmeapp.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Holds an empty frame and adds MeDashboardFragment to it only after a TabIndex event with index 4
+ * arrives. Until then, the dashboard is not created.
+ */
+public class LazyLoadMeFragment extends MatchFragment {
+
+	public static final String TAG = LazyLoadMeFragment.class.getSimpleName();
+
+	@BindView(R.id.lazy_load_me)
+	FrameLayout mLazyLoadFrameLayout;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.fragment_lazy_load_me, container, false);
+		ButterKnife.bind(this, rootView);
+
+		return rootView;
+	}
+
+	/**
+	 * MAIN delivery keeps the fragment transaction on the UI thread, whichever thread posted the
+	 * event.
+	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(TabIndex event) {
+		if (event.getIndex() == 4) {
+			loadDashboard();
+		}
+	}
+
+	private void loadDashboard() {
+		FragmentManager fragmentManager = s();
+
+		// An empty frame is the only guard against adding a second dashboard on later index-4
+		// events.
+		if (mLazyLoadFrameLayout.getChildCount() == 0) {
+			FragmentTransaction ft = fragmentManager.a();
+			MeDashboardFragment meDashboardFragment = new MeDashboardFragment();
+			ft.b(R.id.lazy_load_me, meDashboardFragment, null);
+			ft.c();
+		}
+	}
+
+}

@@ -1,0 +1,80 @@
+package com.zentafen.matchlocal.flows.localnotification;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zentafen.matchlocal.appbase.MatchFragment;
+import com.matchlatam.femmeapp.R;
+
+/**
+ * Hosts the interaction pages in a ViewPager built for one showType.
+ */
+public class FragmentInteraction extends MatchFragment {
+    @BindView ViewPager mViewPager;
+
+    /**
+     * Stays "" when no arguments were given. Otherwise it is set from the "showType" argument.
+     */
+    private String showType = "";
+    private ViewPager.f pageChangeListener = new ViewPager.f() {
+        @Override
+        public void a(int position, float positionOffset, int positionOffsetPixels) {
+            // do nothing
+        }
+
+        @Override
+        public void b(int state) {
+            // do nothing
+        }
+
+        @Override
+        public void a(int position) {
+            // do nothing
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflateView(inflater, container, R.layout.fragment_interactions);
+        Bundle args = m();
+
+        if (args != null) {
+            showType = args.getString("showType");
+        }
+
+        setupPager();
+
+        return layout;
+    }
+
+    private void setupPager() {
+
+
+        InteractionPagerAdapter adapter = new InteractionPagerAdapter(o(), s(), showType);
+
+        // Keeps every page alive off screen, so swiping back does not rebuild a page and request
+        // its list again.
+        mViewPager.setOffscreenPageLimit(adapter.getCount());
+        mViewPager.setAdapter(adapter);
+        mViewPager.a(pageChangeListener);
+
+    }
+
+    @OnClick
+    public void onSentClicked() {
+        // The target index is one past the current page. This method does no bound check.
+        mViewPager.a(mViewPager.getCurrentItem() + 1, true);
+    }
+
+    @OnClick
+    public void onReceivedClicked() {
+        mViewPager.a(mViewPager.getCurrentItem() - 1, true);
+    }
+
+}

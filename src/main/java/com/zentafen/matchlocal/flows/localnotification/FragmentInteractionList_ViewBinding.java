@@ -1,0 +1,35 @@
+package com.zentafen.matchlocal.flows.localnotification;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentafen.matchlocal.widget.SwipeRefreshLayout;
+import com.matchlatam.femmeapp.R;
+
+/**
+ * Keeps the target between binding and unbind so its views are cleared exactly once.
+ */
+public class FragmentInteractionList_ViewBinding implements Unbinder {
+  private FragmentInteractionList target;
+
+  public FragmentInteractionList_ViewBinding(FragmentInteractionList target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FragmentInteractionList target = this.target;
+    // A second unbind throws instead of clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mSwipeRefreshLayout = null;
+  }
+}

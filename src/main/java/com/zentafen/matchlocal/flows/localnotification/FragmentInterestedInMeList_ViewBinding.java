@@ -1,0 +1,24 @@
+package com.zentafen.matchlocal.flows.localnotification;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentafen.matchlocal.widget.SwipeRefreshLayout;
+import com.matchlatam.femmeapp.R;
+
+/**
+ * Binds the RecyclerView and the app's own SwipeRefreshLayout subclass by view ID. No click
+ * handlers are wired here.
+ */
+public class FragmentInterestedInMeList_ViewBinding implements Unbinder {
+    private FragmentInterestedInMeList target;
+
+    public FragmentInterestedInMeList_ViewBinding(FragmentInterestedInMeList fragmentinterestedinmelist, View view) {
+        target = fragmentinterestedinmelist;
+        fragmentinterestedinmelist.mRecyclerView = Utils.b(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        fragmentinterestedinmelist.mSwipeRefreshLayout = Utils.b(view, R.id.swipeRefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    }
+}

@@ -1,0 +1,58 @@
+package com.zentafen.matchlocal.flows.localnotification;
+
+import android.content.Context;
+
+import com.zentafen.android.networklib.model.MemberSummary;
+import com.zentafen.android.networklib.model.NotiWinksSentList;
+import com.zentafen.matchlocal.session.NotificationCache;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+/**
+ * Adapter over NotificationCache.getWinksSent results, queried from the realm given to the base
+ * class.
+ */
+public class NotiWinksSentAdapter extends NotiAdapter {
+
+    private final static String TAG = NotiWinksSentAdapter.class.getSimpleName();
+
+    private RealmResults<NotiWinksSentList> items;
+
+    public NotiWinksSentAdapter(Context context, String showType, Realm realm) {
+        super(context, showType, realm);
+        items = NotificationCache.getWinksSent(getRealm());
+    }
+
+    @Override
+    public void refreshItems() {
+        // Re-queries the cache, then redraws every row.
+        items = NotificationCache.getWinksSent(getRealm());
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void removeItem(int position) {
+        Realm realm = Realm.getDefaultInstance();
+        // Deletion needs an open write transaction; this instance is closed afterwards.
+        realm.beginTransaction();
+        items.deleteFromRealm(position);
+        realm.commitTransaction();
+        realm.close();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    MemberSummary getCommunication(int position) {
+        // A position past the end, or a missing result set, returns null rather than throwing.
+        if (items != null && items.size() > position) {
+            return items.get(position);
+        }
+        return null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}

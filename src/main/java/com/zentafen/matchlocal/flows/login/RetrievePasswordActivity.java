@@ -1,0 +1,15 @@
+package com.zentafen.matchlocal.flows.login;
+
+import com.zentafen.matchlocal.appbase.FullscreenActivity;
+import com.zentafen.matchlocal.appbase.MatchFragment;
+
+/**
+ * Full-screen host whose content is always a new RetrievePasswordFragment.
+ */
+public class RetrievePasswordActivity extends FullscreenActivity {
+
+    @Override
+    protected MatchFragment onAppForeground() {
+        return RetrievePasswordFragment.newInstance();
+    }
+}

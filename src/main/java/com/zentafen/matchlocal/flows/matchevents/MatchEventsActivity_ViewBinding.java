@@ -1,0 +1,35 @@
+package com.zentafen.matchlocal.flows.matchevents;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentafen.matchlocal.widget.MatchWebView;
+import com.matchlatam.femmeapp.R;
+
+public class MatchEventsActivity_ViewBinding implements Unbinder {
+
+    private MatchEventsActivity target;
+
+    public MatchEventsActivity_ViewBinding(MatchEventsActivity target, View source) {
+        this.target = target;
+
+        target.mMatchToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
+        target.mLoading = Utils.findRequiredViewAsType(source, R.id.progressWebView, "field 'mLoading'", ViewGroup.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", MatchWebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MatchEventsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMatchToolbar = null;
+        target.mLoading = null;
+        target.mWebView = null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zentafen.matchlocal.flows.matchtalk;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.matchlatam.femmeapp.R;
+
+public class MTalkContactFragment_ViewBinding implements Unbinder {
+  private MTalkContactFragment target;
+
+  public MTalkContactFragment_ViewBinding(MTalkContactFragment target, View source) {
+    this.target = target;
+
+    target.mConnectionListRecyclerView = butterknife.internal.b.b(source, R.id.contact_list_recycler_view, "field 'mConnectionListRecyclerView'", SuperRecyclerView.class);
+    target.mZeroStateTextViewHeader = butterknife.internal.b.b(source, R.id.zero_state_text_view_header, "field 'mZeroStateTextViewHeader'", TextView.class);
+    target.mActionButton = butterknife.internal.b.b(source, R.id.actionButton, "field 'mActionButton'", Button.class);
+    target.mZeroStateTextViewBody = butterknife.internal.b.b(source, R.id.zero_state_text_view_body, "field 'mZeroStateTextViewBody'", TextView.class);
+    target.mPhoneImage = butterknife.internal.b.b(source, R.id.mphone_image, "field 'mPhoneImage'", ImageView.class);
+    target.mZeroStateRecyclerView = butterknife.internal.b.b(source, R.id.zero_state_recycler_view, "field 'mZeroStateRecyclerView'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,163 @@
+package com.zentafen.matchlocal.flows.myprofile;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.appdynamics.eumagent.runtime.j;
+import com.zentafen.matchlocal.widget.CircleImageView;
+import com.matchlatam.femmeapp.R;
+
+/**
+ * Binds the dashboard fragment's views to its fields and wires its click methods. Each clicked
+ * view is also kept in its own field here.
+ */
+public class MeDashboardFragment_ViewBinding implements Unbinder {
+    private MeDashboardFragment target;
+
+    private View viewProfileImage;
+    private View viewVisibilityEdit;
+    private View viewAddPhoto;
+    private View viewBucketList;
+    private View viewNeedProfileHelp;
+    private View viewTopSpotBanner;
+    private View viewProfileProBanner;
+    private View viewProfileEdit;
+    private View viewSettings;
+    private View viewUploadPhoto;
+    private View viewAddEssay;
+
+    /**
+     * findRequiredView fails when the id is missing from source, and that error carries the
+     * description string. Keep each string in line with the field and method it names.
+     */
+    public MeDashboardFragment_ViewBinding(final MeDashboardFragment target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.me_profile_image, "field 'mProfileImage' and method 'onProfileImageClicked'");
+        target.mProfileImage = Utils.c(view, R.id.me_profile_image, "field 'mProfileImage'", CircleImageView.class);
+        viewProfileImage = view;
+        // DebouncingOnClickListener drops a click that arrives before the previous debounced click
+        // has been handled, so a fast double tap calls the handler once.
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                // The handler uses the target passed to this constructor, not the field, so it
+                // calls the same fragment for as long as the listener stays on the view.
+                target.onProfileImageClicked();
+            }
+        });
+        target.mUsernameTextView = Utils.b(source, R.id.me_username, "field 'mUsernameTextView'", TextView.class);
+        target.mVisibilityTextView = Utils.b(source, R.id.me_visibility, "field 'mVisibilityTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.me_visibility_edit, "field 'mVisibilityEditTextView' and method 'onVisibilityEditClicked'");
+        target.mVisibilityEditTextView = Utils.c(view, R.id.me_visibility_edit, "field 'mVisibilityEditTextView'", TextView.class);
+        viewVisibilityEdit = view;
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onVisibilityEditClicked();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.me_add_photo, "field 'mAddPhotoTextView' and method 'onAddPhotoClicked'");
+        target.mAddPhotoTextView = Utils.c(view, R.id.me_add_photo, "field 'mAddPhotoTextView'", TextView.class);
+        viewAddPhoto = view;
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onAddPhotoClicked();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.me_bucket_list, "field 'mBucketListTextView' and method 'onBucketListClicked'");
+        target.mBucketListTextView = Utils.c(view, R.id.me_bucket_list, "field 'mBucketListTextView'", TextView.class);
+        viewBucketList = view;
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onBucketListClicked();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.me_need_profile_help, "field 'mNeedProfileHelpTextView' and method 'onNeedProfileHelpClicked'");
+        target.mNeedProfileHelpTextView = Utils.c(view, R.id.me_need_profile_help, "field 'mNeedProfileHelpTextView'", TextView.class);
+        viewNeedProfileHelp = view;
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onNeedProfileHelpClicked();
+            }
+        });
+        target.mCTALayout = Utils.b(source, R.id.me_cta_layout, "field 'mCTALayout'", LinearLayout.class);
+        // The divider is kept as a plain View, so any view type may sit at this id.
+        target.mCTADivider = Utils.findRequiredView(source, R.id.me_cta_divider, "field 'mCTADivider'");
+        target.mProfileCompletionPercentageTextView = Utils.b(source, R.id.me_profile_completion_percentage, "field 'mProfileCompletionPercentageTextView'", TextView.class);
+        target.mProfileStrengthProgressBar = Utils.b(source, R.id.me_profile_strength_progress_bar, "field 'mProfileStrengthProgressBar'", ProgressBar.class);
+        target.mAddRecentPhotoLayout = Utils.b(source, R.id.me_add_recent_photo_layout, "field 'mAddRecentPhotoLayout'", RelativeLayout.class);
+        target.mMeInterestsView = Utils.b(source, R.id.me_interests_view, "field 'mMeInterestsView'", MeInterestsView.class);
+        // Both banners are held as plain Views. The layout may use any view type at these ids.
+        view = Utils.findRequiredView(source, R.id.me_top_spot_banner_layout, "field 'mTopSpotBanner' and method 'onTopSpotBannerClicked'");
+        target.mTopSpotBanner = view;
+        viewTopSpotBanner = view;
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onTopSpotBannerClicked();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.me_profile_pro_banner_layout, "field 'mProfileProBanner' and method 'onProfileProBannerClicked'");
+        target.mProfileProBanner = view;
+        viewProfileProBanner = view;
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onProfileProBannerClicked();
+            }
+        });
+        target.mAddAnEssayLayout = Utils.b(source, R.id.me_add_an_essay_layout, "field 'mAddAnEssayLayout'", ViewGroup.class);
+        target.mTellUsMoreAboutYouRecyclerView = Utils.b(source, R.id.me_tell_us_more_about_you_recyclerview, "field 'mTellUsMoreAboutYouRecyclerView'", RecyclerView.class);
+        // After inflate() a ViewStub leaves the view tree. This field keeps pointing to the stub,
+        // not to the inflated card.
+        target.mMatchStoriesStub = Utils.b(source, R.id.me_dashboard_match_stories_card_stub, "field 'mMatchStoriesStub'", ViewStub.class);
+        // These four views only carry click handlers. The fragment holds no field for them.
+        view = Utils.findRequiredView(source, R.id.me_profile_edit, "method 'onProfileEditClicked'");
+        viewProfileEdit = view;
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onProfileEditClicked();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.me_settings, "method 'onSettingsClicked'");
+        viewSettings = view;
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onSettingsClicked();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.me_upload_photo, "method 'onUploadPhotoClicked'");
+        viewUploadPhoto = view;
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onUploadPhotoClicked();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.me_add_essay, "method 'onAddEssayClicked'");
+        viewAddEssay = view;
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onAddEssayClicked();
+            }
+        });
+    }
+}

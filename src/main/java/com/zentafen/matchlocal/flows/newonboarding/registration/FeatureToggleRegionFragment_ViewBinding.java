@@ -1,0 +1,31 @@
+package com.zentafen.matchlocal.flows.newonboarding.registration;
+
+import android.view.View;
+
+import com.appdynamics.eumagent.runtime.j;
+import com.matchlatam.femmeapp.R;
+
+public class FeatureToggleRegionFragment_ViewBinding extends RegionFragment_ViewBinding {
+    private FeatureToggleRegionFragment target;
+
+    private View continueButtonView;
+
+    /**
+     * Binds only the continue button to onContinueClicked. All other fields come from the parent
+     * binding constructor, which runs first.
+     */
+    public FeatureToggleRegionFragment_ViewBinding(final FeatureToggleRegionFragment target, View source) {
+        super(target, source);
+        this.target = target;
+
+        View view;
+        continueButtonView = view = butterknife.internal.b.a(source, R.id.buttonContinue, "method 'onContinueClicked'");
+        j.a(view, new butterknife.internal.a() {
+            @Override
+            public void a(View clicked) {
+                target.onContinueClicked();
+            }
+        });
+    }
+
+}

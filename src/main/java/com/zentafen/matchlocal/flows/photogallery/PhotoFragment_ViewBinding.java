@@ -1,0 +1,85 @@
+package com.zentafen.matchlocal.flows.photogallery;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.appdynamics.eumagent.runtime.j;
+import com.matchlatam.femmeapp.R;
+
+public class PhotoFragment_ViewBinding implements Unbinder {
+  private PhotoFragment target;
+
+  private View likesImageView;
+
+  private View commentSendView;
+
+  private View commentsImageView;
+
+  private View overflowIconView;
+
+  /**
+   * Binds the photo page's views into the fragment's fields and wires four click handlers. target
+   * is final because the anonymous listeners call back into it.
+   */
+  public PhotoFragment_ViewBinding(final PhotoFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mPhotoImageView = Utils.b(source, R.id.iv_photo, "field 'mPhotoImageView'", ImageView.class);
+    target.mCaptionText = Utils.b(source, R.id.tvCaption, "field 'mCaptionText'", TextView.class);
+    target.mCaptionsContainer = Utils.a(source, R.id.captionsContainer, "field 'mCaptionsContainer'");
+    // One view serves both the mLikesImage field and the onLikesClicked handler, so it is looked
+    // up once and reused. The send, comments and overflow buttons follow the same pattern.
+    view = Utils.a(source, R.id.gallery_likes_image, "field 'mLikesImage' and method 'onLikesClicked'");
+    target.mLikesImage = Utils.c(view, R.id.gallery_likes_image, "field 'mLikesImage'", ImageButton.class);
+    // Kept in a field so the clickable view stays referenced after construction.
+    likesImageView = view;
+    // Debouncing listener, so a quick double tap does not run onLikesClicked twice.
+    j.a(view, new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        target.onLikesClicked();
+      }
+    });
+    target.mLikesText = Utils.b(source, R.id.gallery_likes_text, "field 'mLikesText'", TextView.class);
+    target.mGalleryTextBar = Utils.a(source, R.id.gallery_text_bar, "field 'mGalleryTextBar'");
+    target.mGalleryCommentEditText = Utils.b(source, R.id.gallery_comment_edit_text, "field 'mGalleryCommentEditText'", EditText.class);
+    view = Utils.a(source, R.id.gallery_comment_send, "field 'mGalleryCommentSend' and method 'onGalleryCommentSendClicked'");
+    target.mGalleryCommentSend = Utils.c(view, R.id.gallery_comment_send, "field 'mGalleryCommentSend'", Button.class);
+    commentSendView = view;
+    j.a(view, new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        target.onGalleryCommentSendClicked();
+      }
+    });
+    view = Utils.a(source, R.id.gallery_comments_image, "field 'mCommentsImage' and method 'onCommentsClicked'");
+    target.mCommentsImage = Utils.c(view, R.id.gallery_comments_image, "field 'mCommentsImage'", ImageButton.class);
+    commentsImageView = view;
+    j.a(view, new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        target.onCommentsClicked();
+      }
+    });
+    target.mCommentsText = Utils.b(source, R.id.gallery_comments_text, "field 'mCommentsText'", TextView.class);
+    view = Utils.a(source, R.id.gallery_overflow_icon, "field 'mOverflowIcon' and method 'onOverflowClicked'");
+    target.mOverflowIcon = Utils.c(view, R.id.gallery_overflow_icon, "field 'mOverflowIcon'", ImageButton.class);
+    overflowIconView = view;
+    j.a(view, new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        target.onOverflowClicked();
+      }
+    });
+    target.mGalleryPhotoPending = Utils.a(source, R.id.gallery_photo_pending, "field 'mGalleryPhotoPending'");
+  }
+}

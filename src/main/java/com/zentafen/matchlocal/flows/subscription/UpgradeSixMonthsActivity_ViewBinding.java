@@ -1,0 +1,27 @@
+package com.zentafen.matchlocal.flows.subscription;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentafen.matchlocal.widget.MatchWebView;
+import com.matchlatam.femmeapp.R;
+
+/**
+ * findRequiredViewAsType throws if either id is missing from the layout or the view has a
+ * different type.
+ */
+public class UpgradeSixMonthsActivity_ViewBinding implements Unbinder {
+    private UpgradeSixMonthsActivity target;
+
+    public UpgradeSixMonthsActivity_ViewBinding(UpgradeSixMonthsActivity target, View source) {
+        this.target = target;
+
+        target.mLoading = Utils.findRequiredViewAsType(source, R.id.progressWebView, "field 'mLoading'",
+                ViewGroup.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.rateWebView, "field 'mWebView'",
+                MatchWebView.class);
+    }
+}

@@ -1,0 +1,60 @@
+package com.zentafen.matchlocal.flows.whoviewedme;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.appdynamics.eumagent.runtime.j;
+import com.zentafen.matchlocal.widget.CoachingFab;
+import com.zentafen.matchlocal.widget.CoachingStatusView;
+import com.zentafen.matchlocal.widget.SwipeRefreshLayout;
+import com.matchlatam.femmeapp.R;
+
+public class ViewedMeFragment_ViewBinding implements Unbinder {
+
+    private ViewedMeFragment target;
+
+    private View coachingFabView;
+    private View subscribeButtonView;
+
+    public ViewedMeFragment_ViewBinding(final ViewedMeFragment target, View source) {
+        this.target = target;
+        target.mViewedMeRecyclerView = Utils.b(source, R.id.viewedMeRecylerView, "field 'mViewedMeRecyclerView'", RecyclerView.class);
+        target.mViewedMeZeroStateRecyclerView = Utils.b(source, R.id.viewedMeZeroStateRecylerView, "field 'mViewedMeZeroStateRecyclerView'", RecyclerView.class);
+        target.mNoDataLayout = Utils.findRequiredView(source, R.id.noDataLayout, "field 'mNoDataLayout'");
+        target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mSubscribeLayout = Utils.findRequiredView(source, R.id.subscribeForWhoViewedMe, "field 'mSubscribeLayout'");
+        target.mSubscribeLayoutScrollView = Utils.findRequiredView(source, R.id.subscribeForWhoViewedMeScrollView, "field 'mSubscribeLayoutScrollView'");
+        target.mViewCount = Utils.b(source, R.id.viewCount, "field 'mViewCount'", TextView.class);
+        target.mTopSpotGetMoreViews = Utils.findRequiredView(source, R.id.topspot_getmoreviews, "field 'mTopSpotGetMoreViews'");
+        target.mCoachingStatusView = Utils.b(source, R.id.coaching_status_view, "field 'mCoachingStatusView'", CoachingStatusView.class);
+        // The coaching FAB is both a bound field and a click target, so one lookup serves both.
+        View view = Utils.findRequiredView(source, R.id.coaching_fab, "field 'mCoachingFab' and method 'onCoachingClicked'");
+        target.mCoachingFab = Utils.c(view, R.id.coaching_fab, "field 'mCoachingFab'", CoachingFab.class);
+        coachingFabView = view;
+
+        // Clicks are debounced before reaching target.onCoachingClicked.
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) { target.onCoachingClicked(); }
+        });
+        view = Utils.findRequiredView(source, R.id.btnSubscribe, "method 'onSubscribeClicked'");
+        subscribeButtonView = view;
+
+        j.a(view, new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) { target.onSubscribeClicked(); }
+        });
+    }
+
+
+    /**
+     * Does nothing, so bound fields and stored views keep their references after unbind.
+     */
+    @Override public void unbind() {
+    }
+}

@@ -1,0 +1,57 @@
+package io.realm;
+
+import com.zentafen.android.networklib.model.Location;
+
+/**
+ * Field accessors for the NotiFavsSentList model. Realm routes every read and write of its fields
+ * through these methods. On a managed object, each setter must run inside a write transaction, or
+ * Realm throws IllegalStateException. Each name is realmGet$ or realmSet$ followed by the field
+ * name, so renaming a field means renaming both methods and migrating the schema.
+ */
+public interface NotiFavsSentListRealmProxyInterface {
+    public String realmGet$type();
+    public void realmSet$type(String value);
+    /**
+     * The userId here is a long, while OnboardingProfile keeps its userId as an int.
+     */
+    public long realmGet$userId();
+    public void realmSet$userId(long value);
+    public String realmGet$encryptedUserId();
+    public void realmSet$encryptedUserId(String value);
+    public boolean realmGet$messageUnread();
+    public void realmSet$messageUnread(boolean value);
+    public String realmGet$receivedTimestamp();
+    public void realmSet$receivedTimestamp(String value);
+    public String realmGet$messageText();
+    public void realmSet$messageText(String value);
+    public String realmGet$handle();
+    public void realmSet$handle(String value);
+    public int realmGet$age();
+    public void realmSet$age(int value);
+    public int realmGet$photoCount();
+    public void realmSet$photoCount(int value);
+    public String realmGet$photoUrl();
+    public void realmSet$photoUrl(String value);
+    public boolean realmGet$isUserProfileVisible();
+    public void realmSet$isUserProfileVisible(boolean value);
+    public boolean realmGet$isOnline();
+    public void realmSet$isOnline(boolean value);
+    public String realmGet$activityStatus();
+    public void realmSet$activityStatus(String value);
+    public boolean realmGet$isSender();
+    public void realmSet$isSender(boolean value);
+    public boolean realmGet$isNonSubPreview();
+    public void realmSet$isNonSubPreview(boolean value);
+    public int realmGet$commType();
+    public void realmSet$commType(int value);
+    public boolean realmGet$isPrivateModeItem();
+    public void realmSet$isPrivateModeItem(boolean value);
+    public boolean realmGet$isReplyForFree();
+    public void realmSet$isReplyForFree(boolean value);
+    public int realmGet$gender();
+    public void realmSet$gender(int value);
+    public String realmGet$loginDate();
+    public void realmSet$loginDate(String value);
+    public Location realmGet$location();
+    public void realmSet$location(Location value);
+}
