@@ -11,7 +11,7 @@ import com.appdynamics.eumagent.runtime.j;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.util.Util;
 
 /**
@@ -33,9 +33,9 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState)
         {
-            // The spinner shows only while a player exists, player.b() holds and the state is
+            // The spinner shows only while a player exists, player.getPlayWhenReady() holds and the state is
             // buffering. Every other combination hides it.
-            if (player != null && player.b() && playbackState == Player.STATE_BUFFERING)
+            if (player != null && player.getPlayWhenReady() && playbackState == Player.STATE_BUFFERING)
             {
                 loadingProgress.setVisibility(View.VISIBLE);
             }
@@ -67,7 +67,7 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
 
     private void initPlayer()
     {
-        SimpleExoPlayerView playerView = findViewById(R2.id.simpleExoView);
+        PlayerView playerView = findViewById(R2.id.simpleExoView);
         playerView.requestFocus();
         loadingProgress = playerView.findViewById(R2.id.videoLoadingProgress);
         MediaSource mediaSource = VideoPlayerFactory.createMediaSource(videoUrl, userAgent, handler);
@@ -77,7 +77,7 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
         player.seekTo(0, playbackPosition);
 
         playerView.setPlayer(player);
-        player.a(playerListener);
+        player.addListener(playerListener);
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
 
@@ -90,8 +90,8 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
     {
         if (player != null)
         {
-            player.b(playerListener);
-            player.d();
+            player.removeListener(playerListener);
+            player.release();
             // Nulling the field marks the player as released. onResume and onClick test for this.
             player = null;
         }
@@ -102,10 +102,10 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
     {
         j.b(this);
         super.onStart();
-        // Creation and release are paired by the same Util.a_5 test. Above 23 the player lives
+        // Creation and release are paired by the same Util.SDK_INT test. Above 23 the player lives
         // from onStart to onStop, otherwise from onResume to onPause. Change both sides together,
         // or a player is created twice or never released.
-        if (Util.a_5 > 23)
+        if (Util.SDK_INT > 23)
         {
             initPlayer();
         }
@@ -116,9 +116,9 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
     {
         j.c(this);
         super.onResume();
-        // When a_5 > 23, onStart has already built the player, so this branch rebuilds it only if
+        // When SDK_INT > 23, onStart has already built the player, so this branch rebuilds it only if
         // player is null.
-        if ((Util.a_5 <= 23 || player == null))
+        if ((Util.SDK_INT <= 23 || player == null))
         {
             initPlayer();
         }
@@ -129,7 +129,7 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
     {
         j.d(this);
         super.onPause();
-        if (Util.a_5 <= 23)
+        if (Util.SDK_INT <= 23)
         {
             releasePlayer();
         }
@@ -140,7 +140,7 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
     {
         j.e(this);
         super.onStop();
-        if (Util.a_5 > 23)
+        if (Util.SDK_INT > 23)
         {
             releasePlayer();
         }
@@ -167,9 +167,9 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
 
     private void toggleMute()
     {
-        // When m() returns 0, volume goes to 1; any other value sets it to 0. The icon follows the
+        // When getVolume() returns 0, volume goes to 1; any other value sets it to 0. The icon follows the
         // new state.
-        if (player.m() == 0)
+        if (player.getVolume() == 0)
         {
             player.setVolume(1);
             muteButton.setImageResource(R2.drawable.mv_unmute);

@@ -16,7 +16,7 @@ import com.appdynamics.eumagent.runtime.j;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * The layout attributes disableFullScreen, noScale and muteInitially default to false, false and
@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 public class MatchVideoView extends FrameLayout implements View.OnClickListener
 {
 
-    private final SimpleExoPlayerView playerView;
+    private final PlayerView playerView;
     private final ProgressBar loadingProgress;
     boolean noScale = false;
     private SimpleExoPlayer player;
@@ -34,7 +34,7 @@ public class MatchVideoView extends FrameLayout implements View.OnClickListener
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState)
         {
-            if (player != null && player.b() && playbackState == Player.STATE_BUFFERING)
+            if (player != null && player.getPlayWhenReady() && playbackState == Player.STATE_BUFFERING)
             {
                 loadingProgress.setVisibility(View.VISIBLE);
             }
@@ -153,7 +153,7 @@ public class MatchVideoView extends FrameLayout implements View.OnClickListener
         MediaSource mediaSource = VideoPlayerFactory.createMediaSource(videoUrl, userAgent, handler);
         player = VideoPlayerFactory.createPlayer(getContext());
 
-        player.a(playerListener);
+        player.addListener(playerListener);
         playerView.setPlayer(player);
         player.prepare(mediaSource);
     }
@@ -162,8 +162,8 @@ public class MatchVideoView extends FrameLayout implements View.OnClickListener
     {
         if (player != null)
         {
-            player.b(playerListener);
-            player.d();
+            player.removeListener(playerListener);
+            player.release();
             player = null;
         }
     }
@@ -236,7 +236,7 @@ public class MatchVideoView extends FrameLayout implements View.OnClickListener
 
     private void toggleMute()
     {
-        if (player.m() == 0)
+        if (player.getVolume() == 0)
         {
             unmute();
         }
@@ -251,8 +251,8 @@ public class MatchVideoView extends FrameLayout implements View.OnClickListener
         Intent fullscreenIntent = new Intent(getContext(), FullScreenPlayerActivity.class);
         fullscreenIntent.putExtra("video_url", videoUrl);
         fullscreenIntent.putExtra("user_agent", userAgent);
-        // The value of player.g() becomes the position the full-screen activity seeks to.
-        fullscreenIntent.putExtra("video_position", player.g());
+        // The value of player.getCurrentPosition() becomes the position the full-screen activity seeks to.
+        fullscreenIntent.putExtra("video_position", player.getCurrentPosition());
         getContext().startActivity(fullscreenIntent);
         // The listener is optional and may be null.
         if (fullScreenListener != null)

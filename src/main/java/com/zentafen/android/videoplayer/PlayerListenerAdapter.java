@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 abstract class PlayerListenerAdapter implements Player.EventListener
 {
     @Override
-    public void onTimelineChanged(Timeline timeline, Object manifest)
+    public void onTimelineChanged(Timeline timeline, int reason)
     {
 
     }
@@ -48,7 +48,7 @@ abstract class PlayerListenerAdapter implements Player.EventListener
     }
 
     @Override
-    public void onPositionDiscontinuity()
+    public void onPositionDiscontinuity(int reason)
     {
     }
 

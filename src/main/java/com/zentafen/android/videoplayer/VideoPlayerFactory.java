@@ -6,11 +6,9 @@ import android.os.Handler;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -20,12 +18,11 @@ import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Util;
-
-import okhttp3.OkHttpClient;
 
 class VideoPlayerFactory
 {
@@ -34,14 +31,14 @@ class VideoPlayerFactory
      * across videos into adaptive track selection.
      */
     private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-    private static final TrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+    private static final ExoTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
 
     static SimpleExoPlayer createPlayer(Context context)
     {
         // Each player gets a fresh track selector, while the selection factory and meter behind it
         // are shared.
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
-        return ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(context), trackSelector);
+        return new SimpleExoPlayer.Builder(context, new DefaultRenderersFactory(context)).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
     }
 
     static MediaSource createMediaSource(String videoUrl, String userAgent, Handler handler)
@@ -64,20 +61,20 @@ class VideoPlayerFactory
                 // SS and DASH pass a null meter, so their downloads are not reported to the shared
                 // meter. HLS and progressive sources do report.
                 HttpDataSource.Factory dataSourceFactory = createHttpDataSourceFactory(userAgent, null);
-                return new SsMediaSource(uri, dataSourceFactory,
-                        new DefaultSsChunkSource.Factory(dataSourceFactory), handler, null);
+                return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(dataSourceFactory), dataSourceFactory)
+                        .createMediaSource(uri);
             }
             case C.TYPE_DASH:
             {
                 HttpDataSource.Factory dataSourceFactory = createHttpDataSourceFactory(userAgent, null);
-                return new DashMediaSource(uri, dataSourceFactory,
-                        new DefaultDashChunkSource.Factory(dataSourceFactory), handler, null);
+                return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(dataSourceFactory), dataSourceFactory)
+                        .createMediaSource(uri);
             }
             case C.TYPE_HLS:
-                return new HlsMediaSource(uri, createHttpDataSourceFactory(userAgent, bandwidthMeter), handler, null);
+                return new HlsMediaSource.Factory(createHttpDataSourceFactory(userAgent, bandwidthMeter)).createMediaSource(uri);
             case C.TYPE_OTHER:
-                return new ExtractorMediaSource(uri, createHttpDataSourceFactory(userAgent, bandwidthMeter),
-                        new DefaultExtractorsFactory(), handler, null);
+                return new ProgressiveMediaSource.Factory(createHttpDataSourceFactory(userAgent, bandwidthMeter),
+                        new DefaultExtractorsFactory()).createMediaSource(uri);
             default:
                 // Any other type throws from createMediaSource, which does not catch it.
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -92,8 +89,6 @@ class VideoPlayerFactory
      * @return A new HttpDataSource factory.
      */
     private static HttpDataSource.Factory createHttpDataSourceFactory(String userAgent, DefaultBandwidthMeter meter) {
-        // Each call creates its own OkHttpClient, so connection pools are not shared between
-        // sources.
-        return new OkHttpDataSourceFactory(new OkHttpClient(), userAgent, meter);
+        return new DefaultHttpDataSourceFactory(userAgent, meter);
     }
 }

@@ -21,8 +21,8 @@ public abstract class FullscreenActivity extends MatchActivity {
     protected abstract MatchFragment createFragment();
 
     private void addFragment() {
-        FragmentTransaction transaction = g().a();
-        transaction.a(R.id.fragment_container, createFragment());
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, createFragment());
+        transaction.commit();
     }
 }

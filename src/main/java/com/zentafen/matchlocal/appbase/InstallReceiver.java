@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.appsflyer.AppsFlyerLib;
+import com.appsflyer.SingleInstallBroadcastReceiver;
 import com.zentafen.android.networklib.util.FeatureToggle;
 import com.zentafen.android.networklib.util.SharedPrefsManager;
 import com.zentafen.matchlocal.pushnotifications.AlarmScheduler;
@@ -115,7 +115,7 @@ public class InstallReceiver extends BroadcastReceiver {
 
     private void sendToAppsFlyer(Context context, Intent intent) {
         try {
-            new AppsFlyerLib().onReceive(context, intent);
+            new SingleInstallBroadcastReceiver().onReceive(context, intent);
         }
         catch (Exception ignored) {}
     }

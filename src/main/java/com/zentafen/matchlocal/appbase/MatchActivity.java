@@ -138,7 +138,7 @@ public abstract class MatchActivity extends AppCompatActivity{
             saveTimestamp("start_time");
             AppPreferences.setAppInForeground(true);
             TrackingManager.trackEvent("_MatchAppForeground");
-            EventBus.a().d(new DeviceTrackingRequestEvent("app_open"));
+            EventBus.getDefault().post(new DeviceTrackingRequestEvent("app_open"));
             trackSessionStart();
         }
     }
@@ -148,7 +148,7 @@ public abstract class MatchActivity extends AppCompatActivity{
         if (--foregroundCount < 0) {
             AppLogger.error("Tracking", "Backgrounding the app now!!! ");
             saveTimestamp("end_time");
-            EventBus.a().d(new ApplicationVisitTrackingRequestEvent("normal"));
+            EventBus.getDefault().post(new ApplicationVisitTrackingRequestEvent("normal"));
             AppPreferences.setAppInForeground(false);
             TrackingManager.trackEvent("_MatchAppBackground");
             TrackingManager.persistSequenceNumber();
@@ -180,7 +180,7 @@ public abstract class MatchActivity extends AppCompatActivity{
         // Each activity holds its own Realm instance, closed in onDestroy and exposed through
         // getRealm.
         realm = Realm.getDefaultInstance();
-        eventBus = EventBus.a();
+        eventBus = EventBus.getDefault();
     }
 
     @Override
@@ -202,8 +202,8 @@ public abstract class MatchActivity extends AppCompatActivity{
         super.onResume();
         Singular.onResume();
         Crashlytics.setString("TopScreen", this.getClass().getSimpleName());
-        if (!eventBus.b(this)) {
-            eventBus.a(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
         // Below Android M, permissions are granted at install time, so no runtime check is needed.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M || hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -228,7 +228,7 @@ public abstract class MatchActivity extends AppCompatActivity{
                 AppLogger.warn(TAG, "error saving location timestamp to shared preferences", e);
             }
             if ((System.currentTimeMillis() - lastLocationTime) > LocationUpdatesClient.staleThreshold) {
-                eventBus.d(new PlayServicesEvent());
+                eventBus.post(new PlayServicesEvent());
             }
         }
     }
@@ -243,7 +243,7 @@ public abstract class MatchActivity extends AppCompatActivity{
     @Override
     protected void onStop() {
         j.e(this);
-        eventBus.c(this);
+        eventBus.unregister(this);
         // Background detection runs before super.onStop, while this activity is still counted.
         onAppBackground();
         super.onStop();
@@ -252,7 +252,7 @@ public abstract class MatchActivity extends AppCompatActivity{
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        eventBus.d(new CustomEvent("Bundle Size").putCustomAttribute("Size", outState.size()));
+        eventBus.post(new CustomEvent("Bundle Size").putCustomAttribute("Size", outState.size()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -270,13 +270,13 @@ public abstract class MatchActivity extends AppCompatActivity{
             // Toast.
             if (snackbarLayout != null) {
                 Snackbar snackbar = Snackbar.make(snackbarLayout, errorEvent.getText(), Snackbar.LENGTH_LONG);
-                TextView text = (TextView) snackbar.a().findViewById(R.id.snackbar_text);
+                TextView text = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 if (text != null) {
                     // This lets long error text wrap to three lines instead of the snackbar's
                     // shorter default.
                     text.setMaxLines(3);
                 }
-                snackbar.b();
+                snackbar.show();
             }
             else {
                 Toast.makeText(this, errorEvent.getText(), Toast.LENGTH_LONG).show();
@@ -289,9 +289,9 @@ public abstract class MatchActivity extends AppCompatActivity{
             progressBar.setVisibility(isProgressVisible ? View.VISIBLE : View.GONE);
             if (progressBar instanceof LottieAnimationView) {
                 if (isProgressVisible) {
-                    ((LottieAnimationView) progressBar).d();
+                    ((LottieAnimationView) progressBar).playAnimation();
                 } else {
-                    ((LottieAnimationView) progressBar).f();
+                    ((LottieAnimationView) progressBar).cancelAnimation();
                 }
             }
         }
@@ -332,7 +332,7 @@ public abstract class MatchActivity extends AppCompatActivity{
         Toolbar toolbar = (Toolbar) findViewById(R.id.match_toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            i().d(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
     }
 
@@ -391,6 +391,13 @@ public abstract class MatchActivity extends AppCompatActivity{
     }
 
     /**
+     * True while a signed-in user is stored.
+     */
+    protected boolean isLoggedIn() {
+        return CurrentUser.getCurrentUser() != null;
+    }
+
+    /**
      * Goes by the current user's photo URL being non-empty.
      */
     protected boolean hasLastLocation() {
@@ -404,7 +411,7 @@ public abstract class MatchActivity extends AppCompatActivity{
             // Only the first grant result is checked. An empty array, as delivered when the
             // request is interrupted, counts as not granted.
             if (permissionEvent.getGrantResults().length > 0 && permissionEvent.getGrantResults()[0] == PackageManager.PERMISSION_GRANTED) {
-                eventBus.d(new GoogleApiEvent());
+                eventBus.post(new GoogleApiEvent());
                 requestLocationIfNeeded();
             }
         }
@@ -412,7 +419,7 @@ public abstract class MatchActivity extends AppCompatActivity{
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        eventBus.e(new PermissionResultEvent(requestCode, permissions, grantResults));
+        eventBus.postSticky(new PermissionResultEvent(requestCode, permissions, grantResults));
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -578,7 +585,7 @@ public abstract class MatchActivity extends AppCompatActivity{
                 e.printStackTrace();
             }
 
-           EventBus.a().d(new AnalyticsEvent("Prevented Profile WipeOut"));
+           EventBus.getDefault().post(new AnalyticsEvent("Prevented Profile WipeOut"));
         }
     }
 
@@ -598,10 +605,10 @@ public abstract class MatchActivity extends AppCompatActivity{
             if (extras.containsKey("uniqueId")) {
                 ApplicationEventTrackingRequestEvent eventTrackingRequestEvent = new ApplicationEventTrackingRequestEvent("_LocalNotification_Tapped");
                 NotificationTrackingRequest notificationTrackingRequest = new NotificationTrackingRequest();
-                notificationTrackingRequest.setUniqueId(extras.getString("uniqueId"));
-                notificationTrackingRequest.setNotificationType("Local_Notification");
+                notificationTrackingRequest.setNotificationId(extras.getString("uniqueId"));
+                notificationTrackingRequest.setNotificationTypeName("Local_Notification");
                 eventTrackingRequestEvent.setNotificationTrackingRequest(notificationTrackingRequest);
-                EventBus.a().d(eventTrackingRequestEvent);
+                EventBus.getDefault().post(eventTrackingRequestEvent);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.n;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -52,20 +52,20 @@ import java.util.Random;
  */
 public abstract class MessageDialog extends DialogFragment {
 
-	@BindView
-	n mMessageBox;
+	@BindView(R.id.interestsMessageBox)
+	AppCompatEditText mMessageBox;
 
-	@BindView
+	@BindView(R.id.interestsBoxSendMessage)
 	Button mSendButton;
 
-	@BindView
+	@BindView(R.id.messageBoxInterestsRecyclerView)
 	RecyclerView mMessageBoxInterestsRecyclerView;
 
-	@BindView
+	@BindView(R.id.interestsMessageBoxTitle)
 	TextView mInterestsMessageBoxTitle;
 
 	/**
-	 * Opened in onAttach and closed in f(). The ice-breaker lookups in onViewCreated read through
+	 * Opened in onAttach and closed in onDetach(). The ice-breaker lookups in onViewCreated read through
 	 * it, so they must run between those two calls.
 	 */
 	private Realm realm;
@@ -87,14 +87,14 @@ public abstract class MessageDialog extends DialogFragment {
     }
 
 	@Override
-	public int e() {
+	public int getTheme() {
 		return R.style.FloatingDialogFragment;
 	}
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		d().setCanceledOnTouchOutside(true);
-		d().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		getDialog().setCanceledOnTouchOutside(true);
+		getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		View view = inflater.inflate(R.layout.dailymatches_message_dialog, container, false);
 		ButterKnife.bind(this, view);
@@ -135,12 +135,12 @@ public abstract class MessageDialog extends DialogFragment {
         interestMatches = IceBreakerCache.getRandomIceBreakersByInterest(getRealm());
         messageTemplates = IceBreakerCache.getGenericIceBreakers(getRealm());
 
-        profile = (Profile) m().getSerializable("KEY_TARGET_USER");
+        profile = (Profile) getArguments().getSerializable("KEY_TARGET_USER");
         assert profile != null;
 
 		// The LinkedHashSet keeps the helper's order, so index 0 below is the first interest it
 		// returned.
-		LinkedHashSet<CommonInterestMap> validSelectedInterests = InterestHelper.buildInterestSelections(o(), profile.getInterests(), profile.getCommonInterests(), false);
+		LinkedHashSet<CommonInterestMap> validSelectedInterests = InterestHelper.buildInterestSelections(getContext(), profile.getInterests(), profile.getCommonInterests(), false);
 		ArrayList<CommonInterestMap> interestList = new ArrayList<>(validSelectedInterests);
 
 		// Any gender other than exactly "Male", including null, selects the "her" strings.
@@ -151,10 +151,10 @@ public abstract class MessageDialog extends DialogFragment {
 		if(interestList.size() > 0) {
             mInterestsMessageBoxTitle.setText(isProfileMale ? R.string.him_interest_box_title: R.string.her_interest_box_title);
 			mMessageBoxInterestsRecyclerView.setHasFixedSize(false);
-			mMessageBoxInterestsRecyclerView.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+			mMessageBoxInterestsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 			mMessageBoxInterestsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-			ProfileInterestsAdapter profileInterestsAdapter = new ProfileInterestsAdapter(o(), interestList, true);
-			profileInterestsAdapter.setOnInterestClickListener(new ProfileInterestsAdapter.OnInterestClickListener() {
+			ProfileInterestsAdapter profileInterestsAdapter = new ProfileInterestsAdapter(getContext(), interestList, true);
+			profileInterestsAdapter.setClickListener(new ProfileInterestsAdapter.OnInterestClickListener() {
 				@Override
 				public void onInterestClick(CommonInterestMap interest) {
 					fillMessage(interest.getInterestId(), true);
@@ -167,8 +167,8 @@ public abstract class MessageDialog extends DialogFragment {
             mInterestsMessageBoxTitle.setText(isProfileMale ? R.string.him_no_interest_box_title : R.string.her_no_interest_box_title);
 		}
 
-		mMessageBox.setHint(isProfileMale ? a(R.string.let_him_know_why_you_like_him) :
-				a(R.string.let_her_know_why_you_like_her));
+		mMessageBox.setHint(isProfileMale ? getString(R.string.let_him_know_why_you_like_him) :
+				getString(R.string.let_her_know_why_you_like_her));
 		// The watcher is attached after the prefill, so that setText does not reach it. The line
 		// below sets the initial button state explicitly instead.
 		mMessageBox.addTextChangedListener(messageWatcher);
@@ -205,8 +205,8 @@ public abstract class MessageDialog extends DialogFragment {
             String message = mMessageBox.getText().toString();
 			// The post is only requested over the event bus. onMessageSent runs without waiting
 			// for a result.
-			EventBus.a().d(new MessagePostRequestEvent(profile.getEncryptedUserId(), message));
-			b();
+			EventBus.getDefault().post(new MessagePostRequestEvent(profile.getEncryptedUserId(), message));
+			dismiss();
             onMessageSent();
 
 			// Any failure while showing the follow-up dialog is swallowed, so the send path still
@@ -215,7 +215,7 @@ public abstract class MessageDialog extends DialogFragment {
 				showRffDialog();
 			} catch (Exception ignore) { }
 		} else {
-            ((MatchActivity) p()).openSubscription();
+            ((MatchActivity) getActivity()).openSubscription();
         }
     }
 
@@ -246,9 +246,9 @@ public abstract class MessageDialog extends DialogFragment {
 	 * this.
 	 */
 	@Override
-	public void f() {
+	public void onDetach() {
 		realm.close();
-		super.f();
+		super.onDetach();
 	}
 
 	protected Realm getRealm() {
@@ -259,24 +259,24 @@ public abstract class MessageDialog extends DialogFragment {
 
 		// This is a one-time prompt. The flag is written before the dialog shows, so it never
 		// appears again, even if dismissed without a choice.
-		boolean hasBeenShown = SharedPrefsManager.getInstance(o()).getBoolean("RFF_DIALOG_SHOWN", false);
+		boolean hasBeenShown = SharedPrefsManager.getInstance(getContext()).getBoolean("RFF_DIALOG_SHOWN", false);
 
-		final Context context = p();
+		final Context context = getActivity();
 		if(SubscriptionManager.isRffActive(context) && !hasBeenShown) {
 
 			SharedPrefsManager.getInstance(context).putBoolean("RFF_DIALOG_SHOWN", true);
 
-			AlertDialog.Builder builder = new AlertDialog.Builder(o());
-			builder.b(q().getString(R.string.profile_rff_message));
-			builder.b(a(R.string.profile_neg), null);
-			builder.a(a(R.string.profile_pos), new DialogInterface.OnClickListener() {
+			AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+			builder.setMessage(getResources().getString(R.string.profile_rff_message));
+			builder.setNegativeButton(getString(R.string.profile_neg), null);
+			builder.setPositiveButton(getString(R.string.profile_pos), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					b();
+					dismiss();
 					context.startActivity(new Intent(context, RFFPurchaseActivity.class));
 				}
 			});
-			AlertDialog alertDialog = builder.b();
+			AlertDialog alertDialog = builder.create();
 
 			alertDialog.show();
 		}

@@ -55,24 +55,24 @@ import java.util.Random;
  */
 public abstract class MessageDialogWithFAB extends DialogFragment {
 
-	@BindView
+	@BindView(R.id.interestsMessageBox)
 	EditText mMessageBox;
 
-	@BindView
+	@BindView(R.id.interestsBoxSendMessage)
 	FloatingActionButton mSendButton;
 
-	@BindView
+	@BindView(R.id.messageBoxInterestsRecyclerView)
 	RecyclerView mMessageBoxInterestsRecyclerView;
 
-	@BindView
+	@BindView(R.id.message_dialog_profile_image)
 	CircleImageView mMessageDialogProfileImage;
 
-	@BindView
+	@BindView(R.id.interestsMessageBoxTitle)
 	TextView mInterestsMessageBoxTitle;
 
 
 	/**
-	 * Opened in onAttach and closed in f(). onViewCreated reads the ice breakers through it.
+	 * Opened in onAttach and closed in onDetach(). onViewCreated reads the ice breakers through it.
 	 */
 	private Realm realm;
 
@@ -113,14 +113,14 @@ public abstract class MessageDialogWithFAB extends DialogFragment {
     }
 
 	@Override
-	public int e() {
+	public int getTheme() {
 		return R.style.FloatingDialogFragment;
 	}
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		d().setCanceledOnTouchOutside(true);
-		d().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		getDialog().setCanceledOnTouchOutside(true);
+		getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		View view = inflater.inflate(R.layout.message_dialog_with_fab, container, false);
 		ButterKnife.bind(this, view);
@@ -143,14 +143,14 @@ public abstract class MessageDialogWithFAB extends DialogFragment {
 			updateSendButtonState();
 		}
 
-		// Reads the box directly rather than the callback argument. Non-blank text takes the a()
-		// branch and blank text the b() branch, the same pair used for the initial state.
+		// Reads the box directly rather than the callback argument. Non-blank text takes the show()
+		// branch and blank text the hide() branch, the same pair used for the initial state.
 		private void updateSendButtonState() {
 			boolean isSendButtonEnabled = (mMessageBox.getText().toString().trim().length() >= 1);
 			if(isSendButtonEnabled) {
-				mSendButton.a();
+				mSendButton.show();
 			} else {
-				mSendButton.b();
+				mSendButton.hide();
 			}
 		}
 	};
@@ -162,14 +162,14 @@ public abstract class MessageDialogWithFAB extends DialogFragment {
 		interestMatches = IceBreakerCache.getRandomIceBreakersByInterest(getRealm());
 		messageTemplates = IceBreakerCache.getGenericIceBreakers(getRealm());
 
-		commonInterests = m().getString("KEY_COMMON_INTERESTS");
-		encryptedUserId = m().getString("KEY_ENCRYPTED_USER_ID");
-		gender = m().getString("KEY_GENDER");
-		handle = m().getString("KEY_HANDLE");
-		interests = m().getString("KEY_INTERESTS");
-        imageUrl = m().getString("KEY_IMAGE_URL");
+		commonInterests = getArguments().getString("KEY_COMMON_INTERESTS");
+		encryptedUserId = getArguments().getString("KEY_ENCRYPTED_USER_ID");
+		gender = getArguments().getString("KEY_GENDER");
+		handle = getArguments().getString("KEY_HANDLE");
+		interests = getArguments().getString("KEY_INTERESTS");
+        imageUrl = getArguments().getString("KEY_IMAGE_URL");
 
-		LinkedHashSet<CommonInterestMap> validSelectedInterests = InterestHelper.buildInterestSelections(o(), interests, commonInterests, false);
+		LinkedHashSet<CommonInterestMap> validSelectedInterests = InterestHelper.buildInterestSelections(getContext(), interests, commonInterests, false);
 		ArrayList<CommonInterestMap> interestList = new ArrayList<>(validSelectedInterests);
 
         // Null or any value other than exactly "Male" selects the female strings.
@@ -178,15 +178,15 @@ public abstract class MessageDialogWithFAB extends DialogFragment {
 		// used. The interest list decides between the interest and no-interest variants.
 		if(interestList.size() > 0) {
             if (!TextUtils.isEmpty(imageUrl)) {
-                mInterestsMessageBoxTitle.setText(o().getString(R.string.handle_interest_box_title, handle));
+                mInterestsMessageBoxTitle.setText(getContext().getString(R.string.handle_interest_box_title, handle));
             } else {
                 mInterestsMessageBoxTitle.setText(isProfileMale ? R.string.him_interest_box_title : R.string.her_interest_box_title);
             }
 			mMessageBoxInterestsRecyclerView.setHasFixedSize(false);
-			mMessageBoxInterestsRecyclerView.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+			mMessageBoxInterestsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 			mMessageBoxInterestsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-			ProfileInterestsAdapter profileInterestsAdapter = new ProfileInterestsAdapter(o(), interestList, true);
-			profileInterestsAdapter.setOnInterestClickListener(new ProfileInterestsAdapter.OnInterestClickListener() {
+			ProfileInterestsAdapter profileInterestsAdapter = new ProfileInterestsAdapter(getContext(), interestList, true);
+			profileInterestsAdapter.setClickListener(new ProfileInterestsAdapter.OnInterestClickListener() {
 				@Override
 				public void onInterestClick(CommonInterestMap interest) {
 					fillMessage(interest.getInterestId(), true);
@@ -196,28 +196,28 @@ public abstract class MessageDialogWithFAB extends DialogFragment {
 			// prefill message...
 			fillMessage(interestList.get(0).getInterestId(), true);
         } else if (!TextUtils.isEmpty(imageUrl)) {
-            mInterestsMessageBoxTitle.setText(o().getString(R.string.handle_no_interest_box_title, handle));
+            mInterestsMessageBoxTitle.setText(getContext().getString(R.string.handle_no_interest_box_title, handle));
 		} else {
 			mInterestsMessageBoxTitle.setText(isProfileMale ? R.string.him_no_interest_box_title : R.string.her_no_interest_box_title);
 		}
 
-		mMessageBox.setHint(isProfileMale ? a(R.string.let_him_know_why_you_like_him) :
-				a(R.string.let_her_know_why_you_like_her));
+		mMessageBox.setHint(isProfileMale ? getString(R.string.let_him_know_why_you_like_him) :
+				getString(R.string.let_her_know_why_you_like_her));
 		// Attached after the prefill, so that setText does not fire the watcher. The initial
 		// button state is set explicitly at the end.
 		mMessageBox.addTextChangedListener(messageWatcher);
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageUtils.loadThumbnail(imageUrl, mMessageDialogProfileImage, o());
+            ImageUtils.loadThumbnail(imageUrl, mMessageDialogProfileImage, getContext());
         } else {
             mMessageDialogProfileImage.setVisibility(View.GONE);
         }
 
 		// Until the first edit, the button state comes from this untrimmed length check. For
-		// example, a one-character prefill takes the b() branch.
+		// example, a one-character prefill takes the hide() branch.
 		if(mMessageBox.getText().length() >= 2) {
-			mSendButton.a();
+			mSendButton.show();
 		} else {
-			mSendButton.b();
+			mSendButton.hide();
 		}
 
 	}
@@ -252,8 +252,8 @@ public abstract class MessageDialogWithFAB extends DialogFragment {
 		// sent.
 		if (CurrentUser.isUserActive()) {
 			String message = mMessageBox.getText().toString();
-			EventBus.a().d(new MessagePostRequestEvent(encryptedUserId, message));
-			b();
+			EventBus.getDefault().post(new MessagePostRequestEvent(encryptedUserId, message));
+			dismiss();
 			onMessageSent();
 
 			// Failures in the follow-up prompt are swallowed, so the send path still completes.
@@ -261,7 +261,7 @@ public abstract class MessageDialogWithFAB extends DialogFragment {
 				showRffDialog();
 			} catch (Exception ignore) { }
 		} else {
-			((MatchActivity) p()).openSubscription();
+			((MatchActivity) getActivity()).openSubscription();
 		}
 	}
 
@@ -271,26 +271,26 @@ public abstract class MessageDialogWithFAB extends DialogFragment {
 
 	private void showRffDialog() throws Exception {
 
-		boolean hasBeenShown = SharedPrefsManager.getInstance(o()).getBoolean("RFF_DIALOG_SHOWN", false);
+		boolean hasBeenShown = SharedPrefsManager.getInstance(getContext()).getBoolean("RFF_DIALOG_SHOWN", false);
 
-		final Context context = p();
+		final Context context = getActivity();
 		if(SubscriptionManager.isRffActive(context) && !hasBeenShown) {
 
 			// The flag is written before showing, so the prompt appears at most once per stored
 			// preferences.
 			SharedPrefsManager.getInstance(context).putBoolean("RFF_DIALOG_SHOWN", true);
 
-			AlertDialog.Builder builder = new AlertDialog.Builder(o());
-			builder.b(q().getString(R.string.profile_rff_message));
-			builder.b(a(R.string.profile_neg), null);
-			builder.a(a(R.string.profile_pos), new DialogInterface.OnClickListener() {
+			AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+			builder.setMessage(getResources().getString(R.string.profile_rff_message));
+			builder.setNegativeButton(getString(R.string.profile_neg), null);
+			builder.setPositiveButton(getString(R.string.profile_pos), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					b();
+					dismiss();
 					context.startActivity(new Intent(context, RFFPurchaseActivity.class));
 				}
 			});
-			AlertDialog alertDialog = builder.b();
+			AlertDialog alertDialog = builder.create();
 
 			alertDialog.show();
 		}
@@ -303,10 +303,10 @@ public abstract class MessageDialogWithFAB extends DialogFragment {
 	}
 
 	@Override
-	public void f() {
+	public void onDetach() {
 		// Closes the Realm from onAttach before delegating to super.
 		realm.close();
-		super.f();
+		super.onDetach();
 	}
 
 	protected Realm getRealm() {

@@ -27,12 +27,12 @@ public class MessageDialogWithFAB_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mMessageDialogProfileImage = Utils.b(source, R.id.message_dialog_profile_image, "field 'mMessageDialogProfileImage'", CircleImageView.class);
-		target.mMessageBox = Utils.b(source, R.id.interestsMessageBox, "field 'mMessageBox'", EditText.class);
+		target.mMessageDialogProfileImage = Utils.findRequiredViewAsType(source, R.id.message_dialog_profile_image, "field 'mMessageDialogProfileImage'", CircleImageView.class);
+		target.mMessageBox = Utils.findRequiredViewAsType(source, R.id.interestsMessageBox, "field 'mMessageBox'", EditText.class);
 		// One lookup serves both the mSendButton field and the click handler. The view is kept in
 		// viewSendMessage.
 		view = Utils.findRequiredView(source, R.id.interestsBoxSendMessage, "field 'mSendButton' and method 'sendMessageClicked'");
-		target.mSendButton = Utils.c(view, R.id.interestsBoxSendMessage, "field 'mSendButton'", FloatingActionButton.class);
+		target.mSendButton = Utils.castView(view, R.id.interestsBoxSendMessage, "field 'mSendButton'", FloatingActionButton.class);
 		viewSendMessage = view;
 		// The debouncing listener collapses rapid repeat taps, so a double tap does not request
 		// two posts.
@@ -42,7 +42,23 @@ public class MessageDialogWithFAB_ViewBinding implements Unbinder {
 				target.sendMessageClicked();
 			}
 		});
-		target.mMessageBoxInterestsRecyclerView = Utils.b(source, R.id.messageBoxInterestsRecyclerView, "field 'mMessageBoxInterestsRecyclerView'", RecyclerView.class);
-		target.mInterestsMessageBoxTitle = Utils.b(source, R.id.interestsMessageBoxTitle, "field 'mInterestsMessageBoxTitle'", TextView.class);
+		target.mMessageBoxInterestsRecyclerView = Utils.findRequiredViewAsType(source, R.id.messageBoxInterestsRecyclerView, "field 'mMessageBoxInterestsRecyclerView'", RecyclerView.class);
+		target.mInterestsMessageBoxTitle = Utils.findRequiredViewAsType(source, R.id.interestsMessageBoxTitle, "field 'mInterestsMessageBoxTitle'", TextView.class);
+	}
+
+	@Override
+	public void unbind() {
+		MessageDialogWithFAB target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mMessageDialogProfileImage = null;
+		target.mMessageBox = null;
+		target.mSendButton = null;
+		target.mMessageBoxInterestsRecyclerView = null;
+		target.mInterestsMessageBoxTitle = null;
+
+		viewSendMessage.setOnClickListener(null);
+		viewSendMessage = null;
 	}
 }

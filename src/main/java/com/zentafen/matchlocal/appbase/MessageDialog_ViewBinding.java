@@ -1,7 +1,7 @@
 package com.zentafen.matchlocal.appbase;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.n;
+import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -28,10 +28,10 @@ public class MessageDialog_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mMessageBox = Utils.b(source, R.id.interestsMessageBox, "field 'mMessageBox'", n.class);
+		target.mMessageBox = Utils.findRequiredViewAsType(source, R.id.interestsMessageBox, "field 'mMessageBox'", AppCompatEditText.class);
 		// One lookup serves both the mSendButton field and its click handler.
 		view = Utils.findRequiredView(source, R.id.interestsBoxSendMessage, "field 'mSendButton' and method 'sendMessageClicked'");
-		target.mSendButton = Utils.c(view, R.id.interestsBoxSendMessage, "field 'mSendButton'", Button.class);
+		target.mSendButton = Utils.castView(view, R.id.interestsBoxSendMessage, "field 'mSendButton'", Button.class);
 		viewSendMessage = view;
 		j.a(view, new DebouncingOnClickListener() {
 			@Override
@@ -39,8 +39,8 @@ public class MessageDialog_ViewBinding implements Unbinder {
 				target.sendMessageClicked();
 			}
 		});
-		target.mMessageBoxInterestsRecyclerView = Utils.b(source, R.id.messageBoxInterestsRecyclerView, "field 'mMessageBoxInterestsRecyclerView'", RecyclerView.class);
-		target.mInterestsMessageBoxTitle = Utils.b(source, R.id.interestsMessageBoxTitle, "field 'mInterestsMessageBoxTitle'", TextView.class);
+		target.mMessageBoxInterestsRecyclerView = Utils.findRequiredViewAsType(source, R.id.messageBoxInterestsRecyclerView, "field 'mMessageBoxInterestsRecyclerView'", RecyclerView.class);
+		target.mInterestsMessageBoxTitle = Utils.findRequiredViewAsType(source, R.id.interestsMessageBoxTitle, "field 'mInterestsMessageBoxTitle'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.nextProfile, "method 'onNextProfileClicked'");
 		viewNextProfile = view;
 		// Debounced like the send view, so a quick double tap does not skip two profiles.
@@ -50,5 +50,22 @@ public class MessageDialog_ViewBinding implements Unbinder {
 				target.onNextProfileClicked();
 			}
 		});
+	}
+
+	@Override
+	public void unbind() {
+		MessageDialog target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mMessageBox = null;
+		target.mSendButton = null;
+		target.mMessageBoxInterestsRecyclerView = null;
+		target.mInterestsMessageBoxTitle = null;
+
+		viewSendMessage.setOnClickListener(null);
+		viewSendMessage = null;
+		viewNextProfile.setOnClickListener(null);
+		viewNextProfile = null;
 	}
 }

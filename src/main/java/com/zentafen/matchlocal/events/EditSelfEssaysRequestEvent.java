@@ -1,9 +1,9 @@
 package com.zentafen.matchlocal.events;
 
 /**
- * Typed with Object as its response, so no dedicated response event is bound to it.
+ * Typed with the base ResponseEvent as its response, so no dedicated response event is bound to it.
  */
-public class EditSelfEssaysRequestEvent extends RequestEvent<Object> {
+public class EditSelfEssaysRequestEvent extends RequestEvent<ResponseEvent> {
 
     private final int essayId;
 

@@ -1,6 +1,6 @@
 package com.zentafen.matchlocal.events;
 
-import com.zentafen.android.networklib.core.ApiClient;
+import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.android.networklib.core.UserAgentBuilder;
 
 public class LoginRequestEvent extends RequestEvent<LoginResponseEvent> {
@@ -42,7 +42,7 @@ public class LoginRequestEvent extends RequestEvent<LoginResponseEvent> {
      */
     @Override
     public String getAuthHeader() {
-        String sessionToken = ApiClient.getInstance().getSessionToken();
+        String sessionToken = MatchApiClient.getInstance().getSessionToken();
         String updatedSessionToken = UserAgentBuilder.appendAppInfo(sessionToken);
 
         return updatedSessionToken;

@@ -142,6 +142,13 @@ public abstract class MatchRequestEvent<R extends ResponseEvent> implements Clon
         return sent;
     }
 
+    /**
+     * Set by ApiRequests once the call has been handed to the network.
+     */
+    public void setSent(boolean sent) {
+        this.sent = sent;
+    }
+
     public MatchRequestEvent copy() {
         MatchRequestEvent requestEvent = null;
         try {

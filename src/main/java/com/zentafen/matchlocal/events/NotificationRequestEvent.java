@@ -68,4 +68,60 @@ public class NotificationRequestEvent extends RequestEvent<NotificationResponseE
     public void setDeviceToken(String deviceToken) {
         this.deviceToken = deviceToken;
     }
+
+    /*
+     * The notification screens build this request as (offset, count, showType): the same values
+     * as memberId, pageId and type, read under those names.
+     */
+    private int notificationType;
+    private int interactionType;
+    private int requestCode;
+    private String notifiedUserId;
+
+    public int getOffset() {
+        return memberId;
+    }
+
+    public int getStartIndex() {
+        return memberId;
+    }
+
+    public String getShowType() {
+        return type;
+    }
+
+    public int getNotificationType() {
+        return notificationType;
+    }
+
+    public void setNotificationType(int notificationType) {
+        this.notificationType = notificationType;
+    }
+
+    public int getInteractionType() {
+        return interactionType;
+    }
+
+    public void setInteractionType(int interactionType) {
+        this.interactionType = interactionType;
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    /**
+     * The member a push named (set by the push handler); null for requests that no push started.
+     */
+    public String getNotifiedUserId() {
+        return notifiedUserId;
+    }
+
+    public void setNotifiedUserId(String notifiedUserId) {
+        this.notifiedUserId = notifiedUserId;
+    }
 }

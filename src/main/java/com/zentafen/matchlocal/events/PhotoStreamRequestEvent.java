@@ -15,4 +15,10 @@ public class PhotoStreamRequestEvent extends RequestEvent<PhotoStreamResponseEve
         return memberId;
     }
 
+    /**
+     * The photo stream is paged by the value the constructor takes: the home screen passes its page.
+     */
+    public int getPage() {
+        return memberId;
+    }
 }

@@ -27,4 +27,11 @@ public class PhotoStreamResponseEvent extends MatchResponseEvent<SearchResponse>
         }
         return photos;
     }
+
+    /**
+     * The same profiles as getPhotos, under the name the home screen reads.
+     */
+    public List<SearchProfile2> getResults() {
+        return getPhotos();
+    }
 }

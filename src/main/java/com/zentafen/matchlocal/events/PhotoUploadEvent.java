@@ -16,4 +16,11 @@ public class PhotoUploadEvent {
     public PhotoSelection getPhotoUpload(){
         return photoUpload;
     }
+
+    /**
+     * The same selection as getPhotoUpload, under the name the profile screens read.
+     */
+    public PhotoSelection getPhotoSelection() {
+        return photoUpload;
+    }
 }

@@ -41,4 +41,11 @@ public class PhotosResponseEvent extends MatchResponseEvent<PhotoListResponse> {
   public ArrayList<Photo> getPhotos() {
     return getResponse() != null && getResponse().body() != null ? ((PhotoListResponse) getResponse().body()).getPhotos() : new ArrayList<Photo>(0);
   }
+
+  /**
+   * The requested member's id, under the name the dashboard compares with the encrypted user id.
+   */
+  public String getEncryptedUserId() {
+    return getUserId();
+  }
 }

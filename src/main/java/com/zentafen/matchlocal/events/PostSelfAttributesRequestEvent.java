@@ -6,7 +6,7 @@ import java.util.List;
  * The attribute list is kept by reference, so later caller edits show through.
  */
 public class PostSelfAttributesRequestEvent
-    extends MatchRequestEvent<Object>
+    extends MatchRequestEvent<ResponseEvent>
 {
   private final int profileId;
   private final List<Integer> attributeIds;

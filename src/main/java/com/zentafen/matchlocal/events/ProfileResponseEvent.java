@@ -54,4 +54,11 @@ public class ProfileResponseEvent extends MatchResponseEvent {
 
     return result;
   }
+
+  /**
+   * The requested profile id, under the name the dashboard reads.
+   */
+  public int getProfileId() {
+    return getRequestedProfileId();
+  }
 }

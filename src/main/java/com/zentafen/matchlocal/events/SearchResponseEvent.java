@@ -8,4 +8,11 @@ public class SearchResponseEvent extends MatchResponseEvent {
   public int getPage() {
     return ((SearchRequestEvent) getRequest()).getPage();
   }
+
+  /**
+   * The request's page is the row the search starts at (SearchFragment sends its startRow).
+   */
+  public int getStartRow() {
+    return getPage();
+  }
 }

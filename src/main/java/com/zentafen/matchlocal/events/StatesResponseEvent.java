@@ -8,6 +8,6 @@ import java.util.List;
 public class StatesResponseEvent extends ResponseEvent{
     public List<Region> getRegions(){
         // Has no null guard, so a missing response or data throws here.
-        return ((RegionListResponse) getResponse().getData()).getRegions();
+        return ((RegionListResponse) getResponse().body()).getRegions();
     }
 }

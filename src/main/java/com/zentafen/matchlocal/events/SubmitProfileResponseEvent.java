@@ -7,4 +7,11 @@ public class SubmitProfileResponseEvent extends ResponseEvent{
         // Throws if the result is absent or is not a StatusResponse.
         return ((StatusResponse) getResult()).getStatus();
     }
+
+    /**
+     * The same answer as isSuccessful, under the name the onboarding screen reads.
+     */
+    public boolean isSubmitProfileSuccess() {
+        return isSuccessful();
+    }
 }

@@ -15,8 +15,8 @@ public class SubscriptionStatusResponseEvent extends ResponseEvent {
     public MatchResult getResult() {
         // Stays null when there is no response or data, and the flags keep their previous values.
         SubscriptionStatusResponse sub = null;
-        if (getResponse() != null && getResponse().getData() != null) {
-            sub = (SubscriptionStatusResponse) getResponse().getData();
+        if (getResponse() != null && getResponse().body() != null) {
+            sub = (SubscriptionStatusResponse) getResponse().body();
             this.renewing = sub.isComplimentarySubscription();
             this.trial = sub.isItunesSubscription();
         }

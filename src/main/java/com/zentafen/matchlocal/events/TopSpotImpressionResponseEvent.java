@@ -18,7 +18,7 @@ public class TopSpotImpressionResponseEvent extends ResponseEvent {
     public ArrayList<TopSpotImpression> getImpressions() {
         // A new empty list is returned on each call while the data is missing. Data of any other
         // type throws at the cast.
-        return (getResponse() == null || getResponse().getData() == null) ? new ArrayList<>() : (ArrayList<TopSpotImpression>) getResponse().getData();
+        return (getResponse() == null || getResponse().body() == null) ? new ArrayList<>() : (ArrayList<TopSpotImpression>) getResponse().body();
 
     }
 }

@@ -8,4 +8,11 @@ public class TopSpotStartResponseEvent extends ResponseEvent {
         // ActivationInfo.
         return (getResult() != null ? (ActivationInfo) getResult() : null);
     }
+
+    /**
+     * The same result as getStartResult, under the name the dashboard reads.
+     */
+    public ActivationInfo getStatus() {
+        return getStartResult();
+    }
 }

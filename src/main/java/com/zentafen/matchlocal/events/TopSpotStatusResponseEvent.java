@@ -17,4 +17,22 @@ public class TopSpotStatusResponseEvent extends ResponseEvent {
 
         return (ActivationInfo) getResult();
     }
+
+    /**
+     * The same result as getStatus, under the name the top spot screens read.
+     */
+    public ActivationInfo getTopSpot() {
+        return getStatus();
+    }
+
+    /**
+     * The same result as getStatus, under the names the who-viewed-me and post-purchase screens read.
+     */
+    public ActivationInfo getTopSpotStatus() {
+        return getStatus();
+    }
+
+    public ActivationInfo getStatusResult() {
+        return getStatus();
+    }
 }

@@ -7,6 +7,6 @@ public class TrackUserActivityPostResponseEvent extends ResponseEvent {
     @Override
     public MatchResult getResult(){
         // Null when there is no response or data. Non-String data throws at the cast.
-        return (getResponse() == null || getResponse().getData() == null) ? null : new StringHolderResponse((String)getResponse().getData());
+        return (getResponse() == null || getResponse().body() == null) ? null : new StringHolderResponse((String)getResponse().body());
     }
 }

@@ -6,4 +6,11 @@ public class WinkResponseEvent extends ResponseEvent {
         WinkRequestEvent winkRequestEvent = ((WinkRequestEvent) getRequest());
         return winkRequestEvent.getMessage();
     }
+
+    /**
+     * The wink went out: the server accepted the request.
+     */
+    public boolean isWinkSent() {
+        return isSuccess();
+    }
 }

@@ -7,7 +7,7 @@ import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
-import com.facebook.internal.w;
+import com.facebook.internal.Utility;
 import com.zentafen.matchlocal.facebook.model.Album;
 import com.zentafen.matchlocal.facebook.model.Photo;
 import com.zentafen.matchlocal.logging.AppLogger;
@@ -58,9 +58,9 @@ public final class FacebookGraphHelper {
                 FacebookGraphHelper.PhotoResult... args) {
             FacebookGraphHelper.PhotoResult photo = null;
             if (args.length > 0) {
-                AccessToken accessToken = AccessToken.a();
+                AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 FacebookGraphHelper.fetchPhotosPage(
-                        accessToken.b(),
+                        accessToken.getToken(),
                         args[0].getListener(),
                         args[0].getArgs(),
                         this.paging);
@@ -100,9 +100,9 @@ public final class FacebookGraphHelper {
         protected PhotoResult loadPage(PhotoResult... args) {
             PhotoResult photoResult = null;
             if (args.length > 0) {
-                AccessToken accessToken = AccessToken.a();
+                AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 FacebookGraphHelper.fetchAllPhotos(
-                        accessToken.b(),
+                        accessToken.getToken(),
                         args[0].getListener(),
                         args[0].getArgs());
                 photoResult = args[0];
@@ -152,10 +152,10 @@ public final class FacebookGraphHelper {
                 FacebookGraphHelper.PhotoResult... args) {
             FacebookGraphHelper.PhotoResult photo = null;
             if (args.length > 0) {
-                AccessToken accessToken = AccessToken.a();
+                AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 FacebookGraphHelper.fetchUserPhotosPage(
                         userId,
-                        accessToken.b(),
+                        accessToken.getToken(),
                         args[0].getListener(),
                         args[0].getArgs(),
                         this.paging);
@@ -198,9 +198,9 @@ public final class FacebookGraphHelper {
                 FacebookGraphHelper.AlbumResult... args) {
             FacebookGraphHelper.AlbumResult albumResult = null;
             if (args.length > 0) {
-                AccessToken accessToken = AccessToken.a();
+                AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 FacebookGraphHelper.fetchAllAlbums(
-                        accessToken.b(),
+                        accessToken.getToken(),
                         args[0].getListener(),
                         args[0].getArgs());
                 albumResult = args[0];
@@ -222,13 +222,13 @@ public final class FacebookGraphHelper {
 
     public static class AlbumResult {
 
-        private w.a listener = null;
+        private Utility.GraphMeRequestWithCacheCallback listener = null;
         private Bundle args = null;
         private FacebookGraphHelper.ResultCallback<List<Album>> callback = null;
         private List<Album> albums;
 
         public AlbumResult(
-                w.a listener,
+                Utility.GraphMeRequestWithCacheCallback listener,
                 Bundle args,
                 List<Album> albums,
                 FacebookGraphHelper.ResultCallback<List<Album>> callback) {
@@ -238,7 +238,7 @@ public final class FacebookGraphHelper {
             this.callback = callback;
         }
 
-        public w.a getListener() {
+        public Utility.GraphMeRequestWithCacheCallback getListener() {
             return listener;
         }
 
@@ -268,13 +268,13 @@ public final class FacebookGraphHelper {
     }
 
     public static class PhotoResult {
-        private w.a listener = null;
+        private Utility.GraphMeRequestWithCacheCallback listener = null;
         private Bundle args = null;
         private FacebookGraphHelper.ResultCallback<List<Photo>> callback = null;
         private List<Photo> photos;
 
         public PhotoResult(
-                w.a listener,
+                Utility.GraphMeRequestWithCacheCallback listener,
                 Bundle args,
                 List<Photo> photos,
                 FacebookGraphHelper.ResultCallback<List<Photo>> callback) {
@@ -284,7 +284,7 @@ public final class FacebookGraphHelper {
             this.callback = callback;
         }
 
-        public w.a getListener() {
+        public Utility.GraphMeRequestWithCacheCallback getListener() {
             return listener;
         }
 
@@ -327,39 +327,39 @@ public final class FacebookGraphHelper {
 
     public static void fetchProfile(
             String accessToken,
-            w.a listener,
+            Utility.GraphMeRequestWithCacheCallback listener,
             Bundle args) {
-        GraphRequest.b requestCallback = new GraphRequest.b() {
+        GraphRequest.Callback requestCallback = new GraphRequest.Callback() {
             @Override
-            public void a(GraphResponse response) {
-                if (response.a() != null) {
-                    listener.a(response.a().g());
+            public void onCompleted(GraphResponse response) {
+                if (response.getError() != null) {
+                    listener.onFailure(response.getError().getException());
                 } else {
-                    listener.a(response.b());
+                    listener.onSuccess(response.getJSONObject());
                 }
             }
         };
         GraphRequest request = buildProfileRequest(accessToken, args);
-        request.a(requestCallback);
-        request.j();
+        request.setCallback(requestCallback);
+        request.executeAsync();
     }
 
     public static void fetchAllAlbums(
             String accessToken,
-            w.a listener,
+            Utility.GraphMeRequestWithCacheCallback listener,
             Bundle args) {
 
         final PagingCursor cursor = new PagingCursor();
 
-        GraphRequest.b requestCallback = new GraphRequest.b() {
+        GraphRequest.Callback requestCallback = new GraphRequest.Callback() {
             @Override
-            public void a(GraphResponse response) {
-                if (response.a() != null) {
-                    listener.a(response.a().g());
+            public void onCompleted(GraphResponse response) {
+                if (response.getError() != null) {
+                    listener.onFailure(response.getError().getException());
                 } else {
-                    listener.a(response.b());
+                    listener.onSuccess(response.getJSONObject());
                     try {
-                        JSONObject json = response.b();
+                        JSONObject json = response.getJSONObject();
                         if (!json.isNull("paging")) {
                             JSONObject paging = json.getJSONObject("paging");
                             JSONObject cursors = paging.getJSONObject("cursors");
@@ -385,27 +385,27 @@ public final class FacebookGraphHelper {
         do {
             String albumId = args.getString("");
             request = buildAlbumsRequest(accessToken, albumId, cursor.getAfterCursor());
-            request.a(requestCallback);
-            request.i();
+            request.setCallback(requestCallback);
+            request.executeAndWait();
 
         } while (cursor.getHasMore());
     }
 
     public static void fetchPhotosPage(
             String accessToken,
-            w.a listener,
+            Utility.GraphMeRequestWithCacheCallback listener,
             Bundle args,
             final PagingState paging) {
 
-        GraphRequest.b requestCallback = new GraphRequest.b() {
+        GraphRequest.Callback requestCallback = new GraphRequest.Callback() {
             @Override
-            public void a(GraphResponse response) {
-                if (response.a() != null) {
-                    listener.a(response.a().g());
+            public void onCompleted(GraphResponse response) {
+                if (response.getError() != null) {
+                    listener.onFailure(response.getError().getException());
                     paging.setNextRequest(null);
                 } else {
-                    listener.a(response.b());
-                    paging.setNextRequest(response.a(GraphResponse.PagingDirection.NEXT));
+                    listener.onSuccess(response.getJSONObject());
+                    paging.setNextRequest(response.getRequestForPagedResults(GraphResponse.PagingDirection.NEXT));
                 }
             }
         };
@@ -413,32 +413,32 @@ public final class FacebookGraphHelper {
         GraphRequest request;
         if (paging.getNextRequest() != null) {
             request = paging.getNextRequest();
-            request.a(requestCallback);
-            request.i();
+            request.setCallback(requestCallback);
+            request.executeAndWait();
         } else {
             String albumId = args.getString("");
             request = buildPhotosRequest(accessToken, albumId, null);
-            request.a(requestCallback);
-            request.i();
+            request.setCallback(requestCallback);
+            request.executeAndWait();
         }
     }
 
     public static void fetchAllPhotos(
             String accessToken,
-            w.a listener,
+            Utility.GraphMeRequestWithCacheCallback listener,
             Bundle args) {
 
         final PagingCursor cursor = new PagingCursor();
 
-        GraphRequest.b requestCallback = new GraphRequest.b() {
+        GraphRequest.Callback requestCallback = new GraphRequest.Callback() {
             @Override
-            public void a(GraphResponse response) {
-                if (response.a() != null) {
-                    listener.a(response.a().g());
+            public void onCompleted(GraphResponse response) {
+                if (response.getError() != null) {
+                    listener.onFailure(response.getError().getException());
                 } else {
-                    listener.a(response.b());
+                    listener.onSuccess(response.getJSONObject());
                     try {
-                        JSONObject json = response.b();
+                        JSONObject json = response.getJSONObject();
                         if (!json.isNull("paging")) {
                             JSONObject paging = json.getJSONObject("paging");
                             JSONObject cursors = paging.getJSONObject("cursors");
@@ -464,27 +464,27 @@ public final class FacebookGraphHelper {
         do {
             String ownerId = args.getString("");
             request = buildPhotosRequest(accessToken, ownerId, cursor.getAfterCursor());
-            request.a(requestCallback);
-            request.i();
+            request.setCallback(requestCallback);
+            request.executeAndWait();
         } while (cursor.getHasMore());
     }
 
     public static void fetchUserPhotosPage(
             String userId,
             String accessToken,
-            w.a listener,
+            Utility.GraphMeRequestWithCacheCallback listener,
             Bundle args,
             final PagingState paging) {
 
-        GraphRequest.b requestCallback = new GraphRequest.b() {
+        GraphRequest.Callback requestCallback = new GraphRequest.Callback() {
             @Override
-            public void a(GraphResponse response) {
-                if (response.a() != null) {
-                    listener.a(response.a().g());
+            public void onCompleted(GraphResponse response) {
+                if (response.getError() != null) {
+                    listener.onFailure(response.getError().getException());
                     paging.setNextRequest(null);
                 } else {
-                    listener.a(response.b());
-                    paging.setNextRequest(response.a(GraphResponse.PagingDirection.NEXT));
+                    listener.onSuccess(response.getJSONObject());
+                    paging.setNextRequest(response.getRequestForPagedResults(GraphResponse.PagingDirection.NEXT));
                 }
             }
         };
@@ -492,13 +492,13 @@ public final class FacebookGraphHelper {
         GraphRequest request;
         if (paging.getNextRequest() != null) {
             request = paging.getNextRequest();
-            request.a(requestCallback);
-            request.i();
+            request.setCallback(requestCallback);
+            request.executeAndWait();
         } else {
             String ownerId = args.getString("userId");
             request = buildUserPhotosRequest(userId, accessToken, ownerId);
-            request.a(requestCallback);
-            request.i();
+            request.setCallback(requestCallback);
+            request.executeAndWait();
         }
     }
 
@@ -526,7 +526,7 @@ public final class FacebookGraphHelper {
         String path = "/" + params.getString("") + "/albums";
         AppLogger.debug(logTag, "path: " + path);
         GraphRequest request = new GraphRequest(
-                AccessToken.a(),
+                AccessToken.getCurrentAccessToken(),
                 path,
                 params,
                 HttpMethod.GET,
@@ -542,7 +542,7 @@ public final class FacebookGraphHelper {
         String path = "/" + params.getString("") + "/photos";
         AppLogger.debug(logTag, "path: " + path);
         GraphRequest request = new GraphRequest(
-                AccessToken.a(),
+                AccessToken.getCurrentAccessToken(),
                 path,
                 params,
                 HttpMethod.GET,
@@ -559,7 +559,7 @@ public final class FacebookGraphHelper {
         String path = "/" + params.getString("userId") + "/photos";
         AppLogger.debug(logTag, "path: " + path);
         GraphRequest request = new GraphRequest(
-                AccessToken.a(),
+                AccessToken.getCurrentAccessToken(),
                 path,
                 params,
                 HttpMethod.GET,
@@ -611,7 +611,7 @@ public final class FacebookGraphHelper {
 
     public static String getPictureUrl(String userId, String pictureType) {
         String pictureFields = "cover_photo";
-        String accessToken = AccessToken.a().b();
+        String accessToken = AccessToken.getCurrentAccessToken().getToken();
         return "https://graph.facebook.com/v2.9/" +
                 userId +
                 "/picture?type=" + pictureType +

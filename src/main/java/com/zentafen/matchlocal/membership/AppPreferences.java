@@ -978,6 +978,13 @@ public class AppPreferences {
         getPreferences().edit().putInt(property, value).apply();
     }
 
+    /**
+     * Whether a toast confirms a photo like. On unless turned off.
+     */
+    public static boolean isLikeToastEnabled() {
+        return getBooleanPreference("com.zentafen.app.like.toast.enabled", true);
+    }
+
     public static boolean getBooleanPreference(String property, boolean defaultVal) {
         return getPreferences().getBoolean(property, defaultVal);
     }

@@ -21,7 +21,7 @@ import com.zentafen.matchlocal.events.PhotoUploadEvent;
 import com.zentafen.matchlocal.events.ProfileRefreshEvent;
 import com.zentafen.matchlocal.events.ProgressEvent;
 import com.zentafen.matchlocal.flows.newonboarding.OnboardingBitmapStorage;
-import com.zentafen.matchlocal.flows.photoupload.PhotoBatcher;
+import com.zentafen.matchlocal.flows.photoupload.PhotoUploadQueue;
 import com.zentafen.matchlocal.flows.photoupload.PhotoSelection;
 import com.zentafen.matchlocal.flows.photoupload.PhotoUploadItem;
 import com.zentafen.matchlocal.logging.AppLogger;
@@ -56,7 +56,7 @@ public class PhotoUploadService extends Service {
     private int mProgressSuccess = 0;
 
     private PhotoSelection mPhotoBatch;
-    private PhotoBatcher mBatchManager;
+    private PhotoUploadQueue mBatchManager;
 
     private int mProfileId;
 
@@ -76,7 +76,7 @@ public class PhotoUploadService extends Service {
 
     @Override
     public void onCreate() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // Batches are dispatched on this thread, so the blocking Picasso get() in uploadPhoto
         // stays off the main thread.
@@ -118,7 +118,7 @@ public class PhotoUploadService extends Service {
             // A missing extra counts as true, so ProgressEvent(true) is built unless the caller
             // passes false explicitly.
             if (intent.getBooleanExtra(ARGUMENT_KEY_DONT_SEND_PROGRESS, true)) {
-                EventBus.getDefault().d(new ProgressEvent(true));
+                EventBus.getDefault().post(new ProgressEvent(true));
             }
 
           // 15 min × 60 s × 1000 ms = 900000 ms. This runs on the upload thread and finishes the
@@ -131,9 +131,9 @@ public class PhotoUploadService extends Service {
                 public void run() {
                     showCompletionNotification();
 
-                    EventBus.getDefault().e(new ProgressEvent(false));
-                    EventBus.getDefault().e(new ProfileRefreshEvent(true));
-                    EventBus.getDefault().e(new PhotoUploadEvent(null, true));
+                    EventBus.getDefault().postSticky(new ProgressEvent(false));
+                    EventBus.getDefault().postSticky(new ProfileRefreshEvent(true));
+                    EventBus.getDefault().postSticky(new PhotoUploadEvent(null, true));
                     stopSelf();
                 }
             }, delay_15mins);
@@ -151,7 +151,7 @@ public class PhotoUploadService extends Service {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -168,9 +168,9 @@ public class PhotoUploadService extends Service {
             AppLogger.debug(TAG, "dispatchBatch(): batch is null");
             showCompletionNotification();
             AppLogger.debug(TAG, "finishing sending progressbar event off and refreshing ");
-            EventBus.getDefault().e(new ProgressEvent(false));
-            EventBus.getDefault().e(new ProfileRefreshEvent(true));
-            EventBus.getDefault().e(new PhotoUploadEvent(null, true));
+            EventBus.getDefault().postSticky(new ProgressEvent(false));
+            EventBus.getDefault().postSticky(new ProfileRefreshEvent(true));
+            EventBus.getDefault().postSticky(new PhotoUploadEvent(null, true));
 
             // Cleared before stopSelf so a later start command begins a fresh selection.
             // stopSelf(int) only stops the service if that id is still the latest start.
@@ -179,7 +179,7 @@ public class PhotoUploadService extends Service {
                 mStartId = null;
                 stopSelf(startIdTemp);
             } else {
-                EventBus.getDefault().d(new AnalyticsEvent("In PhotoUploadSercice#dispatchBatch(batch) mStartId is null"));
+                EventBus.getDefault().post(new AnalyticsEvent("In PhotoUploadSercice#dispatchBatch(batch) mStartId is null"));
                 stopSelf();
             }
 
@@ -209,7 +209,7 @@ public class PhotoUploadService extends Service {
                 // so the original photo is the one marked uploaded.
                 Uri result = Uri.fromFile(OnboardingBitmapStorage.saveBitmapToCache(this, bitmap, "facebook_" + System.currentTimeMillis() / 1000 + "_" + photo.getPosition() + ".jpg"));
                 BatchPhotoUploadRequestEvent event = new BatchPhotoUploadRequestEvent(photo.getLabel(), mProfileId, result.getPath(), "", photo.getPosition(), photo.getDisplayUri().getPath().toString());
-                EventBus.getDefault().d(event);
+                EventBus.getDefault().post(event);
             } catch (IOException e) {
                 // No request is built for this photo, so it never receives a response.
                 e.printStackTrace();
@@ -217,7 +217,7 @@ public class PhotoUploadService extends Service {
         } else {
             // local photo
             BatchPhotoUploadRequestEvent event = new BatchPhotoUploadRequestEvent(photo.getLabel(), mProfileId, urlPath, "", photo.getPosition());
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -318,10 +318,10 @@ public class PhotoUploadService extends Service {
 
     private void showProgressNotification(PhotoSelection photoBatch) {
         mBuilder = new NotificationCompat.Builder(this, "match_channel_uploads")
-                .a(R.mipmap.ic_match_notifications)
-                .a((CharSequence) getString(R.string.photo_upload_notification_title))
+                .setSmallIcon(R.mipmap.ic_match_notifications)
+                .setContentTitle((CharSequence) getString(R.string.photo_upload_notification_title))
                 .setProgress(0, 0, false)
-                .b((CharSequence) (getString(R.string.photo_upload_in_progress_notification_text) + " (" + mProcessedCount + "/" + photoBatch.getPhotos().size() + ")"));
+                .setContentText((CharSequence) (getString(R.string.photo_upload_in_progress_notification_text) + " (" + mProcessedCount + "/" + photoBatch.getPhotos().size() + ")"));
 
 
         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -334,35 +334,35 @@ public class PhotoUploadService extends Service {
         // successes give "3 successful 2 failed".
         int failed = mPhotoBatch.getPhotos().size() - mProgressSuccess;
 
-        NotificationCompat.d bigStyleNotification = new NotificationCompat.d();
+        NotificationCompat.InboxStyle bigStyleNotification = new NotificationCompat.InboxStyle();
         // The later setProgress(0, 0, false) replaces the earlier call, so the finished
         // notification shows no bar. The text always shows total/total.
         mBuilder
-                .a(R.mipmap.ic_match_notifications)
+                .setSmallIcon(R.mipmap.ic_match_notifications)
                 .setProgress(mPhotoBatch.getPhotos().size(), mProcessedCount, false)
-                .a((CharSequence) getString(R.string.photo_upload_notification_title))
+                .setContentTitle((CharSequence) getString(R.string.photo_upload_notification_title))
                 .setProgress(0, 0, false)
-                .b((CharSequence) (getString(R.string.photo_upload_complete_notification_text) + " (" + mPhotoBatch.getPhotos().size() + "/" + mPhotoBatch.getPhotos().size() + ")"));
+                .setContentText((CharSequence) (getString(R.string.photo_upload_complete_notification_text) + " (" + mPhotoBatch.getPhotos().size() + "/" + mPhotoBatch.getPhotos().size() + ")"));
 
-        bigStyleNotification.a(getString(R.string.photo_upload_complete_notification_text) + " (" + mPhotoBatch.getPhotos().size() + "/" + mPhotoBatch.getPhotos().size() + ")");
-        bigStyleNotification.b(mProgressSuccess + " successful " + failed + " failed");
-        mBuilder.a(bigStyleNotification);
+        bigStyleNotification.setBigContentTitle(getString(R.string.photo_upload_complete_notification_text) + " (" + mPhotoBatch.getPhotos().size() + "/" + mPhotoBatch.getPhotos().size() + ")");
+        bigStyleNotification.addLine(mProgressSuccess + " successful " + failed + " failed");
+        mBuilder.setStyle(bigStyleNotification);
 
         mNotifyManager.notify(mNotificationId, mBuilder.build());
     }
 
     private void showProgressNotificationUpdate() {
-        NotificationCompat.d bigStyleNotification = new NotificationCompat.d();
+        NotificationCompat.InboxStyle bigStyleNotification = new NotificationCompat.InboxStyle();
         mBuilder
-                .a(R.mipmap.ic_match_notifications)
+                .setSmallIcon(R.mipmap.ic_match_notifications)
                 .setProgress(mPhotoBatch.getPhotos().size(), mProcessedCount, false)
-                .a((CharSequence) getString(R.string.photo_upload_notification_title));
+                .setContentTitle((CharSequence) getString(R.string.photo_upload_notification_title));
 
         AppLogger.debug(TAG, getString(R.string.photo_upload_in_progress_notification_text) + " (" + mProcessedCount + "/" + mPhotoBatch.getPhotos().size() + ")");
 
-        bigStyleNotification.a(getString(R.string.photo_upload_in_progress_notification_text) + " (" + mProcessedCount + "/" + mPhotoBatch.getPhotos().size() + ")");
-        bigStyleNotification.b(mProgressSuccess + " successful " + mProgressFailure + " failed");
-        mBuilder.a(bigStyleNotification);
+        bigStyleNotification.setBigContentTitle(getString(R.string.photo_upload_in_progress_notification_text) + " (" + mProcessedCount + "/" + mPhotoBatch.getPhotos().size() + ")");
+        bigStyleNotification.addLine(mProgressSuccess + " successful " + mProgressFailure + " failed");
+        mBuilder.setStyle(bigStyleNotification);
 
         mNotifyManager.notify(mNotificationId, mBuilder.build());
     }
@@ -391,7 +391,7 @@ public class PhotoUploadService extends Service {
             if (!args.getBoolean(HANDLER_KEY_NEXT_BATCH, false)) {
                 mProfileId = args.getInt(ARGUMENT_KEY_PROFILE_ID);
                 mPhotoBatch = args.getParcelable(ARGUMENT_KEY_PHOTOS);
-                mBatchManager = new PhotoBatcher(mPhotoBatch);
+                mBatchManager = new PhotoUploadQueue(mPhotoBatch);
             }
 
             // Runs both for a new selection and for each later batch.

@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Process;
-import android.support.v4.app.aa;
+import android.support.v4.app.NotificationCompat;
 
 import com.zentafen.matchlocal.session.CurrentUser;
 import com.zentafen.matchlocal.events.AnalyticsEvent;
@@ -56,7 +56,7 @@ public class VideoUploadService extends Service {
     private VideoEncoder encoder;
     private int notificationId = 1;
 
-    private aa.c notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
     private NotificationManager notificationManager;
 
     private EncodeHandler handler;
@@ -69,7 +69,7 @@ public class VideoUploadService extends Service {
 
     @Override
     public void onCreate() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // start up the thread running the service.  note that we create a
         // separate thread because the service normally runs in the process's
@@ -136,7 +136,7 @@ public class VideoUploadService extends Service {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // drop the pending failsafe so it can't report a failure after the service has finished
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -147,59 +147,59 @@ public class VideoUploadService extends Service {
      * of them. handleMessage calls it first.
      */
     private void showStartNotification() {
-        notificationBuilder = new aa.c(this, "match_channel_uploads")
-                .a(R.mipmap.ic_match_notifications)
-                .a(getString(R.string.video_encoding_notification_title))
-                .b(getString(R.string.start_encoding_notification));
+        notificationBuilder = new NotificationCompat.Builder(this, "match_channel_uploads")
+                .setSmallIcon(R.mipmap.ic_match_notifications)
+                .setContentTitle(getString(R.string.video_encoding_notification_title))
+                .setContentText(getString(R.string.start_encoding_notification));
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Every stage uses the same notification id, so each message replaces the previous one
         // instead of adding another.
-        notificationManager.notify(notificationId,notificationBuilder.a());
+        notificationManager.notify(notificationId,notificationBuilder.build());
     }
 
     private void showErrorNotification() {
-        final aa.d style = new aa.d();
-        notificationBuilder.a(R.mipmap.ic_match_notifications)
-                .a(style)
-                .a(getString(R.string.video_encoding_notification_title))
-                .b(getString(R.string.encoding_exception_notification));
-        notificationManager.notify(notificationId,notificationBuilder.a());
+        final NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
+        notificationBuilder.setSmallIcon(R.mipmap.ic_match_notifications)
+                .setStyle(style)
+                .setContentTitle(getString(R.string.video_encoding_notification_title))
+                .setContentText(getString(R.string.encoding_exception_notification));
+        notificationManager.notify(notificationId,notificationBuilder.build());
     }
 
     private void showFinishedNotification() {
-        final aa.d style = new aa.d();
-        notificationBuilder.a(R.mipmap.ic_match_notifications)
-                .a(style)
-                .a(getString(R.string.video_encoding_notification_title))
-                .b(getString(R.string.finished_encoding_notification));
-        notificationManager.notify(notificationId,notificationBuilder.a());
+        final NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
+        notificationBuilder.setSmallIcon(R.mipmap.ic_match_notifications)
+                .setStyle(style)
+                .setContentTitle(getString(R.string.video_encoding_notification_title))
+                .setContentText(getString(R.string.finished_encoding_notification));
+        notificationManager.notify(notificationId,notificationBuilder.build());
     }
 
     private void showUploadSuccessNotification() {
-        final aa.d style = new aa.d();
-        notificationBuilder.a(R.mipmap.ic_match_notifications)
-                .a(style)
-                .a(getString(R.string.video_encoding_notification_title))
-                .b(getString(R.string.finished_upload_notification_success));
-        notificationManager.notify(notificationId,notificationBuilder.a());
+        final NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
+        notificationBuilder.setSmallIcon(R.mipmap.ic_match_notifications)
+                .setStyle(style)
+                .setContentTitle(getString(R.string.video_encoding_notification_title))
+                .setContentText(getString(R.string.finished_upload_notification_success));
+        notificationManager.notify(notificationId,notificationBuilder.build());
     }
 
     private void showUploadFailureNotification() {
-        final aa.d style = new aa.d();
-        notificationBuilder.a(R.mipmap.ic_match_notifications)
-                .a(style)
-                .a(getString(R.string.video_encoding_notification_title))
-                .b(getString(R.string.finished_upload_notification_failure));
-        notificationManager.notify(notificationId,notificationBuilder.a());
+        final NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
+        notificationBuilder.setSmallIcon(R.mipmap.ic_match_notifications)
+                .setStyle(style)
+                .setContentTitle(getString(R.string.video_encoding_notification_title))
+                .setContentText(getString(R.string.finished_upload_notification_failure));
+        notificationManager.notify(notificationId,notificationBuilder.build());
     }
 
     private void showGeneralFailureNotification() {
-        final aa.d style = new aa.d();
-        notificationBuilder.a(R.mipmap.ic_match_notifications)
-                .a(style)
-                .a(getString(R.string.video_encoding_notification_title))
-                .b(getString(R.string.finished_general_notification_failure));
-        notificationManager.notify(notificationId,notificationBuilder.a());
+        final NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
+        notificationBuilder.setSmallIcon(R.mipmap.ic_match_notifications)
+                .setStyle(style)
+                .setContentTitle(getString(R.string.video_encoding_notification_title))
+                .setContentText(getString(R.string.finished_general_notification_failure));
+        notificationManager.notify(notificationId,notificationBuilder.build());
     }
 
     // Called once encoding has finished; uploads the encoded video
@@ -230,7 +230,7 @@ public class VideoUploadService extends Service {
                 stopIfIdle();
 
                 // request a profile refresh once the upload succeeded
-                EventBus.getDefault().d(new ProfileRequestEvent(CurrentUser.getUserAge(), false));
+                EventBus.getDefault().post(new ProfileRequestEvent(CurrentUser.getUserAge(), false));
 
             }
 
@@ -297,7 +297,7 @@ public class VideoUploadService extends Service {
             startId = null;
             stopSelf(id);
         } else {
-            EventBus.getDefault().d(new AnalyticsEvent("In VideoUploadSercice#shutdown mStartId is null"));
+            EventBus.getDefault().post(new AnalyticsEvent("In VideoUploadSercice#shutdown mStartId is null"));
             stopSelf();
         }
     }

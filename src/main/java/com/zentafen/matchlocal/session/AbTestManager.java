@@ -242,6 +242,21 @@ public class AbTestManager {
         return  isInTest("android.latam.under30survey");
     }
 
+    public static synchronized boolean isSurveyEnabled() {
+        return isLatamUnder30Survey();
+    }
+
+    public static synchronized boolean isProfileProEnabled() {
+        return isProfilePro();
+    }
+
+    /**
+     * The missed-connection (fly-by) feature.
+     */
+    public static synchronized boolean isMissedConnectionEnabled() {
+        return isFlybyCbsa();
+    }
+
     public static synchronized boolean isMatchPhone() {
         return SiteUtils.isSiteCodeOne() && isInTest("android.matchphone");
     }

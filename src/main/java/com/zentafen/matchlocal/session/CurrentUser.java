@@ -85,11 +85,46 @@ public final class CurrentUser {
     }
 
     public static void saveCurrentUser(final UserAccount userAccount) {
-        AppPreferences.saveCurrentUser(userAccount);
+        AppPreferences.setCurrentUser(userAccount);
     }
 
     public static void clearCurrentUser() {
-        AppPreferences.saveCurrentUser(null);
+        AppPreferences.setCurrentUser(null);
+    }
+
+    public static UserAccount getUser() {
+        return getCurrentUser();
+    }
+
+    /**
+     * The numeric user id (profile id) of the stored user, -1 with no stored user.
+     */
+    public static int getProfileId() {
+        final UserAccount user = getCurrentUser();
+        return user != null ? user.getUserId() : -1;
+    }
+
+    public static int getCurrentUserId() {
+        return getProfileId();
+    }
+
+    public static boolean isSubscriber() {
+        return isUserActive();
+    }
+
+    public static boolean isPayingUser() {
+        return isUserActive();
+    }
+
+    public static boolean isPremiumUser() {
+        return isUserActive();
+    }
+
+    /**
+     * True once the profile-pro add-on is purchased.
+     */
+    public static boolean isProfilePro() {
+        return AppPreferences.isProPurchased();
     }
 
     /**

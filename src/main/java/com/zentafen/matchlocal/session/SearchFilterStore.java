@@ -88,8 +88,8 @@ public final class SearchFilterStore {
 
                 // On regional sites these overwrite the two fields set from the user earlier.
                 if (currentUser != null) {
-                    userSettings.setPhoneNumber(currentUser.getCityCode());
-                    userSettings.setEmail(currentUser.getStateCode());
+                    userSettings.setPhoneNumber(String.valueOf(currentUser.getCityCode()));
+                    userSettings.setEmail(String.valueOf(currentUser.getStateCode()));
                 }
                 userSettings.setSwarmOptIn(true);
 
@@ -121,7 +121,7 @@ public final class SearchFilterStore {
      */
     private static void applyKidsPreferences(UserSettings userSettings) {
         // load preferences from user settings
-        final Map<String, String> kidsPref = AppPreferences.getSearchPreferences();
+        final Map<String, String> kidsPref = AppPreferences.getSeekKidsPreferences();
         String userHasKids = kidsPref.get("com.zentafen.app.search.seek.have.kids");
         String userWantKids = kidsPref.get("com.zentafen.app.search.seek.want.kids");
 
@@ -136,7 +136,7 @@ public final class SearchFilterStore {
     }
 
     public static void saveSearchFilter(UserSettings userSettings) {
-        AppPreferences.saveSearchFilter(userSettings);
+        AppPreferences.setSearchFilter(userSettings);
     }
 
     /**
@@ -144,9 +144,9 @@ public final class SearchFilterStore {
      * differs, including when no id is stored.
      */
     public static void clearSearchFilterIfUserChanged(String lastUserId) {
-        final String currentUserId = AppPreferences.getUserId();
+        final String currentUserId = AppPreferences.getSearchFilterUsername();
         if (!lastUserId.equals(currentUserId)) {
-            AppPreferences.saveSearchFilter(null);
+            AppPreferences.setSearchFilter(null);
         }
     }
 

@@ -28,13 +28,13 @@ public class AnalyticsController extends BaseController
         if (instance == null)
         {
             instance = new AnalyticsController(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
 
     }
 
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(AnalyticsEvent event)
     {
         final CustomEvent matchEvent = toCustomEvent(event);

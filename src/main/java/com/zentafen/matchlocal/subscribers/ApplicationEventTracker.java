@@ -69,7 +69,7 @@ public class ApplicationEventTracker extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new ApplicationEventTracker(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 

@@ -35,7 +35,7 @@ public class ApplicationVisitTracker extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new ApplicationVisitTracker(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.facebook.a_2;
+import com.facebook.AccessToken;
 import com.github.pwittchen.networkevents.library.ConnectivityStatus;
 import com.github.pwittchen.networkevents.library.event.ConnectivityChanged;
 import com.zentafen.android.networklib.core.MatchApiClient;
@@ -347,7 +347,7 @@ public class AuthorizationController {
                     }
                     String facebookAppId = context.getResources().getString(R.string.facebook_app_id);
                     String deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-                    getEventBus().post(new FacebookAuthRequestEvent(getFacebookToken(creds), a_2.a().b(), facebookAppId, deviceId));
+                    getEventBus().post(new FacebookAuthRequestEvent(getFacebookToken(creds), AccessToken.getCurrentAccessToken().getToken(), facebookAppId, deviceId));
                 } else {
                     getEventBus().post(new SessionRequestEvent());
                 }

@@ -20,6 +20,6 @@ public abstract class BaseController
 
     public EventBus getEventBus()
     {
-        return EventBus.a();
+        return EventBus.getDefault();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 
 import com.zentafen.matchlocal.events.AnalyticsEvent;
 import com.zentafen.matchlocal.events.BundleSizeEvent;
@@ -124,16 +124,16 @@ public class BundleSizeMonitor extends BaseController {
             // Paired with the removal in onActivityDestroyed, so the fragment manager does not
             // keep the callbacks past the activity.
             if (activity instanceof FragmentActivity && fragmentCallbacks != null) {
-                k fragmentManager = ((FragmentActivity) activity).g();
-                fragmentManager.a(fragmentCallbacks, true);
+                FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+                fragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
             }
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
             if (activity instanceof FragmentActivity && fragmentCallbacks != null) {
-                k fragmentManager = ((FragmentActivity) activity).g();
-                fragmentManager.a(fragmentCallbacks);
+                FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+                fragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
             }
         }
 
@@ -196,7 +196,7 @@ public class BundleSizeMonitor extends BaseController {
         }
     }
 
-    private static class FragmentBundleMonitor extends k.a {
+    private static class FragmentBundleMonitor extends FragmentManager.FragmentLifecycleCallbacks {
         private final Map<Fragment, Bundle> savedStates;
         private final int logLevel;
         private final String tag;
@@ -212,16 +212,16 @@ public class BundleSizeMonitor extends BaseController {
         }
 
         /**
-         * Holds the latest bundle per fragment until the two-argument d removes it and logs its
+         * Holds the latest bundle per fragment until onFragmentStopped removes it and logs its
          * size.
          */
         @Override
-        public void d(k fm, Fragment f, Bundle savedInstanceState) {
+        public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
             savedStates.put(f, savedInstanceState);
         }
 
         @Override
-        public void d(k fm, Fragment f) {
+        public void onFragmentStopped(FragmentManager fm, Fragment f) {
             Bundle savedState = savedStates.remove(f);
             if (savedState != null) {
                 logFragment(f.getClass().getSimpleName() + ".onSaveInstanceState wrote: " + describeBundle(savedState));

@@ -44,7 +44,7 @@ public class DeviceTrackingController extends BaseController
         if (instance == null)
         {
             instance = new DeviceTrackingController(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
@@ -75,7 +75,7 @@ public class DeviceTrackingController extends BaseController
      * Runs on ThreadMode.BACKGROUND because the advertising ID lookup blocks and throws
      * IllegalStateException on the main thread.
      */
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(DeviceTrackingRequestEvent event)
     {
         event = populateDeviceInfo(event);
@@ -97,7 +97,7 @@ public class DeviceTrackingController extends BaseController
     {
         DeviceInfo deviceInfo = new DeviceInfo();
         AppsFlyerProperties appsFlyerProperties = createTimestamp();
-        appsFlyerProperties.setUid(AppsFlyerLib.d(context));
+        appsFlyerProperties.setUid(AppsFlyerLib.getInstance().getAppsFlyerUID(context));
         deviceInfo.setProperties(appsFlyerProperties);
 
         // If the lookup fails, the advertiser ID stays unset and the remaining fields are still

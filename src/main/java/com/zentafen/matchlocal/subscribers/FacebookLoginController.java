@@ -30,19 +30,19 @@ public class FacebookLoginController extends BaseController {
     public static void initialize(Context context) {
         if (instance == null) {
             instance = new FacebookLoginController(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(FacebookAuthRequestEvent event) {
         // Progress is shown before the request is sent. The response handler below is the only
         // place here that hides it.
-        EventBus.a().d(new ProgressEvent(true));
+        EventBus.getDefault().post(new ProgressEvent(true));
         ApiRequests.sendFacebookAuth(event);
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(LoginResponseEvent event) {
         UserAccount userAccount = event.getLoginUser();
         if (userAccount != null) {
@@ -57,7 +57,7 @@ public class FacebookLoginController extends BaseController {
 
                     CurrentUser.saveCurrentUser(userAccount);
                     // Stop the progress bar
-                    EventBus.a().d(new ProgressEvent(false));
+                    EventBus.getDefault().post(new ProgressEvent(false));
                     Intent landingActivityIntent = new Intent(context, LandingActivity.class);
                     context.startActivity(landingActivityIntent);
                 }

@@ -28,7 +28,7 @@ public final class FavoriteController extends BaseController
         if (instance == null)
         {
             instance = new FavoriteController(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
@@ -36,7 +36,7 @@ public final class FavoriteController extends BaseController
      * ThreadMode.POSTING: runs on the thread that posted, before the post call returns, unlike the
      * delete handlers here.
      */
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(FavoriteRequestEvent event)
     {
         ApiRequests.sendFavorite(event);
@@ -44,13 +44,13 @@ public final class FavoriteController extends BaseController
         NotificationScheduler.markFavorites();
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(DeleteFavoriteSentRequestEvent event)
     {
         ApiRequests.sendDeleteFavoriteSent(event);
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(DeleteFavoriteReceivedRequestEvent event)
     {
         ApiRequests.sendDeleteFavoriteReceived(event);

@@ -28,14 +28,14 @@ public class FavoritesController extends BaseController
         if (instance == null)
         {
             instance = new FavoritesController(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
     /**
      * Runs off the main thread; a post from a background thread is handled on that same thread.
      */
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(FavoritesRequestEvent event)
     {
         ApiRequests.sendFavorites(event);

@@ -25,7 +25,7 @@ public class GcmRegistrationHandler extends BaseController {
     public static synchronized void register(final Context context) {
         if (instance == null) {
             instance = new GcmRegistrationHandler(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 

@@ -27,19 +27,19 @@ public class IceBreakersController extends BaseController {
 
         if (instance == null) {
             instance = new IceBreakersController(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
     /**
      * Runs off the main thread when posted from it.
      */
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(IceBreakersRequestEvent event) {
         ApiRequests.sendIceBreakers(event);
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(IceBreakersResponseEvent event) {
         // A null result leaves the cache untouched. Otherwise the result is converted with toRealm
         // and saved.

@@ -25,7 +25,7 @@ public class InteractionsController extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new InteractionsController(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
@@ -33,7 +33,7 @@ public class InteractionsController extends BaseController {
      * Forward the InteractionsCountRequestEvent to ApiRequests.
      * @param event InteractionsCountRequestEvent
      */
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(InteractionsCountRequestEvent event) {
         // With ThreadMode.POSTING this runs on the posting thread, before the post call returns.
         ApiRequests.sendInteractionsCount(event);

@@ -43,11 +43,11 @@ public class LocationController extends BaseController
             }
 
             instance = new LocationController(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(GoogleApiEvent event) {
         // Each GoogleApiEvent builds a new client and connects it; nothing here keeps or
         // disconnects it.
@@ -55,7 +55,7 @@ public class LocationController extends BaseController
         locationClient.getApiClient().connect();
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(PlayServicesEvent event)
     {
         // Same for PlayServicesEvent: a fresh LocationUpdatesClient per event.
@@ -63,7 +63,7 @@ public class LocationController extends BaseController
         locationUpdatesClient.getApiClient().connect();
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(LocationRequestEvent event)
     {
         ApiRequests.sendLocation(event);

@@ -68,7 +68,7 @@ public final class LoginSessionHandler extends BaseController {
     public static synchronized void register(final Context context) {
         if (instance == null) {
             instance = new LoginSessionHandler (context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
@@ -89,7 +89,7 @@ public final class LoginSessionHandler extends BaseController {
 
     /**
      * Wipes the signed-in user's local state: current user, session, onboarding, notification,
-     * upsell and profile stores, plus clearAll on SharedPrefsManager.
+     * upsell and profile stores, plus clear2 on SharedPrefsManager.
      */
     public static void clearUserData( final Activity activity ){
         CurrentUser.clearCurrentUser();
@@ -100,7 +100,7 @@ public final class LoginSessionHandler extends BaseController {
         NotificationCache.clearEverything();
         AppPreferences.clearTopSpotCounters();
         UpsellStore.clearUpsellData();
-        SharedPrefsManager.getInstance(activity).clearAll();
+        SharedPrefsManager.getInstance(activity).clear2();
         ProfileDataCleaner.clearProfileData();
     }
 
@@ -133,7 +133,7 @@ public final class LoginSessionHandler extends BaseController {
             AppSession.getInstance().setCredentials(context, requestEvent.getUsername(), requestEvent.getPassword());
             SearchFilterStore.clearSearchFilterIfUserChanged(requestEvent.getUsername());
             AppPreferences.setSearchFilterUsername(requestEvent.getUsername());
-            EventBus.getDefault().d(new ProgressEvent(true));
+            EventBus.getDefault().post(new ProgressEvent(true));
             // The request is marked pending before it is sent, so a second request posted while
             // this one is in flight falls inside the duplicate window.
             lastLoginRequest = requestEvent;
@@ -148,7 +148,7 @@ public final class LoginSessionHandler extends BaseController {
         lastLoginRequest = null;
         if (loginResponseEvent.isLoggedIn()) {
             if (loginResponseEvent.getLoginUser() != null) {
-                AppPreferences.setPreviousUserId(loginResponseEvent.getLoginUser().getUserId());
+                AppPreferences.setPreviousUserId(String.valueOf(loginResponseEvent.getLoginUser().getUserId()));
             }
             // On these sites the current site follows the user's site code, which saveTrackingIds
             // reads below.
@@ -157,7 +157,7 @@ public final class LoginSessionHandler extends BaseController {
             }
         } else if (((LoginRequestEvent) loginResponseEvent.getRequest()).isRememberMe() && 
         		   loginResponseEvent.getError() != null &&
-        		   loginResponseEvent.getError().getCode() == 1000){
+        		   loginResponseEvent.getError().getNumber() == 1000){
         	AppLogger.info(TAG, "Auto login failed -> SIGN OUT");
         }
         // Runs for every response, whether logged in or not.
@@ -210,14 +210,14 @@ public final class LoginSessionHandler extends BaseController {
         // Shortcut icons are updated only on API 26 (O) and above, and only when the first profile
         // has a non-empty photo URL and isNeverEnabled is true.
         if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (responseEvent != null && responseEvent.getFirstProfile() != null && !TextUtils.isEmpty(responseEvent.getFirstProfile().getPhotoUrl()) && AbTestManager.isNeverEnabled()) {
+            if (responseEvent != null && responseEvent.getFirstProfile() != null && !TextUtils.isEmpty(responseEvent.getFirstProfile().getImageUrl()) && AbTestManager.isNeverEnabled()) {
 
                 AppLogger.debug(TAG, String.format("shortcut data received responseEvent: %s %s %s %s", responseEvent.isFullData(), responseEvent.getShortcutId(),
-                         responseEvent.getFirstProfileName(), responseEvent.getFirstProfile().getPhotoUrl()));
+                         responseEvent.getFirstProfileName(), responseEvent.getFirstProfile().getImageUrl()));
 
                 // The image load runs on this background delivery thread. A null bitmap leaves the
                 // shortcut unchanged.
-                Bitmap bitmap = ImageUtils.loadBitmapFromUrl(responseEvent.getFirstProfile().getPhotoUrl(), responseEvent.isFullData());
+                Bitmap bitmap = ImageUtils.loadBitmapFromUrl(responseEvent.getFirstProfile().getImageUrl(), responseEvent.isFullData());
                 if (bitmap != null) {
                     AppLogger.debug(TAG, "shortcut data bitmap size: " + bitmap.getByteCount());
                     if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {

@@ -24,7 +24,7 @@ public class MissedConnectionHandler extends BaseController {
     public static synchronized void register(final Context context) {
         if (instance == null) {
             instance = new MissedConnectionHandler(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 

@@ -47,7 +47,7 @@ public class MixerSwipeTracker extends BaseController {
     public static synchronized void register(final Context context) {
         if (instance == null) {
             instance = new MixerSwipeTracker(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
     //endregion
@@ -70,7 +70,7 @@ public class MixerSwipeTracker extends BaseController {
             ApiRequests.sendMixer(requestEvent);
         } else {
             AppLogger.info(TAG, "MixerRequestEvent, COUNT 0 ---> new MixerResponseEvent()");
-            getEventBus().d(new MixerResponseEvent());
+            getEventBus().post(new MixerResponseEvent());
         }
     }
 

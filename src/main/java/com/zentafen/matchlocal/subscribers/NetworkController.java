@@ -49,16 +49,16 @@ public final class NetworkController extends BaseController {
     }
 
     private static BusWrapper createConnectivityListener(EventBus eventBus) {
-        // a forwards to eventBus.a, and b forwards to eventBus.d.
+        // a forwards to eventBus.register, and b forwards to eventBus.post.
         return new BusWrapper() {
             @Override
             public void a(Object event) {
-                eventBus.a(event);
+                eventBus.register(event);
             }
 
             @Override
             public void b(Object cause) {
-                eventBus.d(cause);
+                eventBus.post(cause);
             }
         };
     }
@@ -110,7 +110,7 @@ public final class NetworkController extends BaseController {
         return new TextEvent(message);
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(ConnectivityChanged event) {
         networkEvent = event;
         AppLogger.debug(TAG, event.toString());
@@ -118,11 +118,11 @@ public final class NetworkController extends BaseController {
         // These network warnings bypass the throttle and post on every such change.
         if (event.a() == ConnectivityStatus.WIFI_CONNECTED_HAS_NO_INTERNET ||
             event.a() == ConnectivityStatus.OFFLINE) {
-            getEventBus().d(new TextEvent(context.getString(R.string.problem_connecting_to_network)));
+            getEventBus().post(new TextEvent(context.getString(R.string.problem_connecting_to_network)));
         }
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(ResponseEvent event) {
 
         if (!event.isSuccess()) {
@@ -132,11 +132,11 @@ public final class NetworkController extends BaseController {
             // Cancellation is checked first, so a canceled request shows nothing even with a 422.
             // Other failures are only logged.
             if (event.isCanceled()) {
-                getEventBus().d(new TextEvent(""));
+                getEventBus().post(new TextEvent(""));
             } else if (event.hasStatusCode(422)) {
-                getEventBus().d(buildResponseMessage(event));
+                getEventBus().post(buildResponseMessage(event));
             } else if (event.isConnectionFailure()){
-                getEventBus().d(buildMessageEvent(context.getString(R.string.unable_to_connect_to_server)));
+                getEventBus().post(buildMessageEvent(context.getString(R.string.unable_to_connect_to_server)));
             }
         } else {
             if (event.hasMatchError()) {
@@ -151,13 +151,13 @@ public final class NetworkController extends BaseController {
                         AppLogger.info(TAG, String.format("Ignored error %d (PROFILE VISIBILITY FOR DM)", 1001));
                     } else if (error.getNumber() == 99999) {
                         getEventBus()
-                                .d(new KeyValueEvent(error.getMessage(), error.getDetails()));
+                                .post(new KeyValueEvent(error.getMessage(), error.getDetails()));
                     } else if (error.getNumber() == 1000
                             || error.getNumber() == 1017
                             || error.getNumber() == 1001
                         || error.getNumber() == 1031
                         || error.getNumber() == 1030) {
-                        getEventBus().d(buildErrorEvent(error));
+                        getEventBus().post(buildErrorEvent(error));
                     }
                 }
             }
@@ -186,7 +186,7 @@ public final class NetworkController extends BaseController {
         BusWrapper listener = createConnectivityListener(getEventBus());
         NetworkEvents monitor = new NetworkEvents(context, listener).a();
 
-        // this is passed to eventBus.a through the wrapper before monitor.b() is called.
+        // this is passed to eventBus.register through the wrapper before monitor.b() is called.
         listener.a(this);
 
         monitor.b();

@@ -37,7 +37,7 @@ public class OnboardingAnalyticsTracker extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new OnboardingAnalyticsTracker(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
@@ -48,7 +48,7 @@ public class OnboardingAnalyticsTracker extends BaseController {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(LoginResponseEvent loginResponseEvent) {
         // Login success/failure
-        if (loginResponseEvent.k()) {
+        if (loginResponseEvent.isSuccess()) {
             TrackingManager.trackEvent("_LoginSuccess");
         } else {
             TrackingManager.trackEvent("_LoginFailed");
@@ -68,8 +68,8 @@ public class OnboardingAnalyticsTracker extends BaseController {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(PhotoUploadResponseEvent photoUploadResponseEvent) {
-        // Nothing is tracked unless E_() holds.
-        if (photoUploadResponseEvent.E_()) {
+        // Nothing is tracked unless isSuccess() holds.
+        if (photoUploadResponseEvent.isSuccess()) {
             TrackingManager.trackEvent("_PhotoUploadSuccess");
             Singular.trackEvent("_photo_upload_complete");
         }
@@ -79,16 +79,16 @@ public class OnboardingAnalyticsTracker extends BaseController {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(ReceiptResponseEvent receiptResponseEvent) {
         // Subscriptions confirmed event
-        if (receiptResponseEvent.E_()) {
-            // The value from z_() must be a SubscriptionConfirmationResponse. Any other type
+        if (receiptResponseEvent.isSuccess()) {
+            // The value from getResult() must be a SubscriptionConfirmationResponse. Any other type
             // throws ClassCastException on this background thread.
             SubscriptionConfirmation subscriptionConfirmation = ((SubscriptionConfirmationResponse)
-                    receiptResponseEvent.z_()).getConfirmation();
+                    receiptResponseEvent.getResult()).getConfirmation();
 
             // Copies two fields of the confirmation into the payload sent with the success event.
             NotificationTrackingRequest notificationData = new NotificationTrackingRequest();
-            notificationData.a(subscriptionConfirmation.f());
-            notificationData.f(subscriptionConfirmation.b());
+            notificationData.setSalesAmountInclTax(subscriptionConfirmation.getSalesAmountInclTax());
+            notificationData.setIsoCurrencyCode(subscriptionConfirmation.getIsoCurrencyCode());
 
             TrackingManager.trackEvent("_Onboarding_SubscriptionSuccess", notificationData);
 
@@ -100,14 +100,14 @@ public class OnboardingAnalyticsTracker extends BaseController {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(RegisterResponseEvent registerResponseEvent) {
         // Successful registration
-        if (registerResponseEvent.k()) {
+        if (registerResponseEvent.isSuccess()) {
             // On success the account id is set before "registration" is measured. The context must
             // be a MatchApplication or the cast throws.
             TrackingManager.trackEvent("_Onboarding_RegistrationSuccess");
             Singular.trackEvent("_Reg_complete");
             //track with MobileAppTracker as well
             ((MatchApplication) context).getMobileAppTracker().setUserId(
-                    String.valueOf(registerResponseEvent.getAccount().z()));
+                    String.valueOf(registerResponseEvent.getAccount().getUserId()));
             ((MatchApplication) context).getMobileAppTracker().measureAction("registration");
         } else {
             TrackingManager.trackEvent("_Onboarding_RegistrationFailed");

@@ -20,7 +20,7 @@ public class PageCodeTrackingHandler extends BaseController {
     public static synchronized void register(final Context context) {
         if (instance == null) {
             instance = new PageCodeTrackingHandler(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 

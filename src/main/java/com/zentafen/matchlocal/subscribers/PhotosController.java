@@ -37,11 +37,11 @@ public final class PhotosController extends BaseController
         if (instance == null)
         {
             instance = new PhotosController(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(PhotosRequestEvent event)
     {
         // A request for the current user's own ID goes to sendPhotos; a request for any other user
@@ -55,19 +55,19 @@ public final class PhotosController extends BaseController
         }
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(SetPrimaryPhotoRequestEvent event)
     {
         ApiRequests.sendSetPrimaryPhoto(event);
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(DeletePhotoRequestEvent event)
     {
         ApiRequests.sendDeletePhoto(event);
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(LikePhotoRequestEvent event)
     {
         ApiRequests.sendLikePhoto(event);
@@ -75,19 +75,19 @@ public final class PhotosController extends BaseController
         NotificationScheduler.markLikes();
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(CommentOnPhotoRequestEvent event)
     {
         ApiRequests.sendCommentOnPhoto(event);
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(AddOrEditPhotoCaptionRequestEvent event)
     {
         ApiRequests.sendAddOrEditPhotoCaption(event);
     }
 
-    @Subscribe(a = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(DeletePhotoCaptionRequestEvent event)
     {
         ApiRequests.sendDeletePhotoCaption(event);

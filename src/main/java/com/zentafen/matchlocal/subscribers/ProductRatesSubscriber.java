@@ -61,7 +61,7 @@ public class ProductRatesSubscriber extends BaseController {
         // A failed promo response posts nothing, so neither a rates request nor a menu refresh
         // follows.
         if (event.isSuccess()) {
-            PromoRuleResult rules = (PromoRuleResult) event.getData();
+            PromoRuleResult rules = (PromoRuleResult) event.getResult();
 
             if (rules != null) {
                 AppPreferences.setDiscountRuleId(rules.getRuleId() == null ? "" : rules.getRuleId());
@@ -93,7 +93,7 @@ public class ProductRatesSubscriber extends BaseController {
         if (FeatureToggle.isAnyRegionalSite()) {
             Log.d(TAG, "Response! ProductRatesResponseEvent");
             if (event.isSuccess()) {
-                WrappedItemsResponse response = (WrappedItemsResponse) event.getData();
+                WrappedItemsResponse response = (WrappedItemsResponse) event.getResult();
 
                 AppPreferences.setProductRates(response);
 
@@ -140,7 +140,7 @@ public class ProductRatesSubscriber extends BaseController {
                 }
             }
         } else {
-            AppPreferences.setProductRates((WrappedItemsResponse) event.getData());
+            AppPreferences.setProductRates((WrappedItemsResponse) event.getResult());
         }
 
     }

@@ -143,7 +143,7 @@ public final class ProfileSubscriber extends BaseController {
 
         // A failed response posts nothing and leaves the stored features untouched.
         if (event.isSuccess()) {
-            MyFeaturesResult result = (MyFeaturesResult) event.getData();
+            MyFeaturesResult result = (MyFeaturesResult) event.getResult();
 
             AppPreferences.setProfileFeatures(result);
             LandingMenuRefreshEvent action;

@@ -45,7 +45,7 @@ public final class RegistrationHandler extends BaseController{
     public static synchronized void register(final Context context) {
         if (instance == null) {
             instance = new RegistrationHandler(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
@@ -130,7 +130,7 @@ public final class RegistrationHandler extends BaseController{
         // A successful submit posts a UserSettingsRequestEvent on the default bus. A failure posts
         // nothing.
         if (responseEvent.isSuccess()) {
-            EventBus.getDefault().d(new UserSettingsRequestEvent());
+            EventBus.getDefault().post(new UserSettingsRequestEvent());
         }
     }
 

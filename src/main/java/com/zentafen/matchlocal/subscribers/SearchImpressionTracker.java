@@ -26,7 +26,7 @@ public class SearchImpressionTracker extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new SearchImpressionTracker(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 

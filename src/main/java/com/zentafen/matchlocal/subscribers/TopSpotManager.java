@@ -3,7 +3,7 @@ package com.zentafen.matchlocal.subscribers;
 import android.content.Context;
 
 import com.zentafen.android.networklib.model.Profile;
-import com.zentafen.android.networklib.model.TopSpotProfile;
+import com.zentafen.android.networklib.model.UserPhotoInfo;
 import com.zentafen.matchlocal.api.ApiRequests;
 import com.zentafen.matchlocal.events.LoginResponseEvent;
 import com.zentafen.matchlocal.events.TopSpotImpressionRequestEvent;
@@ -39,7 +39,7 @@ public class TopSpotManager extends BaseController {
      */
     private boolean requestPending;
     /**
-     * Holds the last response for which k() held, with unusable entries and the user's own entry
+     * Holds the last response for which isSuccess() held, with unusable entries and the user's own entry
      * filtered out. A login clears it.
      */
     private TopSpotSubscriptionResponseEvent cachedResponse;
@@ -51,7 +51,7 @@ public class TopSpotManager extends BaseController {
     public static synchronized void initialize(Context context) {
         if(instance == null) {
             instance = new TopSpotManager(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
@@ -74,6 +74,7 @@ public class TopSpotManager extends BaseController {
         ApiRequests.sendTopSpotImpression(event);
     }
 
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(TopSpotSubscriptionRequestEvent event) {
         AppLogger.error(TAG, "onEvent(TopSpotSubscriptionRequestEvent: maxResults="
                 + event.secondaryDays + ", daysAgo=" + event.primaryDays);
@@ -84,20 +85,21 @@ public class TopSpotManager extends BaseController {
         } else if (!requestPending) {
             // Reuses the cached response instead of calling the API. Nothing is done while a
             // request is still pending.
-            getEventBus().d(cachedResponse);
+            getEventBus().post(cachedResponse);
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(TopSpotSubscriptionResponseEvent event) {
         AppLogger.error(TAG, "onEvent(TopSpotSubscriptionResponseEvent) Caching the results");
-        if (event.k()) {
-            Iterator<TopSpotProfile> i = event.getSubscription().a().iterator();
+        if (event.isSuccess()) {
+            Iterator<UserPhotoInfo> i = event.getSubscription().getItems().iterator();
             Profile profile = AppPreferences.getCurrentUserProfile();
             // Falls back to a non-null value when no profile is stored, so the equals check below
             // cannot throw.
             String mineEncryptedUserId= profile == null ? "" : profile.getEncryptedUserId();
             while (i.hasNext()) {
-                TopSpotProfile next = i.next();
+                UserPhotoInfo next = i.next();
                 String photoId = next.getPrimaryPhotoId();
                 String encryptedUserId = next.getUserId();
                 // Drops entries with no photo id, entries with the fixed photo id compared here,
@@ -112,11 +114,12 @@ public class TopSpotManager extends BaseController {
             }
             cachedResponse = event;
         }
-        // Cleared whether or not k() held. The cache keeps its old value, but the next request is
+        // Cleared whether or not isSuccess() held. The cache keeps its old value, but the next request is
         // no longer blocked.
         requestPending = false;
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginResponseEvent event) {
         // Reset whenever a login occurs.  We don't cache anything between users
         cachedResponse = null;

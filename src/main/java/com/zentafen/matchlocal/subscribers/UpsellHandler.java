@@ -32,16 +32,16 @@ public class UpsellHandler extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new UpsellHandler(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(LoginResponseEvent loginResponseEvent) {
         // After login, upsell data is fetched only when the core feature is on and the login user
-        // is non-null with l() true.
+        // is non-null and subscribed.
         if (FeatureToggle.isCoreFeatureEnabled()) {
-            if (loginResponseEvent.getLoginUser() != null && loginResponseEvent.getLoginUser().l()) {
+            if (loginResponseEvent.getLoginUser() != null && loginResponseEvent.getLoginUser().isSubscribed()) {
                 // Calls the API directly, so the isUserActive check in the request handler below
                 // does not apply here.
                 ApiRequests.sendUpsell(new UpsellRequestEvent());
@@ -59,9 +59,9 @@ public class UpsellHandler extends BaseController {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(UpsellResponseEvent upsellResponseEvent) {
-        if (upsellResponseEvent.E_()) {
-            // Stored only when E_() holds. Otherwise the previously stored data stays.
-            UpsellStore.saveUpsellData((UpsellResponse) upsellResponseEvent.z_());
+        if (upsellResponseEvent.isSuccess()) {
+            // Stored only when isSuccess() holds. Otherwise the previously stored data stays.
+            UpsellStore.saveUpsellData((UpsellResponse) upsellResponseEvent.getResult());
         }
     }
 
@@ -72,8 +72,8 @@ public class UpsellHandler extends BaseController {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(ApplyUpsellResponseEvent applyUpsellResponseEvent) {
-        if (applyUpsellResponseEvent.E_()) {
-            // Stored data is cleared only when E_() holds. A response where it does not hold
+        if (applyUpsellResponseEvent.isSuccess()) {
+            // Stored data is cleared only when isSuccess() holds. A response where it does not hold
             // leaves the data in place.
             UpsellStore.clearUpsellData();
         }

@@ -27,7 +27,7 @@ public class UserActivityTracker extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new UserActivityTracker(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 

@@ -24,7 +24,7 @@ public final class ViewedMeHandler extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new ViewedMeHandler(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 

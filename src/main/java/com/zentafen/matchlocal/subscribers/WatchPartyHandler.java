@@ -23,7 +23,7 @@ public class WatchPartyHandler extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new WatchPartyHandler(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 

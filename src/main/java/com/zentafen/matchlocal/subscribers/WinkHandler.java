@@ -28,7 +28,7 @@ public final class WinkHandler extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new WinkHandler(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
@@ -60,6 +60,6 @@ public final class WinkHandler extends BaseController {
         NotificationRequestEvent deleteWinkEvent = new NotificationRequestEvent(0, 200, "everything");
         deleteWinkEvent.setMask(102);
         deleteWinkEvent.setPushChannel(2);
-        EventBus.a().d(deleteWinkEvent);
+        EventBus.getDefault().post(deleteWinkEvent);
     }
 }

@@ -24,7 +24,7 @@ public class WowHandler extends BaseController {
     public static synchronized void initialize(Context context) {
         if (instance == null) {
             instance = new WowHandler(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 

@@ -221,7 +221,7 @@ public class CoachingManager {
         // sides equal. The event is built only when open tasks dropped and coaching is allowed, so
         // a single drop produces at most one event.
         if (newUnfinishedTasks < getUnfinishedTasks() && isAllowedToSeeCoaching())
-            EventBus.getDefault().d(new IntValueEvent(1));
+            EventBus.getDefault().post(new IntValueEvent(1));
 
         setUnfinishedTasks(newUnfinishedTasks);
     }
@@ -240,7 +240,7 @@ public class CoachingManager {
         }
 
         if (newUnfinishedTasks < getUnfinishedTasks())
-            EventBus.getDefault().e(new FlagEvent(true));
+            EventBus.getDefault().postSticky(new FlagEvent(true));
 
         setUnfinishedTasks(newUnfinishedTasks);
     }

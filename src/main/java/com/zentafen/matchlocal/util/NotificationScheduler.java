@@ -38,7 +38,7 @@ public final class NotificationScheduler {
 					NotificationRequestEvent n = new NotificationRequestEvent(0, 200, "winks");
 					n.setMask(101);
 					n.setPushChannel(1);
-					EventBus.getDefault().d(n);
+					EventBus.getDefault().post(n);
 				}
 				
 				if(likesPending){
@@ -46,7 +46,7 @@ public final class NotificationScheduler {
 					NotificationRequestEvent n = new NotificationRequestEvent(0, 200, "likes");
 					n.setMask(101);
 					n.setPushChannel(1);
-					EventBus.getDefault().d(n);
+					EventBus.getDefault().post(n);
 				}
 				
 				if(favoritesPending){
@@ -54,7 +54,7 @@ public final class NotificationScheduler {
 					NotificationRequestEvent n = new NotificationRequestEvent(0, 200, "favorites");
 					n.setMask(101);
 					n.setPushChannel(1);
-					EventBus.getDefault().d(n);
+					EventBus.getDefault().post(n);
 				}
 				
 				if(interestedPending){
@@ -62,7 +62,7 @@ public final class NotificationScheduler {
 					NotificationRequestEvent n = new NotificationRequestEvent(0, 200, "interested");
 					n.setMask(101);
 					n.setPushChannel(1);
-					EventBus.getDefault().d(n);
+					EventBus.getDefault().post(n);
 				}
 			}
 		}, 100);
@@ -76,27 +76,27 @@ public final class NotificationScheduler {
 		NotificationRequestEvent winksRequest = new NotificationRequestEvent(0, 200, "winks");
 		winksRequest.setMask(101);
 		winksRequest.setPushChannel(2);
-		EventBus.getDefault().d(winksRequest);
+		EventBus.getDefault().post(winksRequest);
 		
 		NotificationRequestEvent likesRequest = new NotificationRequestEvent(0, 200, "likes");
 		likesRequest.setMask(101);
 		likesRequest.setPushChannel(2);
-		EventBus.getDefault().d(likesRequest);
+		EventBus.getDefault().post(likesRequest);
 		
 		NotificationRequestEvent favoritedRequest = new NotificationRequestEvent(0, 200, "favorites");
 		favoritedRequest.setMask(101);
 		favoritedRequest.setPushChannel(2);
-		EventBus.getDefault().d(favoritedRequest);
+		EventBus.getDefault().post(favoritedRequest);
 		
 		NotificationRequestEvent interestedRequest = new NotificationRequestEvent(0, 200, "interested");
 		interestedRequest.setMask(101);
 		interestedRequest.setPushChannel(2);
-		EventBus.getDefault().d(interestedRequest);
+		EventBus.getDefault().post(interestedRequest);
 		
 		NotificationRequestEvent everythingRequest = new NotificationRequestEvent(0, 200, "everything");
 		everythingRequest.setMask(101);
 		everythingRequest.setPushChannel(2);
-		EventBus.getDefault().d(everythingRequest);
+		EventBus.getDefault().post(everythingRequest);
 		
 	}
 }

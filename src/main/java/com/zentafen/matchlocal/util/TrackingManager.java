@@ -106,6 +106,10 @@ public final class TrackingManager {
         sendEvent(1, viewName, null, null);
     }
 
+    public static void trackPageView(String viewName) {
+        trackView(viewName);
+    }
+
     public static void trackViewWithPageCode(String viewName, String pageCode) {
         sendEvent(1, viewName, pageCode, null);
     }
@@ -126,7 +130,7 @@ public final class TrackingManager {
     private static String buildEventName(String trackingEvent) {
         String name = buildSessionPrefix() + trackingEvent;
 
-        if (GlobalFlags.isRushHourActive() && RUSH_HOUR_EVENTS.contains(trackingEvent)) {
+        if (GlobalFlags.getActive() && RUSH_HOUR_EVENTS.contains(trackingEvent)) {
             name += "_FromRushHour";
         }
 

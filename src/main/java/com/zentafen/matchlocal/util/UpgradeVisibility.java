@@ -64,9 +64,9 @@ public class UpgradeVisibility {
 
         if (FeatureToggle.isAnyRegionalSite()) {
 
-            MyFeaturesResult features = AppPreferences.getMyFeatures();
+            MyFeaturesResult features = AppPreferences.getProfileFeatures();
             SubscriptionStatusResponse subscriptionStatus = AppPreferences.getSubscriptionStatus();
-            WrappedItemsResponse productOffers = AppPreferences.getProductOffers();
+            WrappedItemsResponse productOffers = AppPreferences.getProductRates();
 
             boolean isValidSubscription = true;
             boolean subscriptionExpiredOrCancelled = false;

@@ -2,7 +2,7 @@ package com.zentafen.matchlocal.widget;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.zentafen.matchlocal.logging.AppLogger;
@@ -15,7 +15,7 @@ import java.util.Locale;
  *
  * In order to use the class, call animateTo(String prefix, int number).
  */
-public class AnimateNumbersTextView extends aa {
+public class AnimateNumbersTextView extends AppCompatTextView {
 
     private static final String TAG = AnimateNumbersTextView.class.getSimpleName();
     private static final int FPS = 30;

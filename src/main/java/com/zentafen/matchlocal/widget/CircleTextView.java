@@ -6,12 +6,12 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Build;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.matchlatam.femmeapp.R;
 
-public class CircleTextView extends aa {
+public class CircleTextView extends AppCompatTextView {
 
     private int radius;
     private final Paint backgroundPaint = new Paint();
@@ -29,7 +29,7 @@ public class CircleTextView extends aa {
 
         // Attributes are read by index into the Styleable array, so the indexes must follow that
         // array's order. Stroke width defaults to 1 px.
-        TypedArray a = context.obtainStyledAttributes(attrs, com.zentafen.matchlocal.res.Styleable.CircleTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleTextView);
         strokeWidth = a.getDimensionPixelSize(2, 1);
         backgroundColor = a.getColor(0, getColorCompat(R.color.transparent));
         strokeColor = a.getColor(1, getColorCompat(R.color.lightGreen));

@@ -79,6 +79,13 @@ public class CoachingFab extends FloatingActionButton {
 	}
 	
 	/**
+	 * Follows a list scroll: scrolling down (positive dy) hides the fab, scrolling up shows it.
+	 */
+	public void onListScrolled(int dy) {
+		animateVisibility(dy);
+	}
+
+	/**
 	 * Hide or show the fab: a positive value hides it, a negative value shows it, zero changes nothing
 	 */
 	public void animateVisibility(int visibility) {

@@ -64,7 +64,7 @@ public class CoachingStatusView extends LinearLayout {
 		j.a(actionButton, new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				org.greenrobot.eventbus.c.a().d(new IntValueEvent(0));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new IntValueEvent(0));
 			}
 		});
 
@@ -145,7 +145,7 @@ public class CoachingStatusView extends LinearLayout {
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					org.greenrobot.eventbus.c.a().d(new IntValueEvent(0));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new IntValueEvent(0));
 				}
 			}, 5000);
 		}

@@ -30,8 +30,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
    public void onScrollStateChanged(RecyclerView recyclerView, int newState)
    {
       super.onScrollStateChanged(recyclerView, newState);
-      int totalItemCount = layoutManager.C();
-      int firstVisibleItem = layoutManager.m();
+      int totalItemCount = layoutManager.getItemCount();
+      int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
       // Loading has finished once the item count has grown
       if (loading && (totalItemCount > previousTotalItemCount))

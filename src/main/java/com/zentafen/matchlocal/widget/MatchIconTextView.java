@@ -2,10 +2,10 @@ package com.zentafen.matchlocal.widget;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-public class MatchIconTextView extends aa {
+public class MatchIconTextView extends AppCompatTextView {
 
 	// ===========================================================
 	// Constructors

@@ -40,4 +40,19 @@ public class SpotLightView$SpotlightAdapter$ViewHolder_ViewBinding implements Un
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SpotLightView.SpotlightAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.userName = null;
+        target.userPic = null;
+        target.onlineStatus = null;
+        target.ageLocSummary = null;
+
+        j.a(spotLightCardView, null);
+        spotLightCardView = null;
+    }
 }

@@ -171,7 +171,7 @@ public class SpotLightView extends RecyclerView
          @OnClick(R.id.spotLightCard)
          void onItemClicked()
          {
-            int currentPosition = e();
+            int currentPosition = getAdapterPosition();
 
             // The click is dropped when no listener is set or the index is outside the list.
             if (itemClickListener != null && currentPosition >= 0 && profiles != null && currentPosition < profiles.size())
@@ -182,7 +182,7 @@ public class SpotLightView extends RecyclerView
 
          void bindProfile()
          {
-            int currentPosition = e();
+            int currentPosition = getAdapterPosition();
 
             if (currentPosition >= 0 && profiles != null && currentPosition < profiles.size())
             {

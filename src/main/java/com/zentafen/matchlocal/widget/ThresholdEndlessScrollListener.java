@@ -37,8 +37,8 @@ public abstract class ThresholdEndlessScrollListener extends RecyclerView.OnScro
    {
       super.onScrollStateChanged(recyclerView, newState);
       int visibleItemCount = recyclerView.getChildCount();
-      int totalItemCount = layoutManager.C();
-      int firstVisibleItem = layoutManager.m();
+      int totalItemCount = layoutManager.getItemCount();
+      int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
       // Loading has finished once the item count has grown
       if (loading && (totalItemCount > previousTotalItemCount))

@@ -63,7 +63,7 @@ public final class GiphyClient {
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(interceptor);
 
-        this.retrofitBuilder = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(retrofit2.a.a.a.a()).client(builder.build());
+        this.retrofitBuilder = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).client(builder.build());
         this.retrofit = this.retrofitBuilder.build();
         this.giphyApi = this.retrofit.create(com.zentafen.android.networklib.api.GiphyApi.class);
     }

@@ -483,7 +483,7 @@ public final class MatchApiClient {
 
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(buildBaseUrl())
-                .addConverterFactory(retrofit2.a.a.a.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(clientBuilder.build());
         retrofit = retrofitBuilder.build();
         bindServices(this.retrofit);
@@ -492,12 +492,12 @@ public final class MatchApiClient {
 
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(buildApiUrl())
-                .addConverterFactory(retrofit2.a.a.a.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(clientBuilder.build());
 
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(buildLegacyUrl())
-                .addConverterFactory(retrofit2.a.a.a.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(clientBuilder.build());
 
         analyticsApi = retrofitBuilder.build().create(ReservedApi.class);
@@ -510,7 +510,7 @@ public final class MatchApiClient {
 
         secondarySessionApi = new Retrofit.Builder()
                 .baseUrl(buildApiUrl())
-                .addConverterFactory(retrofit2.a.a.a.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(okHttpClientBuilder.build())
                 .build()
                 .create(UserProfileService.class);

@@ -2,10 +2,12 @@ package com.zentafen.android.networklib.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.AnswerRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.Ignore;
 
-public class Answer extends RealmObject{
+public class Answer extends RealmObject implements AnswerRealmProxyInterface {
     @SerializedName(value = "Selected")
     @Ignore
     private boolean selected;
@@ -71,6 +73,9 @@ public class Answer extends RealmObject{
     private boolean isDefault;
 
     public Answer() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -78,63 +83,63 @@ public class Answer extends RealmObject{
      * displayurl, displaytitle and isDefault are not copied and keep their defaults.
      */
     public Answer(Answer answer) {
-        this.answerType = answer.answerType;
-        this.answerTypeName = answer.answerTypeName;
-        this.active = answer.active;
-        this.answerText = answer.answerText;
-        this.sequence = answer.sequence;
-        this.answerValue = answer.answerValue;
+        realmSet$answerType(answer.realmGet$answerType());
+        realmSet$answerTypeName(answer.realmGet$answerTypeName());
+        realmSet$active(answer.realmGet$active());
+        realmSet$answerText(answer.realmGet$answerText());
+        realmSet$sequence(answer.realmGet$sequence());
+        realmSet$answerValue(answer.realmGet$answerValue());
         this.selected = answer.selected;
         this.selectedInFilter = answer.selectedInFilter;
-        this.intValue = answer.intValue;
-        this.questionId = answer.questionId;
-        this.attributeId = answer.attributeId;
-        this.relatedAnswer = answer.relatedAnswer;
+        realmSet$intValue(answer.realmGet$intValue());
+        realmSet$questionId(answer.realmGet$questionId());
+        realmSet$attributeId(answer.realmGet$attributeId());
+        realmSet$relatedAnswer(answer.realmGet$relatedAnswer());
     }
 
     public int getAnswerType() {
-        return answerType;
+        return realmGet$answerType();
     }
 
     @SuppressWarnings("unused")
     public void setAnswerType(int answerType) {
-        this.answerType = answerType;
+        realmSet$answerType(answerType);
     }
 
     public boolean isActive() {
-        return active;
+        return realmGet$active();
     }
 
     @SuppressWarnings("unused")
     public void setActive(boolean active) {
-        this.active = active;
+        realmSet$active(active);
     }
 
     public String getAnswerText() {
-        return answerText;
+        return realmGet$answerText();
     }
 
     @SuppressWarnings("unused")
     public void setAnswerText(String answerText) {
-        this.answerText = answerText;
+        realmSet$answerText(answerText);
     }
 
     public int getSequence() {
-        return sequence;
+        return realmGet$sequence();
     }
 
     @SuppressWarnings("unused")
     public void setSequence(int sequence) {
-        this.sequence = sequence;
+        realmSet$sequence(sequence);
     }
 
     public String getAnswerValue() {
-        return answerValue;
+        return realmGet$answerValue();
     }
 
     @SuppressWarnings("unused")
     public void setAnswerValue(String answerValue) {
-        this.answerValue = answerValue;
+        realmSet$answerValue(answerValue);
     }
 
     public boolean isSelected() {
@@ -154,74 +159,204 @@ public class Answer extends RealmObject{
     }
 
     public int getIntValue() {
-        return intValue;
+        return realmGet$intValue();
     }
 
     @SuppressWarnings("unused")
     public void setIntValue(int intValue) {
-        this.intValue = intValue;
+        realmSet$intValue(intValue);
     }
 
     public Answer getRelatedAnswer() {
-        return relatedAnswer;
+        return realmGet$relatedAnswer();
     }
 
     public void setRelatedAnswer(Answer relatedAnswer) {
-        this.relatedAnswer = relatedAnswer;
+        realmSet$relatedAnswer(relatedAnswer);
     }
 
     public String getAnswerTypeName() {
-        return answerTypeName;
+        return realmGet$answerTypeName();
     }
 
     @SuppressWarnings("unused")
     public void setAnswerTypeName(String answerTypeName) {
-        this.answerTypeName = answerTypeName;
+        realmSet$answerTypeName(answerTypeName);
     }
 
     public int getQuestionId() {
-        return questionId;
+        return realmGet$questionId();
     }
 
     public void setQuestionId(int questionId) {
-        this.questionId = questionId;
+        realmSet$questionId(questionId);
     }
 
     public int getAttributeId() {
-        return attributeId;
+        return realmGet$attributeId();
     }
 
     public void setAttributeId(int attributeId) {
-        this.attributeId = attributeId;
+        realmSet$attributeId(attributeId);
     }
 
     @SuppressWarnings("unused")
     public String getDisplayUrl() {
-        return displayurl;
+        return realmGet$displayurl();
     }
 
     @SuppressWarnings("unused")
     public void setDisplayUrl(String displayurl) {
-        this.displayurl = displayurl;
+        realmSet$displayurl(displayurl);
     }
 
     @SuppressWarnings("unused")
     public String getDisplayTitle() {
-        return displaytitle;
+        return realmGet$displaytitle();
     }
 
     @SuppressWarnings("unused")
     public void setDisplayTitle(String displaytitle) {
-        this.displaytitle = displaytitle;
+        realmSet$displaytitle(displaytitle);
     }
 
     @SuppressWarnings("unused")
     public void setIsDefault(boolean isDefault) {
-        this.isDefault = isDefault;
+        realmSet$isDefault(isDefault);
     }
 
     @SuppressWarnings("unused")
     public boolean isDefault() {
+        return realmGet$isDefault();
+    }
+
+    @Override
+    public int realmGet$answerType() {
+        return answerType;
+    }
+
+    @Override
+    public void realmSet$answerType(int value) {
+        this.answerType = value;
+    }
+
+    @Override
+    public boolean realmGet$active() {
+        return active;
+    }
+
+    @Override
+    public void realmSet$active(boolean value) {
+        this.active = value;
+    }
+
+    @Override
+    public String realmGet$answerText() {
+        return answerText;
+    }
+
+    @Override
+    public void realmSet$answerText(String value) {
+        this.answerText = value;
+    }
+
+    @Override
+    public int realmGet$sequence() {
+        return sequence;
+    }
+
+    @Override
+    public void realmSet$sequence(int value) {
+        this.sequence = value;
+    }
+
+    @Override
+    public String realmGet$answerValue() {
+        return answerValue;
+    }
+
+    @Override
+    public void realmSet$answerValue(String value) {
+        this.answerValue = value;
+    }
+
+    @Override
+    public int realmGet$intValue() {
+        return intValue;
+    }
+
+    @Override
+    public void realmSet$intValue(int value) {
+        this.intValue = value;
+    }
+
+    @Override
+    public String realmGet$displayurl() {
+        return displayurl;
+    }
+
+    @Override
+    public void realmSet$displayurl(String value) {
+        this.displayurl = value;
+    }
+
+    @Override
+    public boolean realmGet$isDefault() {
         return isDefault;
+    }
+
+    @Override
+    public void realmSet$isDefault(boolean value) {
+        this.isDefault = value;
+    }
+
+    @Override
+    public String realmGet$displaytitle() {
+        return displaytitle;
+    }
+
+    @Override
+    public void realmSet$displaytitle(String value) {
+        this.displaytitle = value;
+    }
+
+    @Override
+    public Answer realmGet$relatedAnswer() {
+        return relatedAnswer;
+    }
+
+    @Override
+    public void realmSet$relatedAnswer(Answer value) {
+        this.relatedAnswer = value;
+    }
+
+    @Override
+    public String realmGet$answerTypeName() {
+        return answerTypeName;
+    }
+
+    @Override
+    public void realmSet$answerTypeName(String value) {
+        this.answerTypeName = value;
+    }
+
+    @Override
+    public int realmGet$questionId() {
+        return questionId;
+    }
+
+    @Override
+    public void realmSet$questionId(int value) {
+        this.questionId = value;
+    }
+
+    @Override
+    public int realmGet$attributeId() {
+        return attributeId;
+    }
+
+    @Override
+    public void realmSet$attributeId(int value) {
+        this.attributeId = value;
     }
 }

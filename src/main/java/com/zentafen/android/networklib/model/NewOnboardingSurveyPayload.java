@@ -76,7 +76,7 @@ public class NewOnboardingSurveyPayload extends RealmObject implements NewOnboar
     }
 
     @Override
-    public void realmSet$questionList(RealmList questionList) {
+    public void realmSet$questionList(RealmList<Question> questionList) {
         this.questionList = questionList;
     }
 

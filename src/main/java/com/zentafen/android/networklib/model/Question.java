@@ -4,14 +4,16 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.QuestionRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * This class is stored in Realm and also filled from JSON by Gson. Gson matches fields without a
  * SerializedName under their own names, so the server key "Maximum" fills maximumLength, not
  * rangeMaximum.
  */
-public class Question extends RealmObject {
+public class Question extends RealmObject implements QuestionRealmProxyInterface {
 
     @SerializedName(value = "Text")
     private String questionText;
@@ -68,6 +70,9 @@ public class Question extends RealmObject {
 
     public Question(){
         //realm
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -109,147 +114,147 @@ public class Question extends RealmObject {
     }
 
     public Attribute getAttribute() {
-        return attribute;
+        return realmGet$attribute();
     }
 
     public void setAttribute(Attribute attribute) {
-        this.attribute = attribute;
+        realmSet$attribute(attribute);
     }
 
     public String getDetailText() {
-        return detailText;
+        return realmGet$detailText();
     }
 
     public void setDetailText(String detailText) {
-        this.detailText = detailText;
+        realmSet$detailText(detailText);
     }
 
     public int getDirection() {
-        return direction;
+        return realmGet$direction();
     }
 
     public void setDirection(int direction) {
-        this.direction = direction;
+        realmSet$direction(direction);
     }
 
     public String getFormKey() {
-        return formKey;
+        return realmGet$formKey();
     }
 
     public void setFormKey(String formKey) {
-        this.formKey = formKey;
+        realmSet$formKey(formKey);
     }
 
     public int getQuestionId() {
-        return questionId;
+        return realmGet$questionId();
     }
 
     public void setQuestionId(int questionId) {
-        this.questionId = questionId;
+        realmSet$questionId(questionId);
     }
 
     public boolean isActive() {
-        return active;
+        return realmGet$active();
     }
 
     public void setActive(boolean active) {
-        this.active = active;
+        realmSet$active(active);
     }
 
     public boolean isRequired() {
-        return required;
+        return realmGet$required();
     }
 
     public void setRequired(boolean required) {
-        this.required = required;
+        realmSet$required(required);
     }
 
     public int getQuestionType() {
-        return questionType;
+        return realmGet$questionType();
     }
 
     public void setQuestionType(int questionType) {
-        this.questionType = questionType;
+        realmSet$questionType(questionType);
     }
 
     public int getSequence() {
-        return sequence;
+        return realmGet$sequence();
     }
 
     public void setSequence(int sequence) {
-        this.sequence = sequence;
+        realmSet$sequence(sequence);
     }
 
     public String getQuestionText() {
-        return questionText;
+        return realmGet$questionText();
     }
 
     public void setQuestionText(String questionText) {
-        this.questionText = questionText;
+        realmSet$questionText(questionText);
     }
 
     public boolean isMultipleChoice() {
-        return multipleChoice;
+        return realmGet$multipleChoice();
     }
 
     public void setMultipleChoice(boolean multipleChoice) {
-        this.multipleChoice = multipleChoice;
+        realmSet$multipleChoice(multipleChoice);
     }
 
     public int getMaximumLength() {
-        return maximumLength;
+        return realmGet$maximumLength();
     }
 
     public void setMaximumLength(int maximumLength) {
-        this.maximumLength = maximumLength;
+        realmSet$maximumLength(maximumLength);
     }
 
     public int getMinimumLength() {
-        return minimumLength;
+        return realmGet$minimumLength();
     }
 
     public void setMinimumLength(int minimumLength) {
-        this.minimumLength = minimumLength;
+        realmSet$minimumLength(minimumLength);
     }
 
     public int getRangeMaximum() {
-        return rangeMaximum;
+        return realmGet$rangeMaximum();
     }
 
     public void setRangeMaximum(int rangeMaximum) {
-        this.rangeMaximum = rangeMaximum;
+        realmSet$rangeMaximum(rangeMaximum);
     }
 
     public int getRangeMinimum() {
-        return rangeMinimum;
+        return realmGet$rangeMinimum();
     }
 
     public void setRangeMinimum(int rangeMinimum) {
-        this.rangeMinimum = rangeMinimum;
+        realmSet$rangeMinimum(rangeMinimum);
     }
 
     public RealmList<Answer> getAnswerList() {
-        return answerList;
+        return realmGet$answerList();
     }
 
     public void setAnswerList(RealmList<Answer> answerList) {
-        this.answerList = answerList;
+        realmSet$answerList(answerList);
     }
 
     public boolean isDealBreaker() {
-        return dealBreaker;
+        return realmGet$dealBreaker();
     }
 
     public void setDealBreaker(boolean dealBreaker) {
-        this.dealBreaker = dealBreaker;
+        realmSet$dealBreaker(dealBreaker);
     }
 
     public int getAttributeId() {
-        return attributeId;
+        return realmGet$attributeId();
     }
 
     public void setAttributeId(int attributeId) {
-        this.attributeId = attributeId;
+        realmSet$attributeId(attributeId);
     }
 
     /**
@@ -283,10 +288,200 @@ public class Question extends RealmObject {
     }
 
     public String getDisplayTitle() {
-        return displayTitle;
+        return realmGet$displayTitle();
     }
 
     public void setDisplayTitle(String displayTitle) {
-        this.displayTitle = displayTitle;
+        realmSet$displayTitle(displayTitle);
+    }
+
+    @Override
+    public Attribute realmGet$attribute() {
+        return attribute;
+    }
+
+    @Override
+    public void realmSet$attribute(Attribute value) {
+        this.attribute = value;
+    }
+
+    @Override
+    public String realmGet$detailText() {
+        return detailText;
+    }
+
+    @Override
+    public void realmSet$detailText(String value) {
+        this.detailText = value;
+    }
+
+    @Override
+    public int realmGet$direction() {
+        return direction;
+    }
+
+    @Override
+    public void realmSet$direction(int value) {
+        this.direction = value;
+    }
+
+    @Override
+    public String realmGet$formKey() {
+        return formKey;
+    }
+
+    @Override
+    public void realmSet$formKey(String value) {
+        this.formKey = value;
+    }
+
+    @Override
+    public int realmGet$questionId() {
+        return questionId;
+    }
+
+    @Override
+    public void realmSet$questionId(int value) {
+        this.questionId = value;
+    }
+
+    @Override
+    public boolean realmGet$active() {
+        return active;
+    }
+
+    @Override
+    public void realmSet$active(boolean value) {
+        this.active = value;
+    }
+
+    @Override
+    public boolean realmGet$required() {
+        return required;
+    }
+
+    @Override
+    public void realmSet$required(boolean value) {
+        this.required = value;
+    }
+
+    @Override
+    public int realmGet$questionType() {
+        return questionType;
+    }
+
+    @Override
+    public void realmSet$questionType(int value) {
+        this.questionType = value;
+    }
+
+    @Override
+    public int realmGet$sequence() {
+        return sequence;
+    }
+
+    @Override
+    public void realmSet$sequence(int value) {
+        this.sequence = value;
+    }
+
+    @Override
+    public String realmGet$questionText() {
+        return questionText;
+    }
+
+    @Override
+    public void realmSet$questionText(String value) {
+        this.questionText = value;
+    }
+
+    @Override
+    public boolean realmGet$multipleChoice() {
+        return multipleChoice;
+    }
+
+    @Override
+    public void realmSet$multipleChoice(boolean value) {
+        this.multipleChoice = value;
+    }
+
+    @Override
+    public int realmGet$maximumLength() {
+        return maximumLength;
+    }
+
+    @Override
+    public void realmSet$maximumLength(int value) {
+        this.maximumLength = value;
+    }
+
+    @Override
+    public int realmGet$minimumLength() {
+        return minimumLength;
+    }
+
+    @Override
+    public void realmSet$minimumLength(int value) {
+        this.minimumLength = value;
+    }
+
+    @Override
+    public String realmGet$displayTitle() {
+        return displayTitle;
+    }
+
+    @Override
+    public void realmSet$displayTitle(String value) {
+        this.displayTitle = value;
+    }
+
+    @Override
+    public RealmList<Answer> realmGet$answerList() {
+        return answerList;
+    }
+
+    @Override
+    public void realmSet$answerList(RealmList<Answer> value) {
+        this.answerList = value;
+    }
+
+    @Override
+    public int realmGet$attributeId() {
+        return attributeId;
+    }
+
+    @Override
+    public void realmSet$attributeId(int value) {
+        this.attributeId = value;
+    }
+
+    @Override
+    public int realmGet$rangeMaximum() {
+        return rangeMaximum;
+    }
+
+    @Override
+    public void realmSet$rangeMaximum(int value) {
+        this.rangeMaximum = value;
+    }
+
+    @Override
+    public int realmGet$rangeMinimum() {
+        return rangeMinimum;
+    }
+
+    @Override
+    public void realmSet$rangeMinimum(int value) {
+        this.rangeMinimum = value;
+    }
+
+    @Override
+    public boolean realmGet$dealBreaker() {
+        return dealBreaker;
+    }
+
+    @Override
+    public void realmSet$dealBreaker(boolean value) {
+        this.dealBreaker = value;
     }
 }

@@ -17,6 +17,9 @@ public class Seek implements Serializable {
     @SerializedName("gender")
     private boolean gender;
 
+    @SerializedName("country")
+    private boolean country;
+
     /**
      * Starts empty, so an absent key gives an empty list. An explicit JSON null still replaces it
      * with null.
@@ -34,6 +37,10 @@ public class Seek implements Serializable {
 
     public boolean getGender() {
         return gender;
+    }
+
+    public boolean getCountry() {
+        return country;
     }
 
     public List<ProfileAttribute> getAttributes() {

@@ -45,14 +45,14 @@ public class ProfileTextBuilder {
             List<Integer> matchedIds = new ArrayList<>();
 
 
-            if (profile.getSimilarities() != null && profile.getSimilarities().getProfileMatch() != null) {
-                emphasizeAttributes = profile.getSimilarities().getProfileMatch().isHeightMatch();
-                if (profile.getSimilarities().getProfileMatch().getAttributes() != null) {
-                    for (ProfileAttribute attribute : profile.getSimilarities().getProfileMatch().getAttributes()) {
+            if (profile.getSimilarities() != null && profile.getSimilarities().getSelf() != null) {
+                emphasizeAttributes = profile.getSimilarities().getSelf().getHeight();
+                if (profile.getSimilarities().getSelf().getAttributes() != null) {
+                    for (ProfileAttribute attribute : profile.getSimilarities().getSelf().getAttributes()) {
                         // Ids from every matched attribute are pooled into one list, and
                         // duplicates are kept. Each attribute must return a non-null id list,
                         // because ArrayList.addAll throws on null.
-                        matchedIds.addAll(attribute.getResponseIds());
+                        matchedIds.addAll(attribute.getAnswerIds());
                     }
                 }
             }
@@ -266,13 +266,13 @@ public class ProfileTextBuilder {
             final BooleanFlag emphasizeResponse = new BooleanFlag();
             List<Integer> matchedIds = new ArrayList<>();
 
-            if (profile.getSimilarities() != null && profile.getSimilarities().getSeekMatch() != null) {
-                emphasizeHeight = profile.getSimilarities().getSeekMatch().isHeightMatch();
-                emphasizeAgeAndGender = profile.getSimilarities().getSeekMatch().isAgeAndGenderMatch();
-                emphasizeCountry = profile.getSimilarities().getSeekMatch().isCountryMatch();
-                if (profile.getSimilarities().getSeekMatch().getAttributes() != null) {
-                    for (ProfileAttribute attribute : profile.getSimilarities().getSeekMatch().getAttributes()) {
-                        matchedIds.addAll(attribute.getResponseIds());
+            if (profile.getSimilarities() != null && profile.getSimilarities().getSeek() != null) {
+                emphasizeHeight = profile.getSimilarities().getSeek().getHeight();
+                emphasizeAgeAndGender = profile.getSimilarities().getSeek().getAge() && profile.getSimilarities().getSeek().getGender();
+                emphasizeCountry = profile.getSimilarities().getSeek().getCountry();
+                if (profile.getSimilarities().getSeek().getAttributes() != null) {
+                    for (ProfileAttribute attribute : profile.getSimilarities().getSeek().getAttributes()) {
+                        matchedIds.addAll(attribute.getAnswerIds());
                     }
                 }
             }
@@ -465,8 +465,8 @@ public class ProfileTextBuilder {
             if (!TextUtils.isEmpty(profile.getReligionEssay()))
                 pairs.add(new Pair<>(context.getString(R.string.profile_ownwords_religion), profile.getReligionEssay()));
 
-            if (!TextUtils.isEmpty(profile.getEducationEssay()))
-                pairs.add(new Pair<>(context.getString(R.string.profile_ownwords_my_education), profile.getEducationEssay()));
+            if (!TextUtils.isEmpty(profile.getMyEducation()))
+                pairs.add(new Pair<>(context.getString(R.string.profile_ownwords_my_education), profile.getMyEducation()));
 
             if (!TextUtils.isEmpty(profile.getPetsEssay()))
                 pairs.add(new Pair<>(context.getString(R.string.profile_ownwords_pets), profile.getPetsEssay()));

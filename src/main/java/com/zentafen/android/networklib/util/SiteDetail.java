@@ -155,7 +155,7 @@ public class SiteDetail {
      */
     private static SiteDetail detectSite() {
         SiteDetail site;
-        if(FeatureToggle.isLatamSpanish()) {
+        if(FeatureToggle.isMatchLatam()) {
             Locale locale=Locale.getDefault();
             if( currentSite==null ) currentSite = findByLocale(locale, spanishSites);
             if( currentSite==null ) currentSite = siteES;
@@ -168,7 +168,7 @@ public class SiteDetail {
             site = currentSite;
         }
 
-        else if(FeatureToggle.isUsSpanish()) {
+        else if(FeatureToggle.isMatchLatino()) {
             currentSite = siteUS;
             site = new SiteDetail(new Locale("pt", "BR"), 8,FeatureToggle.getSiteCodeString(), "1100188", "600173", "9059231");
         } else if (FeatureToggle.isSingleParentMeet()) {

@@ -11,7 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.at;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -444,12 +444,12 @@ public class BrandingActivity extends MatchActivity {
 
     @SuppressLint("SetTextI18n")
     private void showDebugMenu() {
-        final android.support.v7.app.d dialog = new android.support.v7.app.d.a(this).b();
+        final android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(this).create();
         LinearLayout ll = new LinearLayout(this);
         ll.setOrientation(LinearLayout.VERTICAL);
-        ll.setLayoutParams(new at.a(
-                at.a.MATCH_PARENT,
-                at.a.MATCH_PARENT));
+        ll.setLayoutParams(new LinearLayoutCompat.LayoutParams(
+                LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+                LinearLayoutCompat.LayoutParams.MATCH_PARENT));
 
         final RadioGroup radioGroup = new RadioGroup(this);
         int currentEnv = AppEnvironment.getEnvironment();
@@ -501,13 +501,13 @@ public class BrandingActivity extends MatchActivity {
         });
         ll.addView(abTestButton);
 
-        dialog.a(ll);
+        dialog.setView(ll);
         dialog.show();
     }
 
     private void applyDebugServer(int selectedId) {
         try {
-            AppEnvironment.setEnvironment(selectedId);
+            AppEnvironment.saveEnvironment(selectedId);
             MatchApiClient.getInstance().reset();
             postSessionRequest();
         } catch (Exception e) {

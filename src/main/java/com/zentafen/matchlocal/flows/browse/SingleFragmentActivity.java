@@ -18,7 +18,7 @@ import com.matchlatam.femmeapp.R;
  */
 public abstract class SingleFragmentActivity extends MatchActivity implements MatchFragment.FragmentCallback {
 
-    @BindView
+    @BindView(R.id.match_toolbar)
     Toolbar mToolbar;
 
     /**
@@ -40,9 +40,9 @@ public abstract class SingleFragmentActivity extends MatchActivity implements Ma
     @Override
     protected void setupToolbar() {
         super.setupToolbar();
-        ActionBar lActionBar = i();
+        ActionBar lActionBar = getSupportActionBar();
         if (lActionBar != null) {
-            lActionBar.c(true);
+            lActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // mToolbar's direct parent must be an AppBarLayout, or the cast in onAppBackground fails.
         onAppBackground();
@@ -68,7 +68,7 @@ public abstract class SingleFragmentActivity extends MatchActivity implements Ma
     }
 
     @Override
-    public void onFragmentAttached(final MatchFragment matchFragment) {
+    public void onFragmentViewCreated(final MatchFragment matchFragment) {
         // Implement in concrete class if needed
     }
 
@@ -79,8 +79,8 @@ public abstract class SingleFragmentActivity extends MatchActivity implements Ma
     }
 
     private void trackSessionStart() {
-       FragmentTransaction lFragmentTransaction =  g().a();
-       lFragmentTransaction.a(R.id.fragment_container, onAppForeground());
-       lFragmentTransaction.c();
+       FragmentTransaction lFragmentTransaction =  getSupportFragmentManager().beginTransaction();
+       lFragmentTransaction.add(R.id.fragment_container, onAppForeground());
+       lFragmentTransaction.commit();
     }
 }

@@ -18,7 +18,15 @@ public class SingleFragmentActivity_ViewBinding implements Unbinder {
    */
   public SingleFragmentActivity_ViewBinding(SingleFragmentActivity target, View source) {
     this.target = target;
-    target.mToolbar = Utils.b(source, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
+  @Override
+  public void unbind() {
+    SingleFragmentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+  }
 }

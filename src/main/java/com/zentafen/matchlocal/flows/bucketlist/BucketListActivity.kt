@@ -28,9 +28,9 @@ class BucketListActivity : MatchActivity() {
     private lateinit var mBucketListCategoryTitles: List<String>
     private lateinit var mBucketListHashMap: LinkedHashMap<String, List<BucketListItem>>
 
-    @BindView(R.id.bucket_list_expandable_list_view)
+    @BindView(R.id.expandableListView)
     internal lateinit var mExpandableListView: ExpandableListView
-    @BindView(R.id.main_toolbar)
+    @BindView(R.id.match_toolbar)
     internal lateinit var mMatchToolbar: Toolbar
 
     /**
@@ -83,7 +83,7 @@ class BucketListActivity : MatchActivity() {
 
         // The saved selection comes back as a SelfAttributesResponseEvent, which is handled in
         // onMessageEvent.
-        EventBus.getDefault().d(SelfAttributesRequestEvent(CurrentUser.getUserLocation(), BucketListData.getAttributeId()))
+        EventBus.getDefault().post(SelfAttributesRequestEvent(CurrentUser.getUserLocation(), BucketListData.getAttributeId()))
         TrackingManager.trackAction("_BLFfeaturepage_Viewed")
     }
 
@@ -122,14 +122,14 @@ class BucketListActivity : MatchActivity() {
     }
 
     private fun savePendingChanges() {
-        EventBus.getDefault().d(PostSelfAttributesRequestEvent(BucketListData.getAttributeId(), selectedBucketListIds))
+        EventBus.getDefault().post(PostSelfAttributesRequestEvent(BucketListData.getAttributeId(), selectedBucketListIds))
         // The first save raises FeatureLockedEvent once and records that in preferences. Every
         // later save only shows a toast.
-        if (AppPreferences.hasBucketListDoneDialogBeenViewed()) {
+        if (AppPreferences.isBucketListDoneDialogViewed()) {
             Toast.makeText(this, getString(R.string.blf_done_toast_message), Toast.LENGTH_SHORT).show()
         } else {
-            AppPreferences.markBucketListDoneDialogAsViewed()
-            EventBus.getDefault().e(FeatureLockedEvent())
+            AppPreferences.markBucketListDoneDialogViewed()
+            EventBus.getDefault().postSticky(FeatureLockedEvent())
         }
     }
 

@@ -20,8 +20,8 @@ public final class BucketListActivity_ViewBinding implements Unbinder {
   public BucketListActivity_ViewBinding(final BucketListActivity target, View source) {
     this.target = target;
 
-    target.mMatchToolbar = Utils.b(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
-    target.mExpandableListView = Utils.b(source, R.id.expandableListView, "field 'mExpandableListView'", ExpandableListView.class);
+    target.mMatchToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
+    target.mExpandableListView = Utils.findRequiredViewAsType(source, R.id.expandableListView, "field 'mExpandableListView'", ExpandableListView.class);
     // findRequiredView fails with the quoted description if bucket_list_save is missing, so the
     // layout must contain it.
     saveView = Utils.findRequiredView(source, R.id.bucket_list_save, "method 'onSaveClicked'");
@@ -34,4 +34,16 @@ public final class BucketListActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    BucketListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMatchToolbar = null;
+    target.mExpandableListView = null;
+
+    j.a(saveView, (View.OnClickListener) null);
+    saveView = null;
+  }
 }

@@ -16,13 +16,13 @@ import com.matchlatam.femmeapp.R
  */
 class BucketListDialog : DialogFragment() {
 
-    @OnClick(R.id.bucket_list_dialog_no_btn)
+    @OnClick(R.id.bucket_list_no_button)
     internal fun onBucketListNoClicked() {
         TrackingManager.trackView("_BLFinterstitial_ClickedNo")
         dismiss()
     }
 
-    @OnClick(R.id.bucket_list_dialog_yes_btn)
+    @OnClick(R.id.bucket_list_yes_button)
     internal fun onBucketListYesClicked() {
         TrackingManager.trackView("_BLFinterstitial_ClickedYes")
         dismiss()

@@ -40,4 +40,16 @@ public final class BucketListDialog_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    BucketListDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+
+    j.a(yesButton, (View.OnClickListener) null);
+    yesButton = null;
+    j.a(noButton, (View.OnClickListener) null);
+    noButton = null;
+  }
 }

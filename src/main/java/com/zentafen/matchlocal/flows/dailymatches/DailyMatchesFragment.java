@@ -51,16 +51,16 @@ import org.greenrobot.eventbus.ThreadMode;
  * Pager pages index into filteredProfiles.
  */
 public class DailyMatchesFragment extends MatchFragment {
-    @BindView
+    @BindView(R.id.dailyProfilesViewPager)
     ViewPager mDailyProfilesViewPager;
 
-    @BindView
+    @BindView(R.id.noMatchesLayout)
     View mNoMatchesLayout;
 
-    @BindView
+    @BindView(R.id.dailyMatchesZeroStateRecylerView)
     RecyclerView mDailyMatchesZeroStateRecyclerView;
 
-    @BindView
+    @BindView(R.id.overlayFrame)
     View mOverlayFrame;
 
     private DailyProfilePagerAdapter profilesAdapter;
@@ -94,7 +94,7 @@ public class DailyMatchesFragment extends MatchFragment {
         if (filteredProfiles != null && mDailyProfilesViewPager != null && filteredProfiles.size() > mDailyProfilesViewPager.getCurrentItem()) {
             TrackingManager.trackView("_DailyMatches_RatedYes");
             DailyProfile profile = filteredProfiles.get(mDailyProfilesViewPager.getCurrentItem());
-            EventBus.getDefault().d(new DailyMatchPosition(profile.getUserId()));
+            EventBus.getDefault().post(new DailyMatchPosition(profile.getUserId()));
             // The yes result is cached by user id. No update request is built here, unlike
             // onRatedNo.
             BooleanCache.putCachedState(profile.getUserId(), true);
@@ -109,7 +109,7 @@ public class DailyMatchesFragment extends MatchFragment {
 
             // send request to backend
             DailyMatchUpdateRequestEvent request = new DailyMatchUpdateRequestEvent(false, profile.getUserId());
-            EventBus.getDefault().d(request);
+            EventBus.getDefault().post(request);
             BooleanCache.putCachedState(profile.getUserId(), false);
         }
     }
@@ -125,7 +125,7 @@ public class DailyMatchesFragment extends MatchFragment {
 
         // Three-column grid for the zero-state spotlight profiles.
         mDailyMatchesZeroStateRecyclerView.setHasFixedSize(true);
-        GridLayoutManager layoutManager = new GridLayoutManager(p().getApplicationContext(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 3);
         mDailyMatchesZeroStateRecyclerView.setLayoutManager(layoutManager);
 
         // Restore state on configuration changes
@@ -162,7 +162,7 @@ public class DailyMatchesFragment extends MatchFragment {
             refreshViews();
         }
 
-        FragmentActivity activity = p();
+        FragmentActivity activity = getActivity();
         if (activity instanceof MatchFragment.FragmentCallback) {
             ((MatchFragment.FragmentCallback) activity).onFragmentViewCreated(this);
         }
@@ -215,7 +215,7 @@ public class DailyMatchesFragment extends MatchFragment {
             mNoMatchesLayout.setVisibility(View.VISIBLE);
             // 108 must match the count checked in the SpotlightResponseEvent handler, which fills
             // the zero-state grid only for that value.
-            EventBus.getDefault().d(new SpotlightRequestEvent(6, 108));
+            EventBus.getDefault().post(new SpotlightRequestEvent(6, 108));
         } else {
             mNoMatchesLayout.setVisibility(View.GONE);
             mDailyProfilesViewPager.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class DailyMatchesFragment extends MatchFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(SpotlightResponseEvent event) {
         if (event.getRequestedCount() == 108) {
-            mDailyMatchesZeroStateRecyclerView.setAdapter(new DailyMatchesZeroStateAdapter(o(), event.getProfiles()));
+            mDailyMatchesZeroStateRecyclerView.setAdapter(new DailyMatchesZeroStateAdapter(getContext(), event.getProfiles()));
         }
     }
 
@@ -290,7 +290,7 @@ public class DailyMatchesFragment extends MatchFragment {
     private void postRemainingCount() {
         int remaining = filteredProfiles.size() - currentPosition;
         remaining = remaining < 0 ? 0 : remaining;
-        EventBus.getDefault().d(new CountEvent(remaining));
+        EventBus.getDefault().post(new CountEvent(remaining));
     }
 
     /**
@@ -298,7 +298,7 @@ public class DailyMatchesFragment extends MatchFragment {
      * are not written.
      */
     @Override
-    public void e(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         if (filteredProfiles != null && !filteredProfiles.isEmpty()) {
             final ArrayList<DailyProfile> dailyProfileArrayList = (ArrayList<DailyProfile>) filteredProfiles;
             bundle.putSerializable("DAILY_PROFILES_FILTERED", dailyProfileArrayList);
@@ -313,7 +313,7 @@ public class DailyMatchesFragment extends MatchFragment {
         currentPosition = mDailyProfilesViewPager.getCurrentItem();
         bundle.putInt("CURRENT_POS", currentPosition);
 
-        super.e(bundle);
+        super.onSaveInstanceState(bundle);
     }
 
     @Override
@@ -321,28 +321,28 @@ public class DailyMatchesFragment extends MatchFragment {
         // Makes two requests: the daily profiles (type 100) and the current user's profile, whose
         // response drives the overlay.
         final DailyMatchesRequestEvent daily = new DailyMatchesRequestEvent(100);
-        EventBus.getDefault().d(daily);
+        EventBus.getDefault().post(daily);
 
         // init profiles
         final ProfileRequestEvent profileRequest = new ProfileRequestEvent(CurrentUser.getUserAge(), false);
-        EventBus.getDefault().d(profileRequest);
+        EventBus.getDefault().post(profileRequest);
     }
 
     private void setupPager() {
         currentPosition = 0;
 
         // setup the view pager
-        profilesAdapter = new DailyProfilePagerAdapter(s(), filteredProfiles);
+        profilesAdapter = new DailyProfilePagerAdapter(getChildFragmentManager(), filteredProfiles);
         mDailyProfilesViewPager.setAdapter(profilesAdapter);
-        mDailyProfilesViewPager.a(new ViewPager.OnPageChangeListener() {
+        mDailyProfilesViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // An index equal to filteredProfiles.size() is one page past the last unrated
                 // profile. Request type 101 is not handled by this fragment's response handler.
                 if (i == filteredProfiles.size()) {
                     // the page after the last unrated profile was reached
                     final DailyMatchesRequestEvent daily = new DailyMatchesRequestEvent(101);
-                    EventBus.getDefault().d(daily);
+                    EventBus.getDefault().post(daily);
                 }
             }
 
@@ -352,7 +352,7 @@ public class DailyMatchesFragment extends MatchFragment {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -363,7 +363,7 @@ public class DailyMatchesFragment extends MatchFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.unhide_button)
     void onProfileUnhideClick() {
         requestUnhide();
     }
@@ -375,7 +375,7 @@ public class DailyMatchesFragment extends MatchFragment {
     private void requestUnhide() {
         Profile profile = AppPreferences.getCurrentUserProfile();
         if (profile != null) {
-            EventBus.getDefault().d(new ProfileVisibilityRequestEvent(profile.getUserId(), false, 1));
+            EventBus.getDefault().post(new ProfileVisibilityRequestEvent(profile.getUserId(), false, 1));
         }
     }
 
@@ -389,7 +389,7 @@ public class DailyMatchesFragment extends MatchFragment {
             // type 100.
             if (AppPreferences.getUserVisibility() != 0) {
                 final DailyMatchesRequestEvent daily = new DailyMatchesRequestEvent(100);
-                EventBus.getDefault().d(daily);
+                EventBus.getDefault().post(daily);
             }
         }
     }

@@ -24,9 +24,9 @@ public class DailyMatchesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mDailyProfilesViewPager = Utils.b(source, R.id.dailyProfilesViewPager, "field 'mDailyProfilesViewPager'", ViewPager.class);
+    target.mDailyProfilesViewPager = Utils.findRequiredViewAsType(source, R.id.dailyProfilesViewPager, "field 'mDailyProfilesViewPager'", ViewPager.class);
     target.mNoMatchesLayout = Utils.findRequiredView(source, R.id.noMatchesLayout, "field 'mNoMatchesLayout'");
-    target.mDailyMatchesZeroStateRecyclerView = Utils.b(source, R.id.dailyMatchesZeroStateRecylerView, "field 'mDailyMatchesZeroStateRecyclerView'", RecyclerView.class);
+    target.mDailyMatchesZeroStateRecyclerView = Utils.findRequiredViewAsType(source, R.id.dailyMatchesZeroStateRecylerView, "field 'mDailyMatchesZeroStateRecyclerView'", RecyclerView.class);
     target.mOverlayFrame = Utils.findRequiredView(source, R.id.overlayFrame, "field 'mOverlayFrame'");
     view = Utils.findRequiredView(source, R.id.unhide_button, "method 'onProfileUnhideClick'");
     unhideButton = view;

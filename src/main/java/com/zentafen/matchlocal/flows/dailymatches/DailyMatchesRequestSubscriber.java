@@ -28,7 +28,7 @@ public class DailyMatchesRequestSubscriber extends BaseController {
    public static synchronized void initialize(Context context) {
       if (instance == null) {
          instance = new DailyMatchesRequestSubscriber(context);
-         instance.getEventBus().a(instance);
+         instance.getEventBus().register(instance);
       }
    }
 

@@ -19,9 +19,9 @@ public class DailyMatchesZeroStateAdapter$DailyMatchesZeroStateViewHolder_ViewBi
   public DailyMatchesZeroStateAdapter$DailyMatchesZeroStateViewHolder_ViewBinding(DailyMatchesZeroStateAdapter.DailyMatchesZeroStateViewHolder target, View source) {
     this.target = target;
 
-    target.mUserImage = Utils.b(source, R.id.picture, "field 'mUserImage'", ImageView.class);
-    target.mAgeSummary = Utils.b(source, R.id.ageSummary, "field 'mAgeSummary'", TextView.class);
-    target.mLocationSummary = Utils.b(source, R.id.locationSummary, "field 'mLocationSummary'", TextView.class);
+    target.mUserImage = Utils.findRequiredViewAsType(source, R.id.picture, "field 'mUserImage'", ImageView.class);
+    target.mAgeSummary = Utils.findRequiredViewAsType(source, R.id.ageSummary, "field 'mAgeSummary'", TextView.class);
+    target.mLocationSummary = Utils.findRequiredViewAsType(source, R.id.locationSummary, "field 'mLocationSummary'", TextView.class);
   }
 
   @Override

@@ -79,13 +79,13 @@ public class DailyMatchesZeroStateAdapter extends RecyclerView.Adapter<DailyMatc
     public class DailyMatchesZeroStateViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.picture)
         ImageView mUserImage;
 
-        @BindView
+        @BindView(R.id.ageSummary)
         TextView mAgeSummary;
 
-        @BindView
+        @BindView(R.id.locationSummary)
         TextView mLocationSummary;
 
         public DailyMatchesZeroStateViewHolder(View itemView) {
@@ -97,7 +97,7 @@ public class DailyMatchesZeroStateAdapter extends RecyclerView.Adapter<DailyMatc
 
         @Override
         public void onClick(View v) {
-            int pos = e();
+            int pos = getAdapterPosition();
             // The position is range-checked, so a negative or out-of-range value does nothing.
             if (pos >= 0 && profiles != null && pos < profiles.size()) {
                 SpotlightProfile profile = profiles.get(pos);

@@ -14,10 +14,10 @@ public class DailyMessageDialog extends MessageDialog {
 
     @Override
     public void loadNextProfile() {
-        b();
+        dismiss();
         // load the next match
         final DailyMatchUpdateRequestEvent requestEvent = new DailyMatchUpdateRequestEvent(true, profile.getUserId());
-        EventBus.getDefault().d(requestEvent);
+        EventBus.getDefault().post(requestEvent);
     }
 
     @Override
@@ -33,12 +33,12 @@ public class DailyMessageDialog extends MessageDialog {
     @Override
     public void onMessageSent(){
         final DailyMatchUpdateRequestEvent requestEvent = new DailyMatchUpdateRequestEvent(true, profile.getUserId());
-        EventBus.getDefault().d(requestEvent);
+        EventBus.getDefault().post(requestEvent);
     }
 
     public static DailyMessageDialog newInstance(Profile profile) {
         DailyMessageDialog fragment = new DailyMessageDialog();
-        fragment.g(createArguments(profile));
+        fragment.setArguments(createArguments(profile));
         return fragment;
     }
 }

@@ -113,7 +113,7 @@ public class DailyProfileFragment extends MatchFragment {
 	 * Opens the gallery at the first photo. If the profile response has not arrived yet, it only
 	 * logs. photos may still be null here and is passed on unchanged.
 	 */
-	@OnClick
+	@OnClick(R.id.dailyMatchProfileImage)
 	void profilePhotoClicked() {
 		if (profile != null) {
 			Bundle bundle = new Bundle();
@@ -122,7 +122,7 @@ public class DailyProfileFragment extends MatchFragment {
 			bundle.putSerializable("PROFILE", profile);
 			bundle.putSerializable("PHOTOS", photos);
 			bundle.putInt("SELECTED_INDEX", 0);
-			Intent intent = new Intent(o(), GalleryActivity.class);
+			Intent intent = new Intent(getContext(), GalleryActivity.class);
 			intent.putExtras(bundle);
 			startActivity(intent);
 		} else {
@@ -133,17 +133,17 @@ public class DailyProfileFragment extends MatchFragment {
 	/**
 	 * Inactive users never reach the message thread. The tracking call runs for everyone first.
 	 */
-	@OnClick
+	@OnClick(R.id.send_request_photo_email)
 	void emailIconClicked() {
 		TrackingManager.trackView("_DailyMatches_NoPic_messageClicked");
 		if (CurrentUser.isUserActive()) {
-			MessagesActivity.start(p(), ChatUser.fromDailyProfile(dailyProfile));
+			MessagesActivity.start(getActivity(), ChatUser.fromDailyProfile(dailyProfile));
 		} else {
 			clearActivityState();
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.fabDisLike)
 	void onDisliked() {
 		ViewPulseUtils.pulse(mDislikeButton);
 		// The 200 ms delay lets the pulse play before the rating event goes out. The Handler is
@@ -152,7 +152,7 @@ public class DailyProfileFragment extends MatchFragment {
 
 	}
 
-	@OnClick
+	@OnClick(R.id.fabLike)
 	void onLiked() {
 		ViewPulseUtils.pulse(mLikeButton);
 		new Handler().postDelayed(() -> EventBus.getDefault().post(new DailyMatchesFragment.RatingEvent(true)), 200);
@@ -165,14 +165,14 @@ public class DailyProfileFragment extends MatchFragment {
 
 	@Override public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		dailyProfile = (DailyProfile)m().getSerializable(KEY_DAILY_MATCH_PROFILE);
-		profileId = m().getInt("PROFILE_ID", 0);
+		dailyProfile = (DailyProfile)getArguments().getSerializable(KEY_DAILY_MATCH_PROFILE);
+		profileId = getArguments().getInt("PROFILE_ID", 0);
 
 		// Set remaining DailyProfile X of X string.
-		int totalCount = m().getInt(TOTAL_COUNT, 0);
-		int currentIndex = m().getInt(CUR_INDEX, 0);
+		int totalCount = getArguments().getInt(TOTAL_COUNT, 0);
+		int currentIndex = getArguments().getInt(CUR_INDEX, 0);
 		// For example, currentIndex 2 with totalCount 7 fills the string with 3 and 7.
-		String remainingCount = String.format(q().getString(R.string.of_matches), currentIndex + 1, totalCount);
+		String remainingCount = String.format(getResources().getString(R.string.of_matches), currentIndex + 1, totalCount);
 		mMatchesCount.setText(remainingCount);
 		// A saved profile is bound at once without a network request, and only missing photos are
 		// fetched again. With no saved profile, the whole load starts through onFragmentReady().
@@ -205,7 +205,7 @@ public class DailyProfileFragment extends MatchFragment {
 				photoUrl = photos.get(0).getPhotoUrl();
 			}
 
-			Picasso.with(o()).load(ImageUtils.toPictureUrl(photoUrl)).into(mDailyProfileImage);
+			Picasso.with(getContext()).load(ImageUtils.toPictureUrl(photoUrl)).into(mDailyProfileImage);
 		} else {
 			mDailyProfileImage.setVisibility(View.GONE);
 			mNoPictureContainer.setVisibility(View.VISIBLE);
@@ -227,10 +227,10 @@ public class DailyProfileFragment extends MatchFragment {
 			mProfileEssayTitle.setText(getString(R.string.her_summary));
 		}
 
-		mProfileAboutMeView.setProfile(p(), profile);
-		mProfileBucketListView.setProfile(p(), profile);
-		mProfileInterestsView.setProfile(p(), profile, r(), false);
-		mProfileAboutMyDateView.setProfile(p(), profile);
+		mProfileAboutMeView.setProfile(getActivity(), profile);
+		mProfileBucketListView.setProfile(getActivity(), profile);
+		mProfileInterestsView.setProfile(getActivity(), profile, getFragmentManager(), false);
+		mProfileAboutMyDateView.setProfile(getActivity(), profile);
 
 		// Set handle/name
 		String profileHandle = profile.getHandle();
@@ -263,7 +263,7 @@ public class DailyProfileFragment extends MatchFragment {
 			mEssayContainer.setVisibility(View.VISIBLE);
 		}
 
-		Log.d(TAG, "setProfileContent: " + y());
+		Log.d(TAG, "setProfileContent: " + isVisible());
 
 		if (AbTestManager.isMatchStories()) {
 			UserStories userStories = profile.getUserStories();
@@ -277,7 +277,7 @@ public class DailyProfileFragment extends MatchFragment {
 			// A ViewStub can be inflated only once, and a second inflate() throws. The null check
 			// keeps a repeated bind from inflating again.
 			if (storyCardView == null && storyIsNew) {
-				storyCardView = new VideoCardView(mStoryCardStub.inflate(), profile, p(), false);
+				storyCardView = new VideoCardView(mStoryCardStub.inflate(), profile, getActivity(), false);
 				storyCardView.bindStory((StoryItem) userStories.getItems().get(0), "Male".equals(profile.getGender()));
 			}
 		}
@@ -287,9 +287,9 @@ public class DailyProfileFragment extends MatchFragment {
 	 * Only the fragment whose loaded profile has the event's user id opens the dialog.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent(DailyMessageEvent event) {
-		if (this.profile != null && this.profile.getUserId() == event.getUserId()) {
-			DailyMessageDialog.newInstance(this.profile).show(r(), "DailyMessages");
+	public void onMessageEvent(DailyMatchPosition event) {
+		if (this.profile != null && this.profile.getUserId() == event.getPosition()) {
+			DailyMessageDialog.newInstance(this.profile).show(getFragmentManager(), "DailyMessages");
 		}
 	}
 

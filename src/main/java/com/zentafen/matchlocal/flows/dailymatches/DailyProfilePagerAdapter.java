@@ -2,7 +2,7 @@ package com.zentafen.matchlocal.flows.dailymatches;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.zentafen.android.networklib.model.DailyProfile;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One page per profile plus a trailing summary page.
  */
-public class DailyProfilePagerAdapter extends q {
+public class DailyProfilePagerAdapter extends FragmentStatePagerAdapter {
     private List<DailyProfile> profiles = new ArrayList<>();
     private int currentPosition = -1;
 

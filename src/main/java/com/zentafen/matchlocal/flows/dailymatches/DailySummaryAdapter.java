@@ -125,7 +125,7 @@ public class DailySummaryAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
             // The click is ignored unless the position lies inside the current items.
             if (position >= 0 && items != null && position < items.size()) {
                 DailyProfile dailyProfile = items.get(position);

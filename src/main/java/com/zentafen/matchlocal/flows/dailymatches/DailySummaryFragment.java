@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DailySummaryFragment extends MatchFragment {
    public static final String TAG = DailySummaryFragment.class.getSimpleName();
 
-   @BindView RecyclerView mRecyclerView;
-   @BindView CoachingStatusView mCoachingStatusView;
-   @BindView CoachingFab mCoachingFab;
+   @BindView(R.id.dailySummaryRecyclerView) RecyclerView mRecyclerView;
+   @BindView(R.id.coaching_status_view) CoachingStatusView mCoachingStatusView;
+   @BindView(R.id.coaching_fab) CoachingFab mCoachingFab;
 
    private DailySummaryAdapter adapter;
 
@@ -51,15 +51,15 @@ public class DailySummaryFragment extends MatchFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      adapter = new DailySummaryAdapter(p());
+      adapter = new DailySummaryAdapter(getActivity());
       mRecyclerView.setAdapter(adapter);
       // The column count comes from an integer resource, so it can differ by device configuration.
-      int numberOfColumns = q().getInteger(R.integer.numberOfViewMeColumns);
+      int numberOfColumns = getResources().getInteger(R.integer.numberOfViewMeColumns);
       mRecyclerView.setHasFixedSize(true);
       StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(numberOfColumns,
             StaggeredGridLayoutManager.VERTICAL);
       mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
-      mRecyclerView.a(new RecyclerView.OnScrollListener() {
+      mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
@@ -73,7 +73,7 @@ public class DailySummaryFragment extends MatchFragment {
       // request. If nothing was saved, the grid stays empty until a response event arrives.
       if (savedInstanceState == null) {
          // Request code 101 marks the requests made by this screen
-         org.greenrobot.eventbus.c.a().d(new DailyMatchesRequestEvent(101));
+         org.greenrobot.eventbus.EventBus.getDefault().post(new DailyMatchesRequestEvent(101));
       } else {
          if (savedInstanceState.containsKey("DAILY_PROFILES")) {
             dailyProfiles = (List<DailyProfile>) savedInstanceState.getSerializable("DAILY_PROFILES");
@@ -83,14 +83,14 @@ public class DailySummaryFragment extends MatchFragment {
    }
 
    @Override
-   public void I_() {
-      super.I_();
+   public void onResume() {
+      super.onResume();
       mCoachingFab.setVisibility(CoachingManager.isAllowedToSeeCoaching() ? View.VISIBLE : View.GONE);
    }
 
    @Override
-   public void e(Bundle outState) {
-      super.e(outState);
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
    }
 
    @SuppressWarnings("unused")
@@ -120,7 +120,7 @@ public class DailySummaryFragment extends MatchFragment {
       mCoachingFab.setFabState(coachingStatusUpdateEvent.getValue());
    }
 
-   @OnClick
+   @OnClick(R.id.coaching_fab)
    public void onCoachingClicked() {
       showCoachingDialog();
    }

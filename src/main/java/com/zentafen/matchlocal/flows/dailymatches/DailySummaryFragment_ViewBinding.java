@@ -25,18 +25,32 @@ public class DailySummaryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.b(source, R.id.dailySummaryRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mCoachingStatusView = Utils.b(source, R.id.coaching_status_view, "field 'mCoachingStatusView'", CoachingStatusView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.dailySummaryRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mCoachingStatusView = Utils.findRequiredViewAsType(source, R.id.coaching_status_view, "field 'mCoachingStatusView'", CoachingStatusView.class);
     // One view is both the mCoachingFab field and the click target, so it is looked up once.
     view = Utils.findRequiredView(source, R.id.coaching_fab, "field 'mCoachingFab' and method 'onCoachingClicked'");
-    target.mCoachingFab = Utils.c(view, R.id.coaching_fab, "field 'mCoachingFab'", CoachingFab.class);
+    target.mCoachingFab = Utils.castView(view, R.id.coaching_fab, "field 'mCoachingFab'", CoachingFab.class);
     viewCoachingFab = view;
     // Debounced, so a rapid second tap is dropped rather than opening coaching twice.
     j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCoachingClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    DailySummaryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mCoachingStatusView = null;
+    target.mCoachingFab = null;
+
+    viewCoachingFab.setOnClickListener(null);
+    viewCoachingFab = null;
   }
 }

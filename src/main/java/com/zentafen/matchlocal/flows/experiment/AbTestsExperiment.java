@@ -71,7 +71,7 @@ public class AbTestsExperiment extends MatchActivity
       {
          // Use an alert dialog in order to choose the variant for this AB-Test
          AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(AbTestsExperiment.this);
-         dlgBuilder.a("Choose a variant...");
+         dlgBuilder.setTitle("Choose a variant...");
          // Preselects the stored variant. findVariantIndex gives 0 when the stored name is not in
          // the array.
          dlgBuilder.setSingleChoiceItems(R.array.variant_names, findVariantIndex(position), new DialogInterface.OnClickListener()
@@ -90,11 +90,11 @@ public class AbTestsExperiment extends MatchActivity
                realm.close();
             }
          });
-         dlgBuilder.a(R.string.ok, null);
+         dlgBuilder.setPositiveButton(R.string.ok, null);
 
 
          // Cool the dialog construction is finished, let's show it
-         AlertDialog alertDlg = dlgBuilder.b();
+         AlertDialog alertDlg = dlgBuilder.create();
          alertDlg.show();
          // Returning true consumes the long press, so the item click handler does not also flip
          // membership.

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.Switch;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.matchlatam.femmeapp.R;
 
@@ -23,9 +23,9 @@ public class AbTestsExperiment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mExperimentsList = b.b(source, R.id.experimentList, "field 'mExperimentsList'", ListView.class);
-    view = b.a(source, R.id.enableDisableTestExperiments, "field 'mEnableDisable' and method 'onToggleExperimentTest'");
-    target.mEnableDisable = b.c(view, R.id.enableDisableTestExperiments, "field 'mEnableDisable'", Switch.class);
+    target.mExperimentsList = Utils.findRequiredViewAsType(source, R.id.experimentList, "field 'mExperimentsList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.enableDisableTestExperiments, "field 'mEnableDisable' and method 'onToggleExperimentTest'");
+    target.mEnableDisable = Utils.castView(view, R.id.enableDisableTestExperiments, "field 'mEnableDisable'", Switch.class);
     // Kept so unbind can detach the listener from the same view.
     toggleView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

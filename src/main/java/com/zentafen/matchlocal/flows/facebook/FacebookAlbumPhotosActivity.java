@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.y;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -22,11 +22,11 @@ import butterknife.BindView;
 
 import com.appdynamics.eumagent.runtime.j;
 import com.facebook.FacebookException;
-import com.facebook.internal.w;
+import com.facebook.internal.Utility;
 import com.zentafen.matchlocal.appbase.MatchActivity;
-import com.zentafen.matchlocal.facebook.PhotoResult;
-import com.zentafen.matchlocal.facebook.ResultCallback;
-import com.zentafen.matchlocal.facebook.UserPhotosTask;
+import com.zentafen.matchlocal.facebook.FacebookGraphHelper.PhotoResult;
+import com.zentafen.matchlocal.facebook.FacebookGraphHelper.ResultCallback;
+import com.zentafen.matchlocal.facebook.FacebookGraphHelper.UserPhotosTask;
 import com.zentafen.matchlocal.facebook.model.Photo;
 import com.zentafen.matchlocal.flows.topspot.TimeoutProgressDialog;
 import com.zentafen.matchlocal.logging.AppLogger;
@@ -106,9 +106,9 @@ public class FacebookAlbumPhotosActivity extends MatchActivity
 
       params.putString("id", albumId);
 
-      w.a callback = new w.a()
+      Utility.GraphMeRequestWithCacheCallback callback = new Utility.GraphMeRequestWithCacheCallback()
       {
-         @Override public void a(JSONObject response)
+         @Override public void onSuccess(JSONObject response)
          {
             // Only fills the list. The grid is built later, in resultCallback.
             Photo.parsePhotos(response, photos);
@@ -260,12 +260,12 @@ public class FacebookAlbumPhotosActivity extends MatchActivity
          View customNav = getLayoutInflater().inflate(R.layout.actionbar_layout_facebook_album_photos,null);
          titleView = (TextView) customNav.findViewById(R.id.appbar_title);
          doneButton = (TextView) customNav.findViewById(R.id.done);
-         getSupportActionBar().c(true);
-         getSupportActionBar().a(false);
-         getSupportActionBar().a(customNav);
-         getSupportActionBar().d(false);
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+         getSupportActionBar().setDisplayShowHomeEnabled(false);
+         getSupportActionBar().setCustomView(customNav);
+         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-         getSupportActionBar().e(true);
+         getSupportActionBar().setDisplayShowCustomEnabled(true);
          // Sets the title text. titleView is assigned just above, so this runs after it.
          saveTimestamp(getString(R.string.fb_select_photo));
 
@@ -332,7 +332,7 @@ public class FacebookAlbumPhotosActivity extends MatchActivity
       switch (item.getItemId())
       {
          case android.R.id.home:
-            y.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             break;
 
          default:

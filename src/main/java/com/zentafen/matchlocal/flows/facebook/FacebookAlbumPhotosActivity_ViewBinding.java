@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.matchlatam.femmeapp.R;
 
@@ -19,7 +19,7 @@ public class FacebookAlbumPhotosActivity_ViewBinding implements Unbinder
    {
       this.target = target;
 
-      target.mToolbar = b.b(view, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
+      target.mToolbar = Utils.findRequiredViewAsType(view, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
 
    }
 

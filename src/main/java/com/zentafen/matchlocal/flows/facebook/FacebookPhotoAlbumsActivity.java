@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.y;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -23,7 +23,7 @@ import butterknife.BindView;
 
 import com.appdynamics.eumagent.runtime.j;
 import com.facebook.FacebookException;
-import com.facebook.internal.w;
+import com.facebook.internal.Utility;
 import com.zentafen.matchlocal.appbase.MatchActivity;
 import com.zentafen.matchlocal.facebook.FacebookGraphHelper;
 import com.zentafen.matchlocal.facebook.model.Album;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 public class FacebookPhotoAlbumsActivity extends MatchActivity {
     private static final String TAG = FacebookPhotoAlbumsActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.match_toolbar)
     Toolbar mToolbar;
 
     private Dialog progressDialog;
@@ -93,9 +93,9 @@ public class FacebookPhotoAlbumsActivity extends MatchActivity {
         params.putString("id", userId);
 
         //Fetch FB Albums
-        w.a parseCallback = new w.a() {
+        Utility.GraphMeRequestWithCacheCallback parseCallback = new Utility.GraphMeRequestWithCacheCallback() {
             @Override
-            public void a(JSONObject jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
                 hideProgress();
                 // Parsing fills the shared albums list in place; the adapter is attached only when
                 // the result callback runs.
@@ -118,7 +118,7 @@ public class FacebookPhotoAlbumsActivity extends MatchActivity {
                 if (snackbarLayout!=null) {
                     Snackbar.make(snackbarLayout,
                             getString(R.string.facebook_connect_error_profile), Snackbar.LENGTH_LONG)
-                            .b();
+                            .show();
                 }
             }
         };
@@ -213,17 +213,17 @@ public class FacebookPhotoAlbumsActivity extends MatchActivity {
     private void setupActionBar() {
         setupToolbar2(mToolbar);
 
-        if (i() != null) {
+        if (getSupportActionBar() != null) {
 
 
             View customNav = getLayoutInflater().inflate(R.layout.actionbar_layout_facebook_albums, null);
             titleView = (TextView) customNav.findViewById(R.id.appbar_title);
 
-            i().c(true);
-            i().a(false);
-            i().a(customNav);
-            i().d(false);
-            i().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setCustomView(customNav);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
             setTitleText(getString(R.string.fb_select_photo));
 
         }
@@ -248,7 +248,7 @@ public class FacebookPhotoAlbumsActivity extends MatchActivity {
             case android.R.id.home:
 
                 // Home is consumed here; every other item falls through to the superclass.
-                y.a(this);
+                NavUtils.navigateUpFromSameTask(this);
                 return true;
 
 

@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.matchlatam.femmeapp.R;
 
@@ -17,7 +17,7 @@ public class FacebookPhotoAlbumsActivity_ViewBinding implements Unbinder {
   public FacebookPhotoAlbumsActivity_ViewBinding(FacebookPhotoAlbumsActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = b.b(source, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class DiscoverFragment extends MatchFragment {
-    @BindView
+    @BindView(R.id.pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout mTabLayout;
 
     private DiscoverPagerAdapter pagerAdapter;
@@ -34,14 +34,14 @@ public class DiscoverFragment extends MatchFragment {
         // position indexes LANDING_DISCOVER_PAGES directly, so that array needs an entry for every
         // adapter page.
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             //Track normal pages
             TrackingManager.trackAction(TrackingManager.LANDING_DISCOVER_PAGES[position]);
 
             if (TrackingManager.LANDING_DISCOVER_PAGES[position].equals("_Landing_Discover_Matches")) {
                 if(CoachingManager.getDailyMatchesLeft() > 0) {
                     // Posted only while daily matches remain above zero.
-                    EventBus.getDefault().d(new EmptyEvent());
+                    EventBus.getDefault().post(new EmptyEvent());
                 }
             }
 
@@ -52,7 +52,7 @@ public class DiscoverFragment extends MatchFragment {
         }
 
         @Override
-        public void a(int state) { }
+        public void onPageScrollStateChanged(int state) { }
     };
 
     @Override
@@ -63,21 +63,21 @@ public class DiscoverFragment extends MatchFragment {
     }
 
     private void setupViewPager() {
-        pagerAdapter = new DiscoverPagerAdapter(o(), s());
+        pagerAdapter = new DiscoverPagerAdapter(getContext(), getChildFragmentManager());
         // An offscreen limit equal to the page count keeps every page alive once it has been
         // created.
-        mViewPager.setOffscreenPageLimit(pagerAdapter.b());
+        mViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // More than three tabs scroll; three or fewer share the width.
-        if (pagerAdapter.b() > 3) {
+        if (pagerAdapter.getCount() > 3) {
             mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
             mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         }
         mTabLayout.setupWithViewPager(mViewPager);
-        mViewPager.a(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -92,6 +92,6 @@ public class DiscoverFragment extends MatchFragment {
     }
 
     private boolean isTabHidden(int tabIndex) {
-        return tabIndex == 3 && pagerAdapter.b() != 4;
+        return tabIndex == 3 && pagerAdapter.getCount() != 4;
     }
 }

@@ -3,7 +3,7 @@ package com.zentafen.matchlocal.flows.landing;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.zentafen.matchlocal.appbase.MatchFragment;
 import com.zentafen.matchlocal.session.AbTestManager;
@@ -16,7 +16,7 @@ import com.matchlatam.femmeapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DiscoverPagerAdapter extends o {
+public class DiscoverPagerAdapter extends FragmentPagerAdapter {
     private static final String TAG = DiscoverPagerAdapter.class.getSimpleName();
 
     private final List<DiscoverTab> tabs = new ArrayList<>();
@@ -34,22 +34,22 @@ public class DiscoverPagerAdapter extends o {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return tabs.get(i).getFragment();
     }
 
     @Override
-    public CharSequence c(int i) {
+    public CharSequence getPageTitle(int i) {
         return tabs.get(i).getTitle();
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         int index = tabs.indexOf(object);
         if (index == -1) {
             // PagerAdapter's POSITION_NONE

@@ -54,30 +54,30 @@ public class HomeFragment extends MatchFragment {
 
     public static final String TAG = HomeFragment.class.getSimpleName();
     private HomeAdapter adapter;
-    @BindView
+    @BindView(R.id.photoStreamRecyclerView)
     RecyclerView recyclerView;
     /**
      * Holds every loaded page of profiles. It is cleared only when a page 0 response arrives.
      */
     private List<SearchProfile2> items = new ArrayList<>();
     private ThresholdEndlessScrollListener scrollListener;
-    @BindView
+    @BindView(R.id.swipeRefresh)
     com.zentafen.matchlocal.widget.SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.coaching_status_view)
     CoachingStatusView coachingStatusView;
-    @BindView
+    @BindView(R.id.coaching_fab)
     CoachingFab coachingFab;
-    @BindView
+    @BindView(R.id.topspot_banner)
     View topSpotBanner;
-    @BindView
-    View missedConnectionBanner;
+    @BindView(R.id.missed_connection_banner)
+    View missedConnectionBanner;;
 
-    @OnClick
+    @OnClick(R.id.missed_connection_banner)
     void onMissedConnectionBannerClicked() {
         // The tap navigates only when the A/B flag is on; otherwise it does nothing.
         if (AbTestManager.isFlybyCbsa()) {
             TrackingManager.trackView("_HomeScreen_ChanceBannerTapped");
-            EventBus.getDefault().d(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
+            EventBus.getDefault().post(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
         }
     }
 
@@ -92,7 +92,7 @@ public class HomeFragment extends MatchFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflatedView = inflateView(inflater, container, R.layout.fragment_home);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(p().getApplicationContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         scrollListener = new ThresholdEndlessScrollListener(linearLayoutManager) {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
@@ -109,19 +109,19 @@ public class HomeFragment extends MatchFragment {
             public void onLoadMore(int page) {
                 // Page numbers come from the scroll listener. Refresh uses page 0, which resets
                 // the listener when the response arrives.
-                EventBus.getDefault().d(new PhotoStreamRequestEvent(page));
+                EventBus.getDefault().post(new PhotoStreamRequestEvent(page));
             }
         };
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Create an adapter
-        adapter = new HomeAdapter(o());
+        adapter = new HomeAdapter(getContext());
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
 
         initTopSpotBanner(topSpotBanner, TopSpotBannerHandler.TopSpotBannerId.Home_Page);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // Hidden at start. Only FeedEmptyEvent shows it, and only while the top-spot banner is not
         // visible.
         missedConnectionBanner.setVisibility(View.GONE);
@@ -129,8 +129,8 @@ public class HomeFragment extends MatchFragment {
     }
 
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
         AppLogger.debug(TAG, "onResume");
         coachingFab.setVisibility(CoachingManager.isAllowedToSeeCoaching() ? View.VISIBLE : View.GONE);
         // Rebuilds the adapter items on every resume, so ad slots are placed again.
@@ -150,7 +150,7 @@ public class HomeFragment extends MatchFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MixerResponseEvent event) {
         adapter.setMixerItems(event.getResults());
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -161,18 +161,18 @@ public class HomeFragment extends MatchFragment {
             // already shown unchanged.
             Collections.reverse(connections);
             adapter.setConnections(connections);
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 
     @Override
     public void onFragmentReady() {
-        EventBus.getDefault().d(new PhotoStreamRequestEvent(0));
-        EventBus.getDefault().d(new MixerRequestEvent());
+        EventBus.getDefault().post(new PhotoStreamRequestEvent(0));
+        EventBus.getDefault().post(new MixerRequestEvent());
         if (AbTestManager.isCloseTheLoop()) {
             // Connections are requested only under the close-the-loop test, starting from the
             // stored newest interaction date.
-            EventBus.getDefault().d(new ConnectionsWithLatestInteractionsRequestEvent(AppPreferences.getNewestFirstMutualInteractionDate()));
+            EventBus.getDefault().post(new ConnectionsWithLatestInteractionsRequestEvent(AppPreferences.getNewestFirstMutualInteractionDate()));
         }
     }
 
@@ -197,8 +197,8 @@ public class HomeFragment extends MatchFragment {
     }
 
     private void updateAdapter() {
-        List<Object> adItems = AdSlotPicker.insertSlots(items);
-        adapter.setItems(adItems);
+        List<SearchProfile2> adItems = AdSlotPicker.insertSlots(items);
+        adapter.setSearchProfiles(adItems);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -213,19 +213,19 @@ public class HomeFragment extends MatchFragment {
     public void onMessageEvent(ProfileWrapper event) {
         CloseTheLoopCelebrationDialogWithFAB
                 .createFromMatch(event.getProfileModel())
-                .a(s(), "CloseTheLoopCelebrationDialogWithFAB");
+                .show(getChildFragmentManager(), "CloseTheLoopCelebrationDialogWithFAB");
     }
 
-    @OnClick
+    @OnClick(R.id.coaching_fab)
     public void onCoachingClicked() {
         showCoachingDialog();
     }
 
     private void hideKeyboard() {
         // Does nothing when no view in the activity window has focus.
-        View view = p().getWindow().getCurrentFocus();
+        View view = getActivity().getWindow().getCurrentFocus();
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) p().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }

@@ -3,14 +3,14 @@ package com.zentafen.matchlocal.flows.landing;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.matchlatam.femmeapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class HomePagerAdapter extends o {
+class HomePagerAdapter extends FragmentPagerAdapter {
     private final List<LandingTab> tabs = new ArrayList<>();
 
     HomePagerAdapter(Context context, FragmentManager fragmentManager) {
@@ -24,17 +24,17 @@ class HomePagerAdapter extends o {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return tabs.get(i).getFragment();
     }
 
     @Override
-    public CharSequence c(int i) {
+    public CharSequence getPageTitle(int i) {
         return tabs.get(i).getTitle();
     }
 

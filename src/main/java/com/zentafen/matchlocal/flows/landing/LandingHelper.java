@@ -60,20 +60,20 @@ public class LandingHelper {
 
     public static void addPageChangeListener(final ViewPager viewPager) {
         if (AbTestManager.isSurveyEnabled()) {
-            viewPager.a(new ViewPager.f() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     if (position == 0 || position == 3 || position ==4) {
                         MatchPromptUtils.showSurveyDialog(viewPager.getContext());
                     }
                 }
 
                 @Override
-                public void a(int position) {
+                public void onPageScrollStateChanged(int position) {
                 }
             });
         }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LazyLoadHomeFragment extends MatchFragment {
 
     public static final String TAG = LazyLoadHomeFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.lazy_load_home)
     FrameLayout mLazyLoadFrameLayout;
 
     @Override
@@ -45,11 +45,11 @@ public class LazyLoadHomeFragment extends MatchFragment {
 
     // Adds the home fragment only the first time the home tab is shown
     private void showHomeFragment() {
-        FragmentManager fragmentManager = s();
+        FragmentManager fragmentManager = getChildFragmentManager();
         if (mLazyLoadFrameLayout.getChildCount() == 0) {
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.b(R.id.lazy_load_home, LandingHelper.createHomeFragment(), null);
-            transaction.c();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.lazy_load_home, LandingHelper.createHomeFragment(), null);
+            transaction.commit();
         }
     }
 }

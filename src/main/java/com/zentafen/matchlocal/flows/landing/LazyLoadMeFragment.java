@@ -49,15 +49,15 @@ public class LazyLoadMeFragment extends MatchFragment {
 	}
 
 	private void loadDashboard() {
-		FragmentManager fragmentManager = s();
+		FragmentManager fragmentManager = getChildFragmentManager();
 
 		// An empty frame is the only guard against adding a second dashboard on later index-4
 		// events.
 		if (mLazyLoadFrameLayout.getChildCount() == 0) {
-			FragmentTransaction ft = fragmentManager.a();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 			MeDashboardFragment meDashboardFragment = new MeDashboardFragment();
-			ft.b(R.id.lazy_load_me, meDashboardFragment, null);
-			ft.c();
+			ft.replace(R.id.lazy_load_me, meDashboardFragment, null);
+			ft.commit();
 		}
 	}
 

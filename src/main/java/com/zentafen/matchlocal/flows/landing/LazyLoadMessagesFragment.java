@@ -49,15 +49,15 @@ public class LazyLoadMessagesFragment extends MatchFragment {
 	}
 
 	private void loadConversations() {
-		FragmentManager fragmentManager = s();
+		FragmentManager fragmentManager = getChildFragmentManager();
 
 		// An empty frame is the only guard against adding a second wrapper on later index-2
 		// events.
 		if (mLazyLoadFrameLayout.getChildCount() == 0) {
-			FragmentTransaction ft = fragmentManager.a();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 			ConversationsFragmentWrapper conversationsFragmentWrapper = new ConversationsFragmentWrapper();
-			ft.b(R.id.lazy_load_messages, conversationsFragmentWrapper, null);
-			ft.c();
+			ft.replace(R.id.lazy_load_messages, conversationsFragmentWrapper, null);
+			ft.commit();
 		}
 	}
 

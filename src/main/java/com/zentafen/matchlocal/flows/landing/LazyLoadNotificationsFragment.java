@@ -49,13 +49,13 @@ public class LazyLoadNotificationsFragment extends MatchFragment {
 	}
 
 	private void loadNotifications() {
-		FragmentManager fragmentManager = s();
+		FragmentManager fragmentManager = getChildFragmentManager();
 
 		if (mLazyLoadFrameLayout.getChildCount() == 0) {
-			FragmentTransaction ft = fragmentManager.a();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 			final NotificationsFragment notificationsFragment = new NotificationsFragment();
-			ft.b(R.id.lazy_load_notifications, notificationsFragment, null);
-			ft.c();
+			ft.replace(R.id.lazy_load_notifications, notificationsFragment, null);
+			ft.commit();
 			// Posted to run after this method returns, not in the same pass that set up the
 			// transaction, because selectTab needs the child's view pager.
 			new Handler().post(new Runnable() {

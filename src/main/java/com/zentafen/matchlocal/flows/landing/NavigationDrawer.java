@@ -54,8 +54,8 @@ public class NavigationDrawer extends NavigationView {
      * created.
      */
     private void initView() {
-        b(R.layout.navigation_drawer_header);
-        View headerView = c(0);
+        inflateHeaderView(R.layout.navigation_drawer_header);
+        View headerView = getHeaderView(0);
         profileImage = (ImageView) headerView.findViewById(R.id.profile_image);
         usernameView = (TextView) headerView.findViewById(R.id.username);
         viewsView = (TextView) headerView.findViewById(R.id.views);

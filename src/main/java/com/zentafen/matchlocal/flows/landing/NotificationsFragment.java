@@ -50,11 +50,11 @@ public class NotificationsFragment extends MatchFragment {
     private void notifyTabSelected() {
         // Tabs 0 and 1 post nothing.
         if (currentTab == 2) {
-            EventBus.a().d(new TextValueEvent("likes"));
+            EventBus.getDefault().post(new TextValueEvent("likes"));
         } else if (currentTab == 3) {
-            EventBus.a().d(new TextValueEvent("favorites"));
+            EventBus.getDefault().post(new TextValueEvent("favorites"));
         } else if (currentTab == 4) {
-            EventBus.a().d(new TextValueEvent("interested"));
+            EventBus.getDefault().post(new TextValueEvent("interested"));
         }
     }
 
@@ -75,15 +75,15 @@ public class NotificationsFragment extends MatchFragment {
     }
 
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
         NotificationScheduler.flushPending();
     }
 
     private void setupViewPager() {
-        NotificationsLandingAdapter adapter = new NotificationsLandingAdapter(o(), s());
+        NotificationsLandingAdapter adapter = new NotificationsLandingAdapter(getContext(), getChildFragmentManager());
 
-        mViewPager.setOffscreenPageLimit(adapter.b());
+        mViewPager.setOffscreenPageLimit(adapter.getCount());
         mViewPager.setAdapter(adapter);
 
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
@@ -92,7 +92,7 @@ public class NotificationsFragment extends MatchFragment {
 
         // Added after setupWithViewPager, so page changes reach both the tab layout and this
         // listener.
-        mViewPager.a(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -124,7 +124,7 @@ public class NotificationsFragment extends MatchFragment {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageSelected(int i) {
             // time to track the page changes
             TrackingManager.trackAction(TrackingManager.LANDING_NOTIFICATION_PAGES[i]);
             // Must be set before notifyTabSelected reads it, or the event would name the previous
@@ -134,7 +134,7 @@ public class NotificationsFragment extends MatchFragment {
         }
 
         @Override
-        public void a(int i) {
+        public void onPageScrollStateChanged(int i) {
             // do nothing
         }
     };

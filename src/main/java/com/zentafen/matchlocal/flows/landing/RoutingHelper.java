@@ -72,11 +72,11 @@ public class RoutingHelper {
 
             switch (notificationType) {
                 case "wink":
-                    EventBus.getDefault().d(new NavDestination("NOTIFICATIONS_WINKS"));
+                    EventBus.getDefault().post(new NavDestination("NOTIFICATIONS_WINKS"));
                     break;
                 case "email": {
                     String encryptUserId = bundle.getString("encrypted_sender_user_id");
-                    EventBus.getDefault().d(new NavDestination("MESSAGES"));
+                    EventBus.getDefault().post(new NavDestination("MESSAGES"));
                     // The email dash action only opens the messages tab
                     if (!TextUtils.equals(actionString, "com.zentafen.intent.action.ACTION_LAUNCH_EMAIL_DASH")) {
                         if (isRffSender || userActive) {
@@ -89,14 +89,14 @@ public class RoutingHelper {
                 }
                 case "favorites":
                     if (userActive) {
-                        EventBus.getDefault().d(new NavDestination("NOTIFICATIONS_FAVORITES"));
+                        EventBus.getDefault().post(new NavDestination("NOTIFICATIONS_FAVORITES"));
                     } else {
                         openSubscription(context);
                     }
                     break;
                 case "photolike":
                     if (userActive) {
-                        EventBus.getDefault().d(new NavDestination("NOTIFICATIONS_LIKES"));
+                        EventBus.getDefault().post(new NavDestination("NOTIFICATIONS_LIKES"));
                     } else {
                         openSubscription(context);
                     }
@@ -104,23 +104,23 @@ public class RoutingHelper {
                 case "interested":
                 case "ratedyes":
                     if (userActive) {
-                        EventBus.getDefault().d(new NavDestination("NOTIFICATIONS_INTERESTED"));
+                        EventBus.getDefault().post(new NavDestination("NOTIFICATIONS_INTERESTED"));
                     } else {
                         openSubscription(context);
                     }
                     break;
                 case "viewedme":
                     if (userActive) {
-                        EventBus.getDefault().d(new NavDestination("DISCOVER_VIEWEDME"));
+                        EventBus.getDefault().post(new NavDestination("DISCOVER_VIEWEDME"));
                     } else {
                         openSubscription(context);
                     }
                     break;
                 case "dailymatches":
-                    EventBus.getDefault().d(new NavDestination("DISCOVER_MATCHES"));
+                    EventBus.getDefault().post(new NavDestination("DISCOVER_MATCHES"));
                     break;
                 case "missedconnection":
-                    EventBus.getDefault().d(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
+                    EventBus.getDefault().post(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
                     break;
                 default:
                     String externalUrl = "";
@@ -136,13 +136,13 @@ public class RoutingHelper {
                         switch (actionString) {
                             case "com.zentafen.intent.action.ACTION_LAUNCH_WVM":
                                 if (userActive) {
-                                    EventBus.getDefault().d(new NavDestination("DISCOVER_VIEWEDME"));
+                                    EventBus.getDefault().post(new NavDestination("DISCOVER_VIEWEDME"));
                                 } else {
                                     openSubscription(context);
                                 }
                                 break;
                             case "com.zentafen.intent.action.ACTION_LAUNCH_HOME":
-                                EventBus.getDefault().d(new NavDestination("HOME"));
+                                EventBus.getDefault().post(new NavDestination("HOME"));
                                 break;
                             case "com.zentafen.intent.action.ACTION_LAUNCH_EVENTS":
                                 context.startActivity(new Intent(context, MatchEventsActivity.class));
@@ -156,22 +156,22 @@ public class RoutingHelper {
                                 context.startActivity(subsIntent);
                                 break;
                             case "com.zentafen.intent.action.ACTION_LAUNCH_EMAIL_DASH":
-                                EventBus.getDefault().d(new NavDestination("MESSAGES"));
+                                EventBus.getDefault().post(new NavDestination("MESSAGES"));
                                 break;
                             case "com.zentafen.intent.action.ACTION_LAUNCH_SEARCH":
-                                EventBus.getDefault().d(new NavDestination("DISCOVER_SEARCH"));
+                                EventBus.getDefault().post(new NavDestination("DISCOVER_SEARCH"));
                                 break;
                             case "com.zentafen.intent.action.ACTION_LAUNCH_SENDER_PROFILE":
                                 ProfileActivity.startProfileById(context, senderUserId);
                                 break;
                             case "com.zentafen.intent.action.ACTION_LAUNCH_MISSED_CONNECTIONS":
-                                EventBus.getDefault().d(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
+                                EventBus.getDefault().post(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
                                 break;
                             case "com.zentafen.intent.action.ACTION_LAUNCH_MY_PROFILE_DASH":
-                                EventBus.getDefault().d(new NavDestination("ME"));
+                                EventBus.getDefault().post(new NavDestination("ME"));
                                 break;
                             case "com.zentafen.intent.action.ACTION_LAUNCH_NOTIFICATION_CENTER":
-                                EventBus.getDefault().d(new NavDestination("NOTIFICATIONS_ALL"));
+                                EventBus.getDefault().post(new NavDestination("NOTIFICATIONS_ALL"));
                                 break;
                             case "com.zentafen.intent.action.ACTION_LAUNCH_MY_PROFILE":
                                 MyProfileActivity.start(context, CurrentUser.getUserAge());
@@ -221,7 +221,7 @@ public class RoutingHelper {
                                 trackingRequest.setBannerId(bannerIdFromUri);
                             }
                             trackingEvent.setPayload(trackingRequest);
-                            EventBus.getDefault().d(trackingEvent);
+                            EventBus.getDefault().post(trackingEvent);
                         }
                     } else if (path.toLowerCase().contains("showprofile.aspx")) {
                         String profileDeeplinkUid = data.getQueryParameter("uid");
@@ -244,12 +244,12 @@ public class RoutingHelper {
                                 trackingRequest.setBannerId(bannerIdFromUri);
                             }
                             trackingEvent.setPayload(trackingRequest);
-                            EventBus.getDefault().d(trackingEvent);
+                            EventBus.getDefault().post(trackingEvent);
                         }
                     } else if (path.toLowerCase().contains("index.aspx")) {
                         String uid = data.getQueryParameter("uid");
                         if (!TextUtils.isEmpty(uid)) {
-                            EventBus.getDefault().d(new NavDestination("DISCOVER_MATCHES"));
+                            EventBus.getDefault().post(new NavDestination("DISCOVER_MATCHES"));
                             ApplicationEventTrackingRequestEvent trackingEvent = new ApplicationEventTrackingRequestEvent("_dailymatches_deeplinkTapped");
                             NotificationTrackingRequest trackingRequest = new NotificationTrackingRequest();
                             String bannerIdFromUri = RoutingHelper.getBannerId(data);
@@ -266,7 +266,7 @@ public class RoutingHelper {
                                 trackingRequest.setBannerId(bannerIdFromUri);
                             }
                             trackingEvent.setPayload(trackingRequest);
-                            EventBus.getDefault().d(trackingEvent);
+                            EventBus.getDefault().post(trackingEvent);
                         }
                     } else if (path.toLowerCase().contains("matchstories")) {
                         //Open Stories activity
@@ -290,7 +290,7 @@ public class RoutingHelper {
                                 trackingRequest.setBannerId(bannerIdFromUri);
                             }
                             trackingEvent.setPayload(trackingRequest);
-                            EventBus.getDefault().d(trackingEvent);
+                            EventBus.getDefault().post(trackingEvent);
                         }
                     } else {
                         if (!userActive) {

@@ -43,15 +43,15 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
     protected String showType = "";
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are read right after super.b. Subclasses that call onFragmentReady from their
         // own b therefore already have both keys for postRequest.
         readArguments();
     }
 
     private void readArguments() {
-        Bundle args = m();
+        Bundle args = getArguments();
 
         if (args != null) {
             interactionType = args.getInt("interactionType");
@@ -128,7 +128,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
         event.setNotificationType(getNotificationType());
         event.setInteractionType(interactionType);
 
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     private void handleAllMessage(NotificationResponseEvent event) {
@@ -136,7 +136,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
     }
 
     private void handleInterested(NotificationResponseEvent event, boolean isSent) {
-        DailyProfilesResult result = (DailyProfilesResult) event.getResponse();
+        DailyProfilesResult result = (DailyProfilesResult) event.getResponse().body();
         List payload = result.getPayload();
 
         onListLoaded(payload, isSent);
@@ -174,7 +174,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
      * cache but is still passed on. The other handlers follow the same rule.
      */
     private void handleSentFavorites(NotificationResponseEvent event) {
-        NotiFavsSentResponse sentResponse = (NotiFavsSentResponse) event.getResponse();
+        NotiFavsSentResponse sentResponse = (NotiFavsSentResponse) event.getResponse().body();
 
         List<NotiFavsSentList> sentList = sentResponse.getItems();
 
@@ -187,7 +187,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
     }
 
     private void handleReceivedFavorites(NotificationResponseEvent event) {
-        NotiFavsResponse response = (NotiFavsResponse) event.getResponse();
+        NotiFavsResponse response = (NotiFavsResponse) event.getResponse().body();
 
         List<NotiFavsList> favsList = response.getItems();
 
@@ -200,7 +200,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
     }
 
     private void handleSentLikes(NotificationResponseEvent event) {
-        NotiLikesSentResponse sentResponse = (NotiLikesSentResponse) event.getResponse();
+        NotiLikesSentResponse sentResponse = (NotiLikesSentResponse) event.getResponse().body();
 
         List<NotiLikesSentList> sentList = sentResponse.getItems();
 
@@ -213,7 +213,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
     }
 
     private void handleReceivedLikes(NotificationResponseEvent event) {
-        NotiLikesResponse response = (NotiLikesResponse) event.getResponse();
+        NotiLikesResponse response = (NotiLikesResponse) event.getResponse().body();
 
         List<NotiLikesList> likesList = response.getItems();
         if (likesList != null && !likesList.isEmpty()) {
@@ -242,7 +242,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
     }
 
     private void handleSentWinks(NotificationResponseEvent event) {
-        NotiWinksSentResponse sentResponse = (NotiWinksSentResponse) event.getResponse();
+        NotiWinksSentResponse sentResponse = (NotiWinksSentResponse) event.getResponse().body();
 
         List<NotiWinksSentList> sentList = sentResponse.getItems();
 
@@ -255,7 +255,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
     }
 
     private void handleReceivedWinks(NotificationResponseEvent event) {
-        NotiWinksResponse response = (NotiWinksResponse) event.getResponse();
+        NotiWinksResponse response = (NotiWinksResponse) event.getResponse().body();
 
         List<NotiWinksList> winkList = response.getItems();
         if (winkList != null && !winkList.isEmpty()) {
@@ -286,7 +286,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
      * The "everything" list is always passed with showReceived true.
      */
     private void handleAllResults(NotificationResponseEvent event) {
-        NotiAllResponse response = (NotiAllResponse) event.getResponse();
+        NotiAllResponse response = (NotiAllResponse) event.getResponse().body();
         List<NotiAllList> allList = response.getItems();
 
         if (allList != null && !allList.isEmpty()) {

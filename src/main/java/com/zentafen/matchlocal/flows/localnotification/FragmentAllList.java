@@ -46,11 +46,11 @@ public class FragmentAllList extends BaseFragmentInteraction {
         // mSwipeRefreshLayout and mRecyclerView must already be bound here.
         // FragmentAllList_ViewBinding assigns them.
         mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.a(new DividerItemDecoration(p(), DividerItemDecoration.VERTICAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
         setupAdapter();
 
@@ -66,7 +66,7 @@ public class FragmentAllList extends BaseFragmentInteraction {
     }
 
     private void setupAdapter() {
-        adapter = new NotiAllAdapter(p(), showType, getRealm());
+        adapter = new NotiAllAdapter(getActivity(), showType, getRealm());
         adapter.setInteractionType(interactionType);
         mRecyclerView.setAdapter(adapter);
     }

@@ -16,25 +16,25 @@ import com.matchlatam.femmeapp.R;
  * Hosts the interaction pages in a ViewPager built for one showType.
  */
 public class FragmentInteraction extends MatchFragment {
-    @BindView ViewPager mViewPager;
+    @BindView(R.id.pager) ViewPager mViewPager;
 
     /**
      * Stays "" when no arguments were given. Otherwise it is set from the "showType" argument.
      */
     private String showType = "";
-    private ViewPager.f pageChangeListener = new ViewPager.f() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // do nothing
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
             // do nothing
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             // do nothing
         }
     };
@@ -42,7 +42,7 @@ public class FragmentInteraction extends MatchFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflateView(inflater, container, R.layout.fragment_interactions);
-        Bundle args = m();
+        Bundle args = getArguments();
 
         if (args != null) {
             showType = args.getString("showType");
@@ -56,25 +56,25 @@ public class FragmentInteraction extends MatchFragment {
     private void setupPager() {
 
 
-        InteractionPagerAdapter adapter = new InteractionPagerAdapter(o(), s(), showType);
+        InteractionPagerAdapter adapter = new InteractionPagerAdapter(getContext(), getChildFragmentManager(), showType);
 
         // Keeps every page alive off screen, so swiping back does not rebuild a page and request
         // its list again.
         mViewPager.setOffscreenPageLimit(adapter.getCount());
         mViewPager.setAdapter(adapter);
-        mViewPager.a(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
     }
 
     @OnClick
     public void onSentClicked() {
         // The target index is one past the current page. This method does no bound check.
-        mViewPager.a(mViewPager.getCurrentItem() + 1, true);
+        mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
     }
 
     @OnClick
     public void onReceivedClicked() {
-        mViewPager.a(mViewPager.getCurrentItem() - 1, true);
+        mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1, true);
     }
 
 }

@@ -46,11 +46,11 @@ public class FragmentInteractionList extends BaseFragmentInteraction {
         // mSwipeRefreshLayout and mRecyclerView must already be bound here.
         // FragmentInteractionList_ViewBinding assigns them.
         mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.a(new DividerItemDecoration(p(), DividerItemDecoration.VERTICAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
         setupAdapter();
 
@@ -86,32 +86,32 @@ public class FragmentInteractionList extends BaseFragmentInteraction {
         switch (showType){
             case "likes":
                 if (isSent) {
-                    adapter = new NotiLikesAdapter(p(), showType, getRealm());
+                    adapter = new NotiLikesAdapter(getActivity(), showType, getRealm());
                 }
                 else {
-                    adapter = new NotiLikesSentAdapter(p(), showType, getRealm());
+                    adapter = new NotiLikesSentAdapter(getActivity(), showType, getRealm());
                 }
                 break;
             case "favorites":
                 if (isSent) {
-                    adapter = new NotiFavsAdapter(p(), showType, getRealm());
+                    adapter = new NotiFavsAdapter(getActivity(), showType, getRealm());
                 }
                 else {
-                    adapter = new NotiFavsSentAdapter(p(), showType, getRealm());
+                    adapter = new NotiFavsSentAdapter(getActivity(), showType, getRealm());
                 }
                 break;
             case "winks":
                 if (isSent) {
-                    adapter = new NotiWinksAdapter(p(), showType, getRealm());
+                    adapter = new NotiWinksAdapter(getActivity(), showType, getRealm());
                 }
                 else {
-                    adapter = new NotiWinksSentAdapter(p(), showType, getRealm());
+                    adapter = new NotiWinksSentAdapter(getActivity(), showType, getRealm());
                 }
                 break;
             // "everything", "interested" and any other showType get NotiAllAdapter.
             default:
                 // ALL
-                adapter = new NotiAllAdapter(p(), showType, getRealm());
+                adapter = new NotiAllAdapter(getActivity(), showType, getRealm());
                 break;
         }
         adapter.setInteractionType(interactionType);

@@ -35,20 +35,20 @@ public class FragmentInteractionResult extends BaseFragmentInteraction {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Requests right after super.b has read showType and interactionType, before any view
         // exists.
         onFragmentReady();
     }
 
     private void showChildFragment(MatchFragment fragment, String tag) {
-        Bundle args = ensureBundle(fragment.m());
+        Bundle args = ensureBundle(fragment.getArguments());
 
         args.putInt("interactionType", interactionType);
         args.putString("showType", showType);
-        fragment.g(args);
-        FragmentManager fm = s();
+        fragment.setArguments(args);
+        FragmentManager fm = getChildFragmentManager();
         MatchFragment oldFragment = (MatchFragment) fm.findFragmentByTag(tag);
         // If a live child of the same class is already under this tag, it is told to reload and
         // the new instance is dropped.
@@ -59,9 +59,9 @@ public class FragmentInteractionResult extends BaseFragmentInteraction {
                         (oldFragment instanceof FragmentInterestedInMeList && fragment instanceof FragmentInterestedInMeList))){
             oldFragment.onFragmentReady();
         } else {
-            FragmentTransaction ft = fm.a();
-            ft.b(R.id.fragment_container, fragment, tag);
-            ft.d();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.fragment_container, fragment, tag);
+            ft.commitAllowingStateLoss();
         }
     }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentafen.android.networklib.model.SpotlightProfile;
-import com.zentafen.android.networklib.model.UserProfile;
+import com.zentafen.android.networklib.model.UserAccount;
 import com.zentafen.android.networklib.util.FeatureToggle;
 import com.zentafen.matchlocal.appbase.MatchFragment;
 import com.zentafen.matchlocal.events.SpotlightRequestEvent;
@@ -20,6 +20,8 @@ import com.zentafen.matchlocal.events.SpotlightResponseEvent;
 import com.zentafen.matchlocal.session.CurrentUser;
 import com.zentafen.matchlocal.flows.profile.ProfileActivity;
 import com.zentafen.matchlocal.util.TrackingUtils;
+
+import com.matchlatam.femmeapp.R;
 
 import java.util.List;
 
@@ -29,12 +31,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * Empty-state screen for a notification list. It shows a message chosen by showType and the
  * seeker's gender, then fills a grid with spotlight profiles that arrive over the event bus.
  */
-public class FragmentInteractionZeroState extends MatchFragment implements ZeroStateAdapter.OnProfileClickListener {
+public class FragmentInteractionZeroState extends MatchFragment implements ZeroStateAdapter.ItemClickListener {
     public static final String TAG = FragmentInteractionZeroState.class.getSimpleName();
     protected String showType;
-    @BindView
+    @BindView(R.id.zero_state_text_view)
     TextView mZeroStateTextView;
-    @BindView
+    @BindView(R.id.zero_state_recycler_view)
     RecyclerView mZeroStateRecyclerView;
     protected int interactionType;
     /**
@@ -42,9 +44,9 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
      * it.
      */
     private List<SpotlightProfile> spotlightProfiles;
-    @BindView
+    @BindView(R.id.btnSubscribe)
     View mSubscribeButton;
-    @BindView
+    @BindView(R.id.btnGo2Search)
     View mGo2SearchButton;
 
     /**
@@ -57,7 +59,7 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
     @OnClick
     void onSubscribeClicked() {clearActivityState();
         // Tracking is sent only in the femme app build.
-        if(FeatureToggle.isFemmeApp()){
+        if(FeatureToggle.isFemme()){
             TrackingUtils.trackEvent("_NotificationZeroState_SubscriptionClicked");
         }
     }
@@ -66,12 +68,12 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
     void onGoSearchClicked() {
         // Only subscribers can reach this, since updateActionButtons shows the search button only
         // to them.
-        org.greenrobot.eventbus.EventBus.a().d(new com.zentafen.matchlocal.flows.landing.LandingNavigationEvent("DISCOVER_SEARCH"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.zentafen.matchlocal.flows.landing.LandingNavigationEvent("DISCOVER_SEARCH"));
     }
 
     protected void readArguments() {
         Bundle bundle;
-        bundle = m();
+        bundle = getArguments();
         // With no arguments, interactionType stays 0 and showType keeps its constructor value.
         if (bundle != null) {
             interactionType = bundle.getInt("interactionType");
@@ -84,7 +86,7 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
         View view = inflateAndBind(layoutinflater, viewgroup, com.matchlatam.femmeapp.R.layout.fragment_zero_state);
         mZeroStateRecyclerView.setHasFixedSize(true);
         // Three profiles per row.
-        GridLayoutManager layoutmanager = new GridLayoutManager(p().getApplicationContext(), 3);
+        GridLayoutManager layoutmanager = new GridLayoutManager(getActivity().getApplicationContext(), 3);
         mZeroStateRecyclerView.setLayoutManager(layoutmanager);
         // Must run before showZeroStateMessage, which branches on showType.
         readArguments();
@@ -94,8 +96,8 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
     }
 
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
         // Also re-run in onFragmentReady so the buttons follow a subscription change made after
         // the view was built.
         updateActionButtons();
@@ -105,7 +107,7 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
      * Exactly one button is visible: search for subscribers, subscribe for everyone else.
      */
     private void updateActionButtons() {
-        if (CurrentUser.isSubscriber()) {
+        if (CurrentUser.isUserActive()) {
             mGo2SearchButton.setVisibility(View.VISIBLE);
             mSubscribeButton.setVisibility(View.GONE);
         } else {
@@ -116,7 +118,7 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
 
     private void showZeroStateMessage() {
         int i = 0;
-        UserProfile userProfile = CurrentUser.getCurrentUser();
+        UserAccount userProfile = CurrentUser.getCurrentUser();
         // i becomes 1 only when the profile seeks "male", in any letter case. A missing profile
         // leaves it 0, which selects the "seek women" texts in the femme app.
         if ((userProfile != null) && (userProfile.getSeekingGender().toLowerCase().equals("male"))) {
@@ -152,26 +154,26 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
         // interested 104, and 103 for anything else.
         switch (j) {
             case 1:
-                mZeroStateTextView.setText(a(com.matchlatam.femmeapp.R.string.noti_no_msgs_winks));
-                org.greenrobot.eventbus.EventBus.a().d(new SpotlightRequestEvent(6, 105));
+                mZeroStateTextView.setText(getString(com.matchlatam.femmeapp.R.string.noti_no_msgs_winks));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SpotlightRequestEvent(6, 105));
                 break;
 
             case 2:
-                if (FeatureToggle.isFemmeApp() && i == 0) {
-                    mZeroStateTextView.setText(a(com.matchlatam.femmeapp.R.string.noti_no_msgs_likes_seek_women));
+                if (FeatureToggle.isFemme() && i == 0) {
+                    mZeroStateTextView.setText(getString(com.matchlatam.femmeapp.R.string.noti_no_msgs_likes_seek_women));
                 } else {
-                    mZeroStateTextView.setText(a(com.matchlatam.femmeapp.R.string.noti_no_msgs_likes));
+                    mZeroStateTextView.setText(getString(com.matchlatam.femmeapp.R.string.noti_no_msgs_likes));
                 }
-                org.greenrobot.eventbus.EventBus.a().d(new SpotlightRequestEvent(6, 106));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SpotlightRequestEvent(6, 106));
                 break;
 
             case 3:
-                if (FeatureToggle.isFemmeApp() && i == 0) {
-                    mZeroStateTextView.setText(a(com.matchlatam.femmeapp.R.string.noti_no_msgs_favs_seek_women));
+                if (FeatureToggle.isFemme() && i == 0) {
+                    mZeroStateTextView.setText(getString(com.matchlatam.femmeapp.R.string.noti_no_msgs_favs_seek_women));
                 } else {
-                    mZeroStateTextView.setText(a(com.matchlatam.femmeapp.R.string.noti_no_msgs_favs));
+                    mZeroStateTextView.setText(getString(com.matchlatam.femmeapp.R.string.noti_no_msgs_favs));
                 }
-                org.greenrobot.eventbus.EventBus.a().d(new SpotlightRequestEvent(6, 109));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SpotlightRequestEvent(6, 109));
                 break;
 
             case 0:
@@ -179,23 +181,23 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
                 // text.
                 if (userProfile != null) {
                     if (i != 0) {
-                        mZeroStateTextView.setText(a(com.matchlatam.femmeapp.R.string.noti_no_msgs_messages_men));
+                        mZeroStateTextView.setText(getString(com.matchlatam.femmeapp.R.string.noti_no_msgs_messages_men));
                     } else {
-                        mZeroStateTextView.setText(a(com.matchlatam.femmeapp.R.string.noti_no_msgs_messages_women));
+                        mZeroStateTextView.setText(getString(com.matchlatam.femmeapp.R.string.noti_no_msgs_messages_women));
                     }
                 } else {
-                    mZeroStateTextView.setText(a(com.matchlatam.femmeapp.R.string.noti_no_msgs_messages_generic));
+                    mZeroStateTextView.setText(getString(com.matchlatam.femmeapp.R.string.noti_no_msgs_messages_generic));
                 }
-                org.greenrobot.eventbus.EventBus.a().d(new SpotlightRequestEvent(6, 104));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SpotlightRequestEvent(6, 104));
                 break;
 
             default:
-                if (FeatureToggle.isFemmeApp() && i == 0) {
-                    mZeroStateTextView.setText(a(com.matchlatam.femmeapp.R.string.noti_no_msgs_everything_seek_women));
+                if (FeatureToggle.isFemme() && i == 0) {
+                    mZeroStateTextView.setText(getString(com.matchlatam.femmeapp.R.string.noti_no_msgs_everything_seek_women));
                 } else {
-                    mZeroStateTextView.setText(a(com.matchlatam.femmeapp.R.string.noti_no_msgs_everything));
+                    mZeroStateTextView.setText(getString(com.matchlatam.femmeapp.R.string.noti_no_msgs_everything));
                 }
-                org.greenrobot.eventbus.EventBus.a().d(new SpotlightRequestEvent(6, 103));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SpotlightRequestEvent(6, 103));
                 break;
         }
 
@@ -231,7 +233,7 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
 
         // Responses for other spotlight types are dropped, so several zero-state screens can
         // listen at once without replacing each other's grid.
-        if (spotlightresponseevent.getSpotlightType() == i) {
+        if (spotlightresponseevent.getRequestedCount() == i) {
             spotlightProfiles = spotlightresponseevent.getProfiles();
             int size;
             // A null profile list is logged as size 0 and is still passed to the adapter.
@@ -242,15 +244,15 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
             }
 
             com.zentafen.matchlocal.logging.Logger.d(TAG, (" Spotlight size : " + size));
-            NotificationsZeroStateAdapter notificationszerostateadapter = new NotificationsZeroStateAdapter(p(), spotlightProfiles, 2);
+            NotificationsZeroStateAdapter notificationszerostateadapter = new NotificationsZeroStateAdapter(getActivity(), spotlightProfiles, 2);
             mZeroStateRecyclerView.setAdapter(notificationszerostateadapter);
         }
     }
 
     @Override
-    public void onProfileClicked(int i) {
+    public void onItemClick(int i) {
         // i is a position in spotlightProfiles as last given to the adapter.
-        ProfileActivity.launch(o(), spotlightProfiles.get(i).getUserId());
+        ProfileActivity.startProfileById(getContext(), spotlightProfiles.get(i).getUserId());
     }
 
     @Override

@@ -20,25 +20,39 @@ public class FragmentInteraction_ViewBinding implements Unbinder {
 
     public FragmentInteraction_ViewBinding(final FragmentInteraction fragmentinteraction, View view) {
         target = fragmentinteraction;
-        fragmentinteraction.mViewPager = Utils.b(view, R.id.pager, "field 'mViewPager'", ViewPager.class);
+        fragmentinteraction.mViewPager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'mViewPager'", ViewPager.class);
         // This view is kept only in sentView; the fragment never receives it.
-        View view1 = Utils.a(view, R.id.rd_sent, "method 'onSentClicked'");
+        View view1 = Utils.findRequiredView(view, R.id.rd_sent, "method 'onSentClicked'");
         sentView = view1;
         com.appdynamics.eumagent.runtime.j.a(view1, new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 fragmentinteraction.onSentClicked();
             }
 
         });
-        view1 = Utils.a(view, R.id.rd_received, "method 'onReceivedClicked'");
+        view1 = Utils.findRequiredView(view, R.id.rd_received, "method 'onReceivedClicked'");
         receivedView = view1;
         com.appdynamics.eumagent.runtime.j.a(view1, new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 fragmentinteraction.onReceivedClicked();
             }
 
         });
+    }
+
+    @Override
+    public void unbind() {
+        FragmentInteraction target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mViewPager = null;
+
+        sentView.setOnClickListener(null);
+        sentView = null;
+        receivedView.setOnClickListener(null);
+        receivedView = null;
     }
 }

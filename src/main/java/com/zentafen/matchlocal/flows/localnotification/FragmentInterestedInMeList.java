@@ -20,6 +20,8 @@ import com.zentafen.matchlocal.events.NotificationResponseEvent;
 import com.zentafen.matchlocal.util.TrackingUtils;
 
 import java.util.ArrayList;
+import com.matchlatam.femmeapp.R;
+
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -30,11 +32,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FragmentInterestedInMeList extends MatchFragment {
     public static final String TAG = FragmentInterestedInMeList.class.getSimpleName();
     protected String showType;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     protected int interactionType;
     private InterestedInMeAdapter adapter;
-    @BindView
+    @BindView(R.id.swipeRefresh)
     com.zentafen.matchlocal.widget.SwipeRefreshLayout mSwipeRefreshLayout;
     private List<DailyProfile> dailyProfiles;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
@@ -60,13 +62,13 @@ public class FragmentInterestedInMeList extends MatchFragment {
         // The list must be an ArrayList: the cast throws ClassCastException otherwise, and the
         // Bundle needs a Serializable value.
         bundle.putSerializable("KEY_DAILY_PROFILES", (ArrayList<DailyProfile>) list);
-        fragmentinterestedinmelist.g(bundle);
+        fragmentinterestedinmelist.setArguments(bundle);
         return fragmentinterestedinmelist;
     }
 
     protected void readArguments() {
         Bundle bundle;
-        bundle = m();
+        bundle = getArguments();
         if (bundle != null) {
             interactionType = bundle.getInt("interactionType");
             showType = bundle.getString("showType");
@@ -85,18 +87,18 @@ public class FragmentInterestedInMeList extends MatchFragment {
 
         View view = inflateAndBind(layoutinflater, viewgroup, com.matchlatam.femmeapp.R.layout.fragment_interaction_list);
         mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
-        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(p(), 1, false);
+        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(getActivity(), 1, false);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(linearlayoutmanager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.a(new DividerItemDecoration(p(), 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         setupAdapter();
         return view;
     }
 
     private void setupAdapter() {
         // The flag is true only when interactionType is 2.
-        adapter = new InterestedInMeAdapter(o(), dailyProfiles, interactionType == 2);
+        adapter = new InterestedInMeAdapter(getContext(), dailyProfiles, interactionType == 2);
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -112,7 +114,7 @@ public class FragmentInterestedInMeList extends MatchFragment {
         NotificationRequestEvent notificationrequestevent = new NotificationRequestEvent(offset, 200, "interested");
         notificationrequestevent.setRequestCode(103);
         notificationrequestevent.setInteractionType(interactionType);
-        org.greenrobot.eventbus.EventBus.a().d(notificationrequestevent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(notificationrequestevent);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.POSTING)
@@ -132,7 +134,7 @@ public class FragmentInterestedInMeList extends MatchFragment {
                 // adapter. On failure the old rows stay.
                 dailyProfiles.clear();
                 dailyProfiles.addAll(list);
-                adapter.a();
+                adapter.notifyDataSetChanged();
             }
         }
     }

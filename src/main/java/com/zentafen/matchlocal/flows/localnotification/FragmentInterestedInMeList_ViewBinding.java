@@ -18,7 +18,17 @@ public class FragmentInterestedInMeList_ViewBinding implements Unbinder {
 
     public FragmentInterestedInMeList_ViewBinding(FragmentInterestedInMeList fragmentinterestedinmelist, View view) {
         target = fragmentinterestedinmelist;
-        fragmentinterestedinmelist.mRecyclerView = Utils.b(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        fragmentinterestedinmelist.mSwipeRefreshLayout = Utils.b(view, R.id.swipeRefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        fragmentinterestedinmelist.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        fragmentinterestedinmelist.mSwipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        FragmentInterestedInMeList target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.mSwipeRefreshLayout = null;
     }
 }

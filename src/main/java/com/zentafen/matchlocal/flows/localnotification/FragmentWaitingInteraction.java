@@ -26,14 +26,14 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FragmentWaitingInteraction extends MatchFragment {
 
     public static final String TAG = FragmentWaitingInteraction.class.getSimpleName();
-    @BindView
+    @BindView(R.id.waiting_notification_number)
     AnimateNumbersTextView mAnimateNumbersTextView;
     private int notificationCount;
 
-    @BindView
+    @BindView(R.id.waiting_interaction_image)
     ImageView mWaitingInteractionImage;
     private String showType;
-    @BindView
+    @BindView(R.id.waiting_notification)
     TextView mWaitingMessageTV;
 
     public FragmentWaitingInteraction() {
@@ -44,14 +44,14 @@ public class FragmentWaitingInteraction extends MatchFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("notificationCount", notificationCount);
         bundle.putString("showType", showType);
-        newFragmentWaitingInteraction.g(bundle);
+        newFragmentWaitingInteraction.setArguments(bundle);
         return newFragmentWaitingInteraction;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
         View view = inflateAndBind(layoutinflater, viewgroup, R.layout.fragment_waiting_interaction);
-        Bundle bundle1 = m();
+        Bundle bundle1 = getArguments();
         if (bundle1 != null) {
             notificationCount = bundle1.getInt("notificationCount");
             showType = bundle1.getString("showType");
@@ -68,7 +68,7 @@ public class FragmentWaitingInteraction extends MatchFragment {
         super.onFragmentReady();
         // notificationCount picks the plural form and is also formatted into it, so 1 and 5 can
         // use different wording.
-        String s = q().getQuantityString(R.plurals.waiting_notification_message, notificationCount, new Object[]{
+        String s = getResources().getQuantityString(R.plurals.waiting_notification_message, notificationCount, new Object[]{
                     Integer.valueOf(notificationCount)
                 });
         // Case-insensitive; any value other than "male" shows the female image.

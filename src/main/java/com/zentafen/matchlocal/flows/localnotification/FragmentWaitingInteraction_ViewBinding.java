@@ -21,21 +21,35 @@ public class FragmentWaitingInteraction_ViewBinding implements Unbinder {
 
     public FragmentWaitingInteraction_ViewBinding(final FragmentWaitingInteraction fragmentwaitinginteraction, View view) {
         target = fragmentwaitinginteraction;
-        fragmentwaitinginteraction.mWaitingInteractionImage = Utils.b(view, R.id.waiting_interaction_image, "field 'mWaitingInteractionImage'",
+        fragmentwaitinginteraction.mWaitingInteractionImage = Utils.findRequiredViewAsType(view, R.id.waiting_interaction_image, "field 'mWaitingInteractionImage'",
                 ImageView.class);
-        fragmentwaitinginteraction.mAnimateNumbersTextView = Utils.b(view, R.id.waiting_notification_number,
+        fragmentwaitinginteraction.mAnimateNumbersTextView = Utils.findRequiredViewAsType(view, R.id.waiting_notification_number,
                 "field 'mAnimateNumbersTextView'", AnimateNumbersTextView.class);
-        fragmentwaitinginteraction.mWaitingMessageTV = Utils.b(view, R.id.waiting_notification, "field 'mWaitingMessageTV'", TextView.class);
+        fragmentwaitinginteraction.mWaitingMessageTV = Utils.findRequiredViewAsType(view, R.id.waiting_notification, "field 'mWaitingMessageTV'", TextView.class);
         // This reassigns the view parameter to the button, so every lookup against the root view
         // must stay above this line.
-        view = Utils.a(view, R.id.btnSubscribe, "method 'onSubscribeClicked'");
+        view = Utils.findRequiredView(view, R.id.btnSubscribe, "method 'onSubscribeClicked'");
         subscribeButtonView = view;
         com.appdynamics.eumagent.runtime.j.a(view, new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 fragmentwaitinginteraction.onSubscribeClicked();
             }
 
         });
+    }
+
+    @Override
+    public void unbind() {
+        FragmentWaitingInteraction target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mWaitingInteractionImage = null;
+        target.mAnimateNumbersTextView = null;
+        target.mWaitingMessageTV = null;
+
+        subscribeButtonView.setOnClickListener(null);
+        subscribeButtonView = null;
     }
 }

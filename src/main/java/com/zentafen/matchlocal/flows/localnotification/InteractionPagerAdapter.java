@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.matchlatam.femmeapp.R;
 
@@ -12,7 +12,7 @@ import com.matchlatam.femmeapp.R;
  * Two tabs: received at position 0, sent at position 1. TITLES must stay in the same order as the
  * interactionType mapping in getItem.
  */
-public class InteractionPagerAdapter extends o {
+public class InteractionPagerAdapter extends FragmentPagerAdapter {
     private static final int[] TITLES = new int[]{
             R.string.title_received,
             R.string.title_sent,
@@ -46,7 +46,7 @@ public class InteractionPagerAdapter extends o {
         args.putInt("interactionType", position == 0 ? 2 : 1);
         args.putString("showType", showType);
 
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

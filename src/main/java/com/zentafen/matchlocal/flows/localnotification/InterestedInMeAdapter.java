@@ -240,7 +240,7 @@ class InterestedInMeAdapter extends RecyclerView.Adapter<InterestedInMeAdapter.U
                         // under this position.
                         long userId = profiles.get(position).getUserId();
                         removeItem(position);
-                        LocalNotificationStore.delete("interested", received ? 2 : 1, userId);
+                        NotiDeleteHelper.postDeleteRequest("interested", received ? 2 : 1, userId);
                     }
                     return true;
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.matchlatam.femmeapp.R;
 
@@ -12,7 +12,7 @@ import com.matchlatam.femmeapp.R;
  * Supplies the five notification tabs. The order of TAB_TITLES must match the position cases in
  * getItem.
  */
-public class NotiPagerAdapter extends o {
+public class NotiPagerAdapter extends FragmentPagerAdapter {
 
     private final static String TAG = NotiPagerAdapter.class.getSimpleName();
 

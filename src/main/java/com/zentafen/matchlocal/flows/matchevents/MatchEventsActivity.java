@@ -36,15 +36,15 @@ public class MatchEventsActivity extends MatchActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.activity_match_events);
+        setContentViewWithButterKnife(R.layout.activity_match_events);
         setupToolbar();
         TrackingManager.trackAction("_EventsPage_Viewed");
 
-        a(mMatchToolbar);
+        setSupportActionBar(mMatchToolbar);
 
-        if (i() != null) {
-            i().c(true);
-            i().a(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         setTitle(getResources().getString(R.string.menu_match_events));

@@ -60,25 +60,25 @@ import org.greenrobot.eventbus.EventBus;
 public class VideoPreviewActivity extends MatchActivity {
     private static String TAG = VideoPreviewActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.seekBar)
     SeekBar mSeekBar;
 
-    @BindView
+    @BindView(R.id.endTime)
     TextView mEndTime;
 
-    @BindView
+    @BindView(R.id.videoImageView)
     AspectRatioImageView mImageView;
 
-    @BindView
+    @BindView(R.id.publishButton)
     Button mPublishButton;
 
-    @BindView
+    @BindView(R.id.playImageImage)
     ImageView mPlayControl;
 
-    @BindView
+    @BindView(R.id.playCircle)
     FrameLayout mPlayCircle;
 
     private Media currentMedia;
@@ -205,7 +205,7 @@ public class VideoPreviewActivity extends MatchActivity {
             mediaPlayer = null;
         }
         upload();
-        EventBus.getDefault().e(new MediaHolder(currentMedia));
+        EventBus.getDefault().postSticky(new MediaHolder(currentMedia));
         finish();
     }
 
@@ -237,7 +237,7 @@ public class VideoPreviewActivity extends MatchActivity {
     public void onStart() {
         super.onStart();
         AppLogger.debug(TAG, "app state: onStart");
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // onStop released the player. This rebuilds it for the same clip at the saved audio
         // position, prepared but not started.
         if (resumeOnStart) {
@@ -250,7 +250,7 @@ public class VideoPreviewActivity extends MatchActivity {
     public void onStop() {
         super.onStop();
         AppLogger.debug(TAG, "app state: onStop");
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (mediaPlayer != null) {
             // The position is read before release, because a released player cannot be queried.
             savedPosition = mediaPlayer.getCurrentPosition();
@@ -362,11 +362,11 @@ public class VideoPreviewActivity extends MatchActivity {
         appbarExtra.setVisibility(View.INVISIBLE);
         appbarTitle.setTranslationY(DisplayUtils.dpToPx(10));
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.c(true);
-        actionBar.a(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setCustomView(view);
-        actionBar.d(false);
-        actionBar.e(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
         nextButton = (Button) view.findViewById(R.id.next_button);
         nextButton.setVisibility(View.INVISIBLE);
     }
@@ -444,7 +444,7 @@ public class VideoPreviewActivity extends MatchActivity {
      * Clips without audio get no player, so the timer alone drives them.
      */
     private void preparePlayer() {
-        if (slideshow.clipAt(currentIndex).getAudioPath() != null) {
+        if (slideshow.clipAt(currentIndex).getPath() != null) {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -457,7 +457,7 @@ public class VideoPreviewActivity extends MatchActivity {
                 attachErrorListener(mediaPlayer);
             }
             try {
-                mediaPlayer.setDataSource(slideshow.clipAt(currentIndex).getAudioPath());
+                mediaPlayer.setDataSource(slideshow.clipAt(currentIndex).getPath());
                 // A failed load is only logged. The slide still advances on the timer, without
                 // sound.
                 mediaPlayer.prepare();
@@ -488,7 +488,7 @@ public class VideoPreviewActivity extends MatchActivity {
      * jumps to elapsedTime once prepared. Otherwise it drops the player reference.
      */
     private void restartPlaybackAt(final long elapsedTime) {
-        if (playing && slideshow.clipAt(currentIndex).getAudioPath() != null) {
+        if (playing && slideshow.clipAt(currentIndex).getPath() != null) {
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
@@ -498,7 +498,7 @@ public class VideoPreviewActivity extends MatchActivity {
                 mediaPlayer = new MediaPlayer();
             }
             try {
-                mediaPlayer.setDataSource(slideshow.clipAt(currentIndex).getAudioPath());
+                mediaPlayer.setDataSource(slideshow.clipAt(currentIndex).getPath());
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
@@ -513,9 +513,9 @@ public class VideoPreviewActivity extends MatchActivity {
                 e.printStackTrace();
             }
             AppLogger.debug(TAG, "elapsedTime: " + elapsedTime + " duration: "
-                    + slideshow.clipAt(currentIndex).getDuration() * 1000 + " getAudioDuration: "
-                    + slideshow.clipAt(currentIndex).getAudioDuration() + " getAudioDurationMs: "
-                    + slideshow.clipAt(currentIndex).getAudioDurationMs());
+                    + slideshow.clipAt(currentIndex).getDurationSeconds() * 1000 + " getAudioDuration: "
+                    + slideshow.clipAt(currentIndex).getMetaDurationMs() + " getAudioDurationMs: "
+                    + slideshow.clipAt(currentIndex).getMetaDurationMsInt());
         } else {
             mediaPlayer = null;
         }
@@ -526,10 +526,10 @@ public class VideoPreviewActivity extends MatchActivity {
      * savedPosition is cleared once applied.
      */
     private void restorePlayback(int elapsedTime) {
-        if (slideshow.clipAt(currentIndex).getAudioPath() != null) {
+        if (slideshow.clipAt(currentIndex).getPath() != null) {
             mediaPlayer = new MediaPlayer();
             try {
-                mediaPlayer.setDataSource(slideshow.clipAt(currentIndex).getAudioPath());
+                mediaPlayer.setDataSource(slideshow.clipAt(currentIndex).getPath());
                 attachErrorListener(mediaPlayer);
                 mediaPlayer.prepare();
                 mediaPlayer.seekTo(elapsedTime);
@@ -538,9 +538,9 @@ public class VideoPreviewActivity extends MatchActivity {
                 e.printStackTrace();
             }
             AppLogger.debug(TAG, "elapsedTime: " + elapsedTime + " duration: "
-                    + slideshow.clipAt(currentIndex).getDuration() * 1000 + " getAudioDuration: "
-                    + slideshow.clipAt(currentIndex).getAudioDuration() + " getAudioDurationMs: "
-                    + slideshow.clipAt(currentIndex).getAudioDurationMs());
+                    + slideshow.clipAt(currentIndex).getDurationSeconds() * 1000 + " getAudioDuration: "
+                    + slideshow.clipAt(currentIndex).getMetaDurationMs() + " getAudioDurationMs: "
+                    + slideshow.clipAt(currentIndex).getMetaDurationMsInt());
         } else {
             mediaPlayer = null;
         }
@@ -570,7 +570,7 @@ public class VideoPreviewActivity extends MatchActivity {
 
     private void upload() {
         startUploadService();
-        EventBus.getDefault().e(new CloseActivityEvent());
+        EventBus.getDefault().postSticky(new CloseActivityEvent());
     }
 
     private void startUploadService() {

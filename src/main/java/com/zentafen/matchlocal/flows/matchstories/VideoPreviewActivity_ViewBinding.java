@@ -32,39 +32,39 @@ public class VideoPreviewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mSeekBar = Utils.b(source, R.id.seekBar, "field 'mSeekBar'", SeekBar.class);
-        target.mEndTime = Utils.b(source, R.id.endTime, "field 'mEndTime'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'mSeekBar'", SeekBar.class);
+        target.mEndTime = Utils.findRequiredViewAsType(source, R.id.endTime, "field 'mEndTime'", TextView.class);
         // findRequiredView throws when the id is missing from the layout, naming the field and
         // method in the message.
         view = Utils.findRequiredView(source, R.id.videoImageView, "field 'mImageView' and method 'onVideoImageViewClick'");
-        target.mImageView = Utils.c(view, R.id.videoImageView, "field 'mImageView'", AspectRatioImageView.class);
+        target.mImageView = Utils.castView(view, R.id.videoImageView, "field 'mImageView'", AspectRatioImageView.class);
         videoImageViewRef = view;
         j.a(videoImageViewRef, new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onVideoImageViewClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.publishButton, "field 'mPublishButton' and method 'onPublishButtonClick'");
-        target.mPublishButton = Utils.c(view, R.id.publishButton, "field 'mPublishButton'", Button.class);
+        target.mPublishButton = Utils.castView(view, R.id.publishButton, "field 'mPublishButton'", Button.class);
         publishButtonRef = view;
         j.a(publishButtonRef, new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onPublishButtonClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.playImageImage, "field 'mPlayControl' and method 'onPlayControlClick'");
-        target.mPlayControl = Utils.c(view, R.id.playImageImage, "field 'mPlayControl'", ImageView.class);
+        target.mPlayControl = Utils.castView(view, R.id.playImageImage, "field 'mPlayControl'", ImageView.class);
         playControlRef = view;
         j.a(playControlRef, new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onPlayControlClick();
             }
         });
-        target.mPlayCircle = Utils.b(source, R.id.playCircle, "field 'mPlayCircle'", FrameLayout.class);
+        target.mPlayCircle = Utils.findRequiredViewAsType(source, R.id.playCircle, "field 'mPlayCircle'", FrameLayout.class);
     }
 
     @Override

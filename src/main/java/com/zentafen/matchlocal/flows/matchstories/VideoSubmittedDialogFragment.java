@@ -31,7 +31,7 @@ public class VideoSubmittedDialogFragment extends DialogFragment {
 
     private Media media;
 
-    @BindView
+    @BindView(R.id.video_submitted_imageview)
     AspectRatioImageView mVideoSubmittedImageView;
 
     /**
@@ -43,8 +43,8 @@ public class VideoSubmittedDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.SortTheme);
         TrackingManager.trackAction("_MS_PUBLISHCONFIRMATIONPAGE_VIEWED");
     }
@@ -77,12 +77,12 @@ public class VideoSubmittedDialogFragment extends DialogFragment {
         AspectRatioImageView.Dimensions dimensions =
                 AspectRatioImageView.sizeForRatio(imageType);
         if (imageType.equals("other")) {
-            Picasso.with(o()).load("file://" + media.getUri())
+            Picasso.with(getContext()).load("file://" + media.getUri())
                     .resize(DisplayUtils.dpToPx(dimensions.getHeight()), DisplayUtils.dpToPx(dimensions.getWidth()))
                     .centerInside()
                     .into(mVideoSubmittedImageView);
         } else {
-            Picasso.with(o()).load("file://" + media.getUri())
+            Picasso.with(getContext()).load("file://" + media.getUri())
                     .resize(DisplayUtils.dpToPx(dimensions.getHeight()), DisplayUtils.dpToPx(dimensions.getWidth()))
                     .centerCrop()
                     .into(mVideoSubmittedImageView);
@@ -90,8 +90,8 @@ public class VideoSubmittedDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStart() {
+        super.onStart();
         // The dialog can be null, as when the fragment is not shown as a dialog. Otherwise its
         // window is stretched to fill the screen.
         Dialog d = getDialog();
@@ -104,6 +104,6 @@ public class VideoSubmittedDialogFragment extends DialogFragment {
     @OnClick
     public void onGotItClicked() {
         TrackingManager.trackView("_MS_PUBLISHCONFIRMATIONPAGE_OKAYICON_CLICKED");
-        b();
+        dismiss();
     }
 }

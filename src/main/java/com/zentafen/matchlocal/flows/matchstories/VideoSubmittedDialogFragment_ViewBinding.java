@@ -21,15 +21,27 @@ public class VideoSubmittedDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mVideoSubmittedImageView = butterknife.internal.b.b(source, R.id.video_submitted_imageview, "field 'mVideoSubmittedImageView'", AspectRatioImageView.class);
-        view = butterknife.internal.b.a(source, R.id.video_submitted_got_it_button, "method 'onGotItClicked'");
+        target.mVideoSubmittedImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.video_submitted_imageview, "field 'mVideoSubmittedImageView'", AspectRatioImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.video_submitted_got_it_button, "method 'onGotItClicked'");
         gotItButtonView = view;
         // The listener captures the final target, so a tap on the button goes straight to
         // onGotItClicked.
-        j.a(view, new butterknife.internal.a() {
-            @Override public void a(View v) {
+        j.a(view, new butterknife.internal.DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.onGotItClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        VideoSubmittedDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mVideoSubmittedImageView = null;
+
+        j.a(gotItButtonView, (View.OnClickListener) null);
+        gotItButtonView = null;
     }
 }

@@ -31,38 +31,38 @@ public class VoiceNudgeDialog extends DialogFragment {
 
     @OnClick(R.id.noThanks)
     void onNoThanksButtonTapped() {
-        ((VoiceNudgeListener) p()).onAppBackground();
-        b();
+        ((VoiceNudgeListener) getActivity()).onAppBackground();
+        dismiss();
     }
 
     @OnClick(R.id.addVoice)
     void onAddVoiceButtonTapped() {
-        ((VoiceNudgeListener) p()).onAppForeground();
-        b();
+        ((VoiceNudgeListener) getActivity()).onAppForeground();
+        dismiss();
     }
 
     @Override
-    public int e() {
+    public int getTheme() {
         return R.style.VoiceNudgeDialogFragment;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Guards the casts in the click handlers: without a VoiceNudgeListener, b() is called
         // right at attach.
-        if (!(p() instanceof VoiceNudgeListener)) b();
+        if (!(getActivity() instanceof VoiceNudgeListener)) dismiss();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        d().setCanceledOnTouchOutside(true);
+        getDialog().setCanceledOnTouchOutside(true);
 
         // Both dimensions are MATCH_PARENT, so the window spans the full width and height.
-        d().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View v = inflater.inflate(R.layout.ms_voice_nudge_dialog, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         return v;
     }
 }

@@ -22,23 +22,36 @@ public class VoiceNudgeDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = butterknife.internal.b.a(source, R.id.noThanks, "method 'onNoThanksButtonTapped'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.noThanks, "method 'onNoThanksButtonTapped'");
         noThanksView = view;
-        j.a(view, new butterknife.internal.a() {
-            @Override public void a(View v) {
+        j.a(view, new butterknife.internal.DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
 
                 target.onNoThanksButtonTapped();
             }
         });
         // The view local is reused for the second lookup; the first reference is already held in
         // noThanksView.
-        view = butterknife.internal.b.a(source, R.id.addVoice, "method 'onAddVoiceButtonTapped'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.addVoice, "method 'onAddVoiceButtonTapped'");
         addVoiceView = view;
-        j.a(view, new butterknife.internal.a() {
-            @Override public void a(View v) {
+        j.a(view, new butterknife.internal.DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
 
                 target.onAddVoiceButtonTapped();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        VoiceNudgeDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+
+        j.a(noThanksView, (View.OnClickListener) null);
+        noThanksView = null;
+        j.a(addVoiceView, (View.OnClickListener) null);
+        addVoiceView = null;
     }
 }

@@ -6,8 +6,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
-import android.support.v7.widget.al;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.appdynamics.eumagent.runtime.j;
-import com.google.common.base.k;
+import com.google.common.base.Strings;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.zentafen.android.networklib.model.MatchTalkConnection;
 import com.zentafen.android.networklib.model.Profile;
@@ -54,8 +54,8 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the user's talk connections from the Realm store. When there are none, it shows a
@@ -89,7 +89,7 @@ public class MTalkContactFragment extends MatchFragment
   private RealmResults<MatchTalkConnection> connections;
   private MTalkContactListAdapter adapter;
   /**
-   * One instance is kept so the same listener object can be removed in f().
+   * One instance is kept so the same listener object can be removed in onDetach().
    */
   private ConnectionListChangeListener connectionListener = new ConnectionListChangeListener();
 
@@ -100,11 +100,11 @@ public class MTalkContactFragment extends MatchFragment
 
   private String getOriginScreen() {
     // Assumes the host is MatchTalkActivity. Any other host throws ClassCastException.
-    return ((MatchTalkActivity) p()).getOrigin();
+    return ((MatchTalkActivity) getActivity()).getSource();
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Log.v(TAG, "mtalk: onCreateView()");
 
     View itemView = inflateView(inflater, container, R.layout.fragment_mtalk_contacts);
@@ -112,21 +112,21 @@ public class MTalkContactFragment extends MatchFragment
     connections = TalkConnectionStore.getTalkConnections(getRealm());
 
     Log.v(TAG, "mtalk: onCreateView() mMTalkConnectionList: " + connections.size());
-    // f() removes this listener from whatever instance the field holds at that time, so
+    // onDetach() removes this listener from whatever instance the field holds at that time, so
     // reassigning connections after this point would leave the listener attached.
     connections.addChangeListener(connectionListener);
 
-    mConnectionListRecyclerView.setLayoutManager(new LinearLayoutManager(p(), LinearLayoutManager.VERTICAL, false));
-    mConnectionListRecyclerView.a(new al(p(), LinearLayoutManager.VERTICAL));
+    mConnectionListRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+    mConnectionListRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
     mZeroStateRecyclerView.setHasFixedSize(false);
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(p().getApplicationContext(), 3);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 3);
     mZeroStateRecyclerView.setLayoutManager(gridLayoutManager);
-    mZeroStateRecyclerView.setItemAnimator(new ak());
+    mZeroStateRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-    mConnectionListRecyclerView.setRefreshListener(new SwipeRefreshLayout.b() {
+    mConnectionListRecyclerView.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
-      public void a() {
+      public void onRefresh() {
         // Pull-to-refresh re-sends both requests. The spinner stops only when a contacts response
         // with a non-null result arrives.
         onFragmentReady();
@@ -142,15 +142,15 @@ public class MTalkContactFragment extends MatchFragment
   }
 
   @Override
-  public void a(Context context) {
-    super.a(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
 
     connections = TalkConnectionStore.getTalkConnections(getRealm());
   }
 
   @Override
-  public void I_() {
-    super.I_();
+  public void onResume() {
+    super.onResume();
 
     onFragmentReady();
     // Draws the zero state from the current Realm results without waiting for the requests just
@@ -159,11 +159,11 @@ public class MTalkContactFragment extends MatchFragment
   }
 
   @Override
-  public void f() {
+  public void onDetach() {
     if(connections != null) {
       connections.removeChangeListener(connectionListener);
     }
-    super.f();
+    super.onDetach();
   }
 
   @Override
@@ -179,7 +179,7 @@ public class MTalkContactFragment extends MatchFragment
   private void setupAdapters() {
     AppLogger.debug(TAG, "mtalk: setupAdapters");
 
-    adapter = new MTalkContactListAdapter(o(), this, connections);
+    adapter = new MTalkContactListAdapter(getContext(), this, connections);
     mConnectionListRecyclerView.setAdapter(adapter);
   }
 
@@ -212,7 +212,7 @@ public class MTalkContactFragment extends MatchFragment
       Profile profile = AppPreferences.getCurrentUserProfile();
       // With no profile or no status, the status stays NOTCONNECTED. For a subscriber this selects
       // the with-phone branch below.
-      if (profile != null && !k.a(profile.getMatchPhoneStatus())) {
+      if (profile != null && !Strings.isNullOrEmpty(profile.getMatchPhoneStatus())) {
         matchPhoneStatus = MatchPhoneStatus.fromLabel(profile.getMatchPhoneStatus());
       }
 
@@ -220,9 +220,9 @@ public class MTalkContactFragment extends MatchFragment
       UserAccount ua = CurrentUser.getCurrentUser();
       if(ua.isSubscribed() && matchPhoneStatus == MatchPhoneStatus.DOESNOTHAVEFEATURE) {
         // subscribed and no mp
-        mZeroStateTextViewHeader.setText(a(R.string.mtalk_zerostate_header_sub_without));
-        mZeroStateTextViewBody.setText(a(R.string.mtalk_zerostate_body_sub_without));
-        mActionButton.setText(a(R.string.mtalk_button_sub_nophone));
+        mZeroStateTextViewHeader.setText(getString(R.string.mtalk_zerostate_header_sub_without));
+        mZeroStateTextViewBody.setText(getString(R.string.mtalk_zerostate_body_sub_without));
+        mActionButton.setText(getString(R.string.mtalk_button_sub_nophone));
         mActionButton.setBackgroundResource(R.drawable.mc_green_rounded_r30_rectangle);
         mPhoneImage.setVisibility(View.VISIBLE);
 
@@ -231,15 +231,15 @@ public class MTalkContactFragment extends MatchFragment
           @Override
           public void onClick(View view) {
             TrackingManager.trackView("_MP_PHONEBOOKZEROSTATE_SUBNOMP_CLICKEDBUYNOW");
-            MatchTalkPurchaseActivity.start(o());
+            MatchTalkPurchaseActivity.start(getContext());
           }
         });
 
       } else if (ua.isSubscribed() && matchPhoneStatus != MatchPhoneStatus.DOESNOTHAVEFEATURE) {
         // subscribed with mp
-        mZeroStateTextViewHeader.setText(a(R.string.mtalk_zerostate_header_sub_with));
-        mZeroStateTextViewBody.setText(a(R.string.mtalk_zerostate_body_sub_with));
-        mActionButton.setText(a(R.string.text_go_search));
+        mZeroStateTextViewHeader.setText(getString(R.string.mtalk_zerostate_header_sub_with));
+        mZeroStateTextViewBody.setText(getString(R.string.mtalk_zerostate_body_sub_with));
+        mActionButton.setText(getString(R.string.text_go_search));
         mActionButton.setBackgroundResource(R.drawable.matchphone_round_button_bg);
 
         mPhoneImage.setVisibility(View.GONE);
@@ -251,16 +251,16 @@ public class MTalkContactFragment extends MatchFragment
             // The origin must be non-null, since equals is called on it. From the profile origin,
             // the tab reset event is posted before the navigation event.
             if(getOriginScreen().equals("profile")) {
-              c.a().e(new ProfileTabResetEvent());
+              EventBus.getDefault().postSticky(new ProfileTabResetEvent());
             }
-            c.a().d(new NavDestination("DISCOVER_SEARCH"));
+            EventBus.getDefault().post(new NavDestination("DISCOVER_SEARCH"));
           }
         });
       } else {
         // not subscribed
-        mZeroStateTextViewHeader.setText(a(R.string.mtalk_zerostate_header_nonsub));
-        mZeroStateTextViewBody.setText(a(R.string.mtalk_zerostate_body_nonsub));
-        mActionButton.setText(a(R.string.mtalk_button_nonsub));
+        mZeroStateTextViewHeader.setText(getString(R.string.mtalk_zerostate_header_nonsub));
+        mZeroStateTextViewBody.setText(getString(R.string.mtalk_zerostate_body_nonsub));
+        mActionButton.setText(getString(R.string.mtalk_button_nonsub));
         mActionButton.setBackgroundResource(R.drawable.mc_green_rounded_r30_rectangle);
 
         mPhoneImage.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class MTalkContactFragment extends MatchFragment
           @Override
           public void onClick(View view) {
             TrackingManager.trackView("_MP_PHONEBOOKZEROSTATE_NONSUB_CLICKEDSUBSCRIBE");
-            MatchTalkPurchaseActivity.start(o());
+            MatchTalkPurchaseActivity.start(getContext());
           }
         });
       }
@@ -279,7 +279,7 @@ public class MTalkContactFragment extends MatchFragment
   /**
    * Listener for contacts event handler
    */
-  @i(a = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void onMessageEvent(MatchTalkContactsResponseEvent event) {
 
     Log.v(TAG, "mtalk: connection response event: " + event.getRequest());
@@ -300,7 +300,7 @@ public class MTalkContactFragment extends MatchFragment
     }
   }
 
-  @i(a = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void onMessageEvent(GetMatchTalkInviteStatusResponseEvent event) {
 
     // The cast requires that this response's request is always a
@@ -318,20 +318,20 @@ public class MTalkContactFragment extends MatchFragment
   /**
    * Listener for account event handler
    */
-  @i(a = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void onMessageEvent(UserAccountResponseEvent event) {
 
     Log.v(TAG, "mtalk: UserAccountResponseEvent: " + event.getResult());
 
     if(event != null && event.getResult() != null) {
       // With no result, the flag keeps its previous value.
-      this.isVerifiedOrPending = event.getResult().isVerifiedOrPending();
+      this.isVerifiedOrPending = event.getResult().isFirstItemTypeOneOrTwo();
 
       Log.v(TAG, "mtalk: UserAccountResponseEvent isVerifiedOrPending? " + this.isVerifiedOrPending);
     }
   }
 
-  @i(a = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void onMessageEvent(DeleteMatchTalkConnectionResponseEvent event) {
     Log.v(TAG, "mtalk: DeleteMatchTalkConnectionResponseEvent: ");
 
@@ -339,7 +339,7 @@ public class MTalkContactFragment extends MatchFragment
     onFragmentReady();
   }
 
-  @i(a = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void onMessageEvent(AcceptMatchTalkInviteResponseEvent event) {
     Log.v(TAG, "mtalk: AcceptMatchTalkInviteRequestEvent: ");
 
@@ -388,12 +388,12 @@ public class MTalkContactFragment extends MatchFragment
     }
 
     TrackingManager.trackView("_MP_CONTACTPAGE_USERCONTACTED");
-    CallbackLauncher.launch(o(), item.getPhoneNumber());
+    CallbackLauncher.dialVerificationNumber(getContext(), item.getPhoneNumber());
   }
 
   @Override
-  public void f(boolean isVisibleToUser) {
-    super.f(isVisibleToUser);
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
 
     // Tracked only when the fragment becomes visible, not when it is hidden.
     if (isVisibleToUser) {

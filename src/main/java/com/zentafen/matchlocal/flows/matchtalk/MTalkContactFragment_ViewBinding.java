@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.matchlatam.femmeapp.R;
@@ -17,11 +18,25 @@ public class MTalkContactFragment_ViewBinding implements Unbinder {
   public MTalkContactFragment_ViewBinding(MTalkContactFragment target, View source) {
     this.target = target;
 
-    target.mConnectionListRecyclerView = butterknife.internal.b.b(source, R.id.contact_list_recycler_view, "field 'mConnectionListRecyclerView'", SuperRecyclerView.class);
-    target.mZeroStateTextViewHeader = butterknife.internal.b.b(source, R.id.zero_state_text_view_header, "field 'mZeroStateTextViewHeader'", TextView.class);
-    target.mActionButton = butterknife.internal.b.b(source, R.id.actionButton, "field 'mActionButton'", Button.class);
-    target.mZeroStateTextViewBody = butterknife.internal.b.b(source, R.id.zero_state_text_view_body, "field 'mZeroStateTextViewBody'", TextView.class);
-    target.mPhoneImage = butterknife.internal.b.b(source, R.id.mphone_image, "field 'mPhoneImage'", ImageView.class);
-    target.mZeroStateRecyclerView = butterknife.internal.b.b(source, R.id.zero_state_recycler_view, "field 'mZeroStateRecyclerView'", RecyclerView.class);
+    target.mConnectionListRecyclerView = Utils.findRequiredViewAsType(source, R.id.contact_list_recycler_view, "field 'mConnectionListRecyclerView'", SuperRecyclerView.class);
+    target.mZeroStateTextViewHeader = Utils.findRequiredViewAsType(source, R.id.zero_state_text_view_header, "field 'mZeroStateTextViewHeader'", TextView.class);
+    target.mActionButton = Utils.findRequiredViewAsType(source, R.id.actionButton, "field 'mActionButton'", Button.class);
+    target.mZeroStateTextViewBody = Utils.findRequiredViewAsType(source, R.id.zero_state_text_view_body, "field 'mZeroStateTextViewBody'", TextView.class);
+    target.mPhoneImage = Utils.findRequiredViewAsType(source, R.id.mphone_image, "field 'mPhoneImage'", ImageView.class);
+    target.mZeroStateRecyclerView = Utils.findRequiredViewAsType(source, R.id.zero_state_recycler_view, "field 'mZeroStateRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MTalkContactFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mConnectionListRecyclerView = null;
+    target.mZeroStateTextViewHeader = null;
+    target.mActionButton = null;
+    target.mZeroStateTextViewBody = null;
+    target.mPhoneImage = null;
+    target.mZeroStateRecyclerView = null;
   }
 }

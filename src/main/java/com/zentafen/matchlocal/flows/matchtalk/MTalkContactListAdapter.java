@@ -33,7 +33,7 @@ import io.realm.RealmResults;
 /**
  * Adapter for MatchTalk contact list view
  */
-public class MTalkContactListAdapter extends RecyclerView.Adapter<MTalkBaseViewHolder> {
+public class MTalkContactListAdapter extends RecyclerView.Adapter<MTalkViewHolder> {
 
     private static final String TAG = MTalkContactListAdapter.class.getSimpleName();
     private final ConnectionListener listener;
@@ -78,7 +78,7 @@ public class MTalkContactListAdapter extends RecyclerView.Adapter<MTalkBaseViewH
      * @return MTalkViewHolder subclass
      */
     @Override
-    public MTalkBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MTalkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AppLogger.info(TAG, "onCreateViewHolder viewType=" + viewType + ", lastViewtype=" + lastViewType);
         int layout = R.layout.mtalk_contact_list_item;
         MTalkViewHolder holder = null;
@@ -133,7 +133,7 @@ public class MTalkContactListAdapter extends RecyclerView.Adapter<MTalkBaseViewH
      * @param position of holder
      */
     @Override
-    public void onBindViewHolder(MTalkBaseViewHolder holderBase, int position) {
+    public void onBindViewHolder(MTalkViewHolder holderBase, int position) {
         MatchTalkConnection connection = getConnection(position);
         // A Realm object that is no longer valid cannot be read. The row is left as the recycled
         // holder last showed it.

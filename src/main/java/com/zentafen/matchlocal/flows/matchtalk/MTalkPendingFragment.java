@@ -85,12 +85,12 @@ public class MTalkPendingFragment extends MatchFragment implements MTalkPendingL
         View view = inflateView(inflater, container, R.layout.fragment_mtalk_pending);
         // The Spotlight response handler only accepts a requested count of 102, so this value and
         // that check must change together.
-        EventBus.getDefault().d(new SpotlightRequestEvent(9, 102));
-        mPendingListRecyclerView.setLayoutManager(new LinearLayoutManager(p(), LinearLayoutManager.VERTICAL, false));
-        mPendingListRecyclerView.a(new DividerItemDecoration(p(), LinearLayoutManager.VERTICAL));
+        EventBus.getDefault().post(new SpotlightRequestEvent(9, 102));
+        mPendingListRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        mPendingListRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         mZeroStateRecyclerView.setHasFixedSize(false);
         // The zero-state grid uses three columns.
-        GridLayoutManager layoutManager = new GridLayoutManager(p().getApplicationContext(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 3);
         mZeroStateRecyclerView.setLayoutManager(layoutManager);
         mZeroStateRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // Pull-to-refresh re-sends the pending request. The spinner is stopped in the
@@ -114,8 +114,8 @@ public class MTalkPendingFragment extends MatchFragment implements MTalkPendingL
      * still holds the previous response until the new one arrives.
      */
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
         onFragmentReady();
         updateNoDataViewVisibility();
     }
@@ -135,14 +135,14 @@ public class MTalkPendingFragment extends MatchFragment implements MTalkPendingL
         // grid.
         if (spotlightResponseEvent.getRequestedCount() == 102) {
             List<SpotlightProfile> profiles = spotlightResponseEvent.getProfiles();
-            SpotlightZeroStateAdapter horizontalGridAdapter = new SpotlightZeroStateAdapter(p(), profiles);
+            SpotlightZeroStateAdapter horizontalGridAdapter = new SpotlightZeroStateAdapter(getActivity(), profiles);
             mZeroStateRecyclerView.setAdapter(horizontalGridAdapter);
         }
     }
 
     private void setupAdapters() {
         AppLogger.debug(TAG, "mtalk: setupAdapters");
-        adapter = new MTalkPendingListAdapter(o(), this, connections);
+        adapter = new MTalkPendingListAdapter(getContext(), this, connections);
         mPendingListRecyclerView.setAdapter(adapter);
     }
 
@@ -167,22 +167,22 @@ public class MTalkPendingFragment extends MatchFragment implements MTalkPendingL
             // Subscribed without the feature: buy-now button with the phone image. Subscribed with
             // it: go-to-search. Everyone else: subscribe.
             if (userAccount.isSubscribed() && status == MatchPhoneStatus.DOESNOTHAVEFEATURE) {
-                mZeroStateTextViewHeader.setText(a(R.string.mtalk_zerostate_header_sub_without));
-                mZeroStateTextViewBody.setText(a(R.string.mtalk_zerostate_body_sub_without));
-                mActionButton.setText(a(R.string.mtalk_button_sub_nophone));
+                mZeroStateTextViewHeader.setText(getString(R.string.mtalk_zerostate_header_sub_without));
+                mZeroStateTextViewBody.setText(getString(R.string.mtalk_zerostate_body_sub_without));
+                mActionButton.setText(getString(R.string.mtalk_button_sub_nophone));
                 mActionButton.setBackgroundResource(R.drawable.mc_green_rounded_r30_rectangle);
                 mPhoneImage.setVisibility(View.VISIBLE);
                 j.a(mActionButton, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         TrackingManager.trackView("_MP_PHONEBOOKZEROSTATE_SUBNOMP_CLICKEDBUYNOW");
-                        MatchTalkPurchaseActivity.start(o());
+                        MatchTalkPurchaseActivity.start(getContext());
                     }
                 });
             } else if (userAccount.isSubscribed() && status != MatchPhoneStatus.DOESNOTHAVEFEATURE) {
-                mZeroStateTextViewHeader.setText(a(R.string.mtalk_zerostate_header_sub_with));
-                mZeroStateTextViewBody.setText(a(R.string.mtalk_zerostate_body_sub_with));
-                mActionButton.setText(a(R.string.text_go_search));
+                mZeroStateTextViewHeader.setText(getString(R.string.mtalk_zerostate_header_sub_with));
+                mZeroStateTextViewBody.setText(getString(R.string.mtalk_zerostate_body_sub_with));
+                mActionButton.setText(getString(R.string.text_go_search));
                 mActionButton.setBackgroundResource(R.drawable.matchphone_round_button_bg);
                 mPhoneImage.setVisibility(View.GONE);
                 j.a(mActionButton, new View.OnClickListener() {
@@ -193,23 +193,23 @@ public class MTalkPendingFragment extends MatchFragment implements MTalkPendingL
                         // When opened from the profile screen, the profile tab is reset before
                         // search is opened.
                         if (hostScreen.equals("profile")) {
-                            EventBus.getDefault().e(new ProfileTabResetEvent());
+                            EventBus.getDefault().postSticky(new ProfileTabResetEvent());
                         }
 
-                        EventBus.getDefault().d(new NavDestination("DISCOVER_SEARCH"));
+                        EventBus.getDefault().post(new NavDestination("DISCOVER_SEARCH"));
                     }
                 });
             } else {
-                mZeroStateTextViewHeader.setText(a(R.string.mtalk_zerostate_header_nonsub));
-                mZeroStateTextViewBody.setText(a(R.string.mtalk_zerostate_body_nonsub));
-                mActionButton.setText(a(R.string.mtalk_button_nonsub));
+                mZeroStateTextViewHeader.setText(getString(R.string.mtalk_zerostate_header_nonsub));
+                mZeroStateTextViewBody.setText(getString(R.string.mtalk_zerostate_body_nonsub));
+                mActionButton.setText(getString(R.string.mtalk_button_nonsub));
                 mActionButton.setBackgroundResource(R.drawable.mc_green_rounded_r30_rectangle);
                 mPhoneImage.setVisibility(View.GONE);
                 j.a(mActionButton, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         TrackingManager.trackView("_MP_PHONEBOOKZEROSTATE_NONSUB_CLICKEDSUBSCRIBE");
-                        MatchTalkPurchaseActivity.start(o());
+                        MatchTalkPurchaseActivity.start(getContext());
                     }
                 });
             }
@@ -249,7 +249,7 @@ public class MTalkPendingFragment extends MatchFragment implements MTalkPendingL
 
         ExtendedConnectionsResult result = (ExtendedConnectionsResult)event.getResult();
         if(null == result) return;
-        ArrayList<MatchTalkConnection> list =  result.getConnections();
+        ArrayList<MatchTalkConnection> list =  result.getItems();
 
         // A null connection list keeps the existing rows, but the spinner is still stopped and
         // visibility recomputed.
@@ -275,16 +275,16 @@ public class MTalkPendingFragment extends MatchFragment implements MTalkPendingL
     }
 
     @Override
-    public void f(boolean isVisibleToUser) {
-        super.f(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser) {
             TrackingManager.trackAction("_MP_PENDINGPAGE_VIEWED");
         }
     }
 
     private String getHostScreenName() {
-        // The cast throws ClassCastException unless p() returns a MatchTalkActivity.
-        MatchTalkActivity activity = (MatchTalkActivity)p();
+        // The cast throws ClassCastException unless getActivity() returns a MatchTalkActivity.
+        MatchTalkActivity activity = (MatchTalkActivity)getActivity();
         return activity.getSource();
     }
 }

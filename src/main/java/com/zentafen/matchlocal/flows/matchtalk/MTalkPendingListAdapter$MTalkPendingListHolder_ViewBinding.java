@@ -29,7 +29,7 @@ public class MTalkPendingListAdapter$MTalkPendingListHolder_ViewBinding extends 
         // Views with click methods are looked up as required views, then the same view is cast to
         // the field's type.
         view = Utils.findRequiredView(source, R.id.profile_image, "field 'mProfileImage' and method 'onProfileImageClicked'");
-        holder.mProfileImage = Utils.c(view, R.id.profile_image, "field 'mProfileImage'", CircleImageView.class);
+        holder.mProfileImage = Utils.castView(view, R.id.profile_image, "field 'mProfileImage'", CircleImageView.class);
         profileImageView = view;
         // A DebouncingOnClickListener lets rapid repeat taps reach the holder method only once.
         j.a(profileImageView, new DebouncingOnClickListener() {
@@ -38,12 +38,12 @@ public class MTalkPendingListAdapter$MTalkPendingListHolder_ViewBinding extends 
                 holder.onProfileImageClicked(v);
             }
         });
-        holder.mHandle = Utils.b(source, R.id.handle, "field 'mHandle'", TextView.class);
-        holder.mAgeLocation = Utils.b(source, R.id.date_or_age_location, "field 'mAgeLocation'", TextView.class);
-        holder.mPendingDate = Utils.b(source, R.id.pending_date, "field 'mPendingDate'", TextView.class);
-        holder.mCallOrText = Utils.b(source, R.id.call_or_text, "field 'mCallOrText'", TextView.class);
+        holder.mHandle = Utils.findRequiredViewAsType(source, R.id.handle, "field 'mHandle'", TextView.class);
+        holder.mAgeLocation = Utils.findRequiredViewAsType(source, R.id.date_or_age_location, "field 'mAgeLocation'", TextView.class);
+        holder.mPendingDate = Utils.findRequiredViewAsType(source, R.id.pending_date, "field 'mPendingDate'", TextView.class);
+        holder.mCallOrText = Utils.findRequiredViewAsType(source, R.id.call_or_text, "field 'mCallOrText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.phone_number, "field 'mPhoneNumber' and method 'onEmailLinkClicked'");
-        holder.mPhoneNumber = Utils.c(view, R.id.phone_number, "field 'mPhoneNumber'", TextView.class);
+        holder.mPhoneNumber = Utils.castView(view, R.id.phone_number, "field 'mPhoneNumber'", TextView.class);
         phoneNumberView = view;
         j.a(phoneNumberView, new DebouncingOnClickListener() {
             @Override

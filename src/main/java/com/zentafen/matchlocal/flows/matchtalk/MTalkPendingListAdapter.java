@@ -100,7 +100,7 @@ public class MTalkPendingListAdapter extends RecyclerView.Adapter {
         holder.mProfileImage.setTag(item.getUserId());
 
         if (item.isOnline()) {
-            int color = ContextCompat.c(context, R.color.onlineGreen);
+            int color = ContextCompat.getColor(context, R.color.onlineGreen);
             holder.mProfileImage.setBorderColor(color);
             // An online user gets a border of width 6 with the wide-border toggle on, else 5.
             // Offline users get width 0, which hides it.

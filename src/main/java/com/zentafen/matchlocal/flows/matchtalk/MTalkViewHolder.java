@@ -51,7 +51,7 @@ public abstract class MTalkViewHolder extends VoicemailViewHolder implements Vie
 
     private void showPopupMenu(View view) {
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
-        popupMenu.a(menuResId);
+        popupMenu.inflate(menuResId);
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -68,7 +68,7 @@ public abstract class MTalkViewHolder extends VoicemailViewHolder implements Vie
                 return true;
             }
         });
-        popupMenu.b();
+        popupMenu.show();
     }
 
 }

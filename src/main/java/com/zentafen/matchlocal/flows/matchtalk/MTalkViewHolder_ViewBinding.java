@@ -31,4 +31,14 @@ public class MTalkViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        MTalkViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        overflowMenuView.setOnClickListener(null);
+        overflowMenuView = null;
+    }
 }

@@ -57,17 +57,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicemailListAdapter.DeletionListener {
     public static final String TAG = MTalkVoicemailFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.voicemail_list_recycler_view)
     SuperRecyclerView mVoicemailListRecyclerView;
-    @BindView
+    @BindView(R.id.zero_state_recycler_view)
     RecyclerView mZeroStateRecyclerView;
-    @BindView
+    @BindView(R.id.zero_state_text_view_header)
     TextView mZeroStateTextViewHeader;
-    @BindView
+    @BindView(R.id.zero_state_text_view_body)
     TextView mZeroStateTextViewBody;
-    @BindView
+    @BindView(R.id.actionButton)
     Button mActionButton;
-    @BindView
+    @BindView(R.id.mphone_image)
     ImageView mPhoneImage;
 
     private MTalkVoicemailListAdapter adapter;
@@ -83,13 +83,13 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
         View layout = inflateView(inflater, container, R.layout.fragment_mtalk_voicemail);
         // The 102 here is what the SpotlightResponseEvent handler checks to recognise the response
         // to this request.
-        EventBus.getDefault().d(new SpotlightRequestEvent(9, 102));
+        EventBus.getDefault().post(new SpotlightRequestEvent(9, 102));
 
-        mVoicemailListRecyclerView.setLayoutManager(new LinearLayoutManager(p(), LinearLayoutManager.VERTICAL, false));
-        mVoicemailListRecyclerView.a(new DividerItemDecoration(p(), DividerItemDecoration.VERTICAL));
+        mVoicemailListRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        mVoicemailListRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
         mZeroStateRecyclerView.setHasFixedSize(false);
-        GridLayoutManager glm = new GridLayoutManager(p().getApplicationContext(), 3);
+        GridLayoutManager glm = new GridLayoutManager(getActivity().getApplicationContext(), 3);
         mZeroStateRecyclerView.setLayoutManager(glm);
         mZeroStateRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -111,8 +111,8 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
     }
 
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
         updateEmptyState();
     }
 
@@ -128,7 +128,7 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
         // only handle the response to the request posted in onCreateView
         if (event.getRequestedCount() == 102) {
             List<SpotlightProfile> profiles = event.getProfiles();
-            SpotlightZeroStateAdapter zeroStateAdapter = new SpotlightZeroStateAdapter(p(), profiles);
+            SpotlightZeroStateAdapter zeroStateAdapter = new SpotlightZeroStateAdapter(getActivity(), profiles);
             mZeroStateRecyclerView.setAdapter(zeroStateAdapter);
         }
     }
@@ -145,7 +145,7 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
 
     private void setupAdapters() {
         AppLogger.debug(TAG,"setupAdapters");
-        adapter = new MTalkVoicemailListAdapter(o(), this, voicemails);
+        adapter = new MTalkVoicemailListAdapter(getContext(), this, voicemails);
         mVoicemailListRecyclerView.setAdapter(adapter);
     }
 
@@ -169,9 +169,9 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
             // Subscribed but without the phone feature: offer the purchase and show the phone
             // image.
             if(userAccount.isSubscribed() && matchPhoneStatus == MatchPhoneStatus.DOESNOTHAVEFEATURE) {
-                mZeroStateTextViewHeader.setText(a(R.string.mtalk_zerostate_header_sub_without));
-                mZeroStateTextViewBody.setText(a(R.string.mtalk_zerostate_body_sub_without));
-                mActionButton.setText(a(R.string.mtalk_button_sub_nophone));
+                mZeroStateTextViewHeader.setText(getString(R.string.mtalk_zerostate_header_sub_without));
+                mZeroStateTextViewBody.setText(getString(R.string.mtalk_zerostate_body_sub_without));
+                mActionButton.setText(getString(R.string.mtalk_button_sub_nophone));
                 mActionButton.setBackgroundResource(R.drawable.mc_green_rounded_r30_rectangle);
                 mPhoneImage.setVisibility(View.VISIBLE);
 
@@ -179,13 +179,13 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
                     @Override
                     public void onClick(View v) {
                         TrackingManager.trackView("_MP_PHONEBOOKZEROSTATE_SUBNOMP_CLICKEDBUYNOW");
-                        MatchTalkPurchaseActivity.start(o());
+                        MatchTalkPurchaseActivity.start(getContext());
                     }
                 });
             } else if (userAccount.isSubscribed() && matchPhoneStatus != MatchPhoneStatus.DOESNOTHAVEFEATURE){
-                mZeroStateTextViewHeader.setText(a(R.string.mtalk_zerostate_header_sub_with));
-                mZeroStateTextViewBody.setText(a(R.string.mtalk_zerostate_body_sub_with));
-                mActionButton.setText(a(R.string.text_go_search));
+                mZeroStateTextViewHeader.setText(getString(R.string.mtalk_zerostate_header_sub_with));
+                mZeroStateTextViewBody.setText(getString(R.string.mtalk_zerostate_body_sub_with));
+                mActionButton.setText(getString(R.string.text_go_search));
                 mActionButton.setBackgroundResource(R.drawable.matchphone_round_button_bg);
                 mPhoneImage.setVisibility(View.GONE);
 
@@ -196,17 +196,17 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
                         // getSource never returns null, because MatchTalkActivity stores "" when
                         // the extra is missing.
                         if (getSource().equals("profile")) {//came from profile
-                            EventBus.getDefault().e(new ProfileTabResetEvent());
+                            EventBus.getDefault().postSticky(new ProfileTabResetEvent());
                         }
                         // MatchTalkActivity handles this by finishing and posting the same
                         // destination again after 300 ms.
-                        EventBus.getDefault().d(new NavDestination("DISCOVER_SEARCH"));
+                        EventBus.getDefault().post(new NavDestination("DISCOVER_SEARCH"));
                     }
                 });
             } else {
-                mZeroStateTextViewHeader.setText(a(R.string.mtalk_zerostate_header_nonsub));
-                mZeroStateTextViewBody.setText(a(R.string.mtalk_zerostate_body_nonsub));
-                mActionButton.setText(a(R.string.mtalk_button_nonsub));
+                mZeroStateTextViewHeader.setText(getString(R.string.mtalk_zerostate_header_nonsub));
+                mZeroStateTextViewBody.setText(getString(R.string.mtalk_zerostate_body_nonsub));
+                mActionButton.setText(getString(R.string.mtalk_button_nonsub));
                 mActionButton.setBackgroundResource(R.drawable.mc_green_rounded_r30_rectangle);
                 mPhoneImage.setVisibility(View.GONE);
 
@@ -214,7 +214,7 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
                     @Override
                     public void onClick(View v) {
                         TrackingManager.trackView("_MP_PHONEBOOKZEROSTATE_NONSUB_CLICKEDSUBSCRIBE");
-                        MatchTalkPurchaseActivity.start(o());
+                        MatchTalkPurchaseActivity.start(getContext());
                     }
                 });
             }
@@ -284,13 +284,13 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
      * DeleteVoicemailResponseEvent.
      */
     @Override
-    public void onDelete(VoicemailMessage message) {
+    public void onVoicemailDeleted(VoicemailMessage message) {
         AppLogger.debug(TAG,"onDelete");
     }
 
     @Override
-    public void f(boolean isVisibleToUser) {
-        super.f(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The view event is tracked only when the tab becomes visible, not when it is hidden.
         if (isVisibleToUser) {
             TrackingManager.trackAction("_MP_VOICEMAILPAGE_VIEWED");
@@ -302,7 +302,7 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
      * here.
      */
     private String getSource(){
-        MatchTalkActivity activity = ((MatchTalkActivity)p());
-        return activity.onAppForeground();
+        MatchTalkActivity activity = ((MatchTalkActivity)getActivity());
+        return activity.getSource();
     }
 }

@@ -553,7 +553,7 @@ public class MTalkVoicemailListAdapter extends RecyclerView.Adapter{
                         handler.removeCallbacks(progressUpdater);
                     }
 
-                    CallbackLauncher.launchCallback(context, aVoicemail.getPhoneNumber());
+                    CallbackLauncher.dialVerificationNumber(context, aVoicemail.getPhoneNumber());
                     TrackingManager.trackView("_MP_VOICEMAILPAGE_USERCONTACTED");
                 }
             }
@@ -651,7 +651,7 @@ public class MTalkVoicemailListAdapter extends RecyclerView.Adapter{
         }
 
         @Override
-        public void onMessageMenuClicked() { //switch to conversation
+        public void onMessageMenuClicked2() { //switch to conversation
             AppLogger.info(logTag, "onMessageMenuClicked()");
             if (voicemails != null && voicemails.size() > position) {
                 VoicemailMessage aVoicemail = voicemails.get(position);

@@ -34,11 +34,11 @@ import retrofit2.Response;
 public class MatchTalkActivity extends MatchActivity {
     public static final String TAG = MatchTalkActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.landingViewPager)
     ViewPager mLandingViewPager;
-    @BindView
+    @BindView(R.id.match_toolbar)
     Toolbar mToolbar;
     private MatchTalkPagerAdapter pagerAdapter;
     private String source = "";
@@ -60,14 +60,14 @@ public class MatchTalkActivity extends MatchActivity {
             setContentViewWithButterKnife(R.layout.activity_matchtalk);
 
             setupToolbar();
-            a(mToolbar);
-            if (i() != null) {
-                i().c(true);
-                i().a(false);
-                i().a(R.string.match_phonebook);
+            setSupportActionBar(mToolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
+                getSupportActionBar().setTitle(R.string.match_phonebook);
             }
 
-            pagerAdapter = new MatchTalkPagerAdapter(getApplicationContext(), g());
+            pagerAdapter = new MatchTalkPagerAdapter(getApplicationContext(), getSupportFragmentManager());
             mLandingViewPager.setAdapter(pagerAdapter);
             // The offscreen limit equals the page count, so every page stays attached while
             // switching tabs.
@@ -96,7 +96,7 @@ public class MatchTalkActivity extends MatchActivity {
     /**
      * Returns the "source" extra; once onCreate's else branch has run, this is never null.
      */
-    public String onAppForeground() {
+    public String getSource() {
         return source;
     }
 
@@ -141,7 +141,7 @@ public class MatchTalkActivity extends MatchActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().d(new NavDestination("DISCOVER_SEARCH"));
+                    EventBus.getDefault().post(new NavDestination("DISCOVER_SEARCH"));
                 }
             }, 300);
 

@@ -20,9 +20,9 @@ public class MatchTalkActivity_ViewBinding implements Unbinder {
     public MatchTalkActivity_ViewBinding(MatchTalkActivity target, View source) {
         this.target = target;
 
-        target.mLandingViewPager = Utils.b(source, R.id.landingViewPager, "field 'mLandingViewPager'", ViewPager.class);
-        target.mToolbar = Utils.b(source, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTabLayout = Utils.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mLandingViewPager = Utils.findRequiredViewAsType(source, R.id.landingViewPager, "field 'mLandingViewPager'", ViewPager.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zentafen.matchlocal.flows.matchtalk;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.matchlatam.femmeapp.R;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Three fixed tabs in this order: contacts 0, voicemail 1, pending 2. getCount is always 3.
  */
-class MatchTalkPagerAdapter extends o {
+class MatchTalkPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {

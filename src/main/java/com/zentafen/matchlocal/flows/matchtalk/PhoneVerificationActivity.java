@@ -67,22 +67,22 @@ public class PhoneVerificationActivity extends MatchActivity {
      */
     private int verificationType = 0;
 
-    @BindView
+    @BindView(R.id.dialpad)
     TableLayout dialPad;
 
-    @BindView
+    @BindView(R.id.editText)
     TextView editPhone;
 
-    @BindView
+    @BindView(R.id.phone_verification_title)
     TextView phoneVerificationTitle;
 
-    @BindView
+    @BindView(R.id.phone_verification_description)
     TextView phoneVerificationDescription;
 
-    @BindView
+    @BindView(R.id.btn_continue)
     Button continueButton;
 
-    @BindView
+    @BindView(R.id.swapLayout)
     LinearLayout swapLayout;
 
     /**
@@ -92,7 +92,7 @@ public class PhoneVerificationActivity extends MatchActivity {
      */
     private final int tokenDigitIds[] = { R.id.token_digit1, R.id.token_digit2, R.id.token_digit3, R.id.token_digit4 };
 
-    @BindView
+    @BindView(R.id.dots)
     LinearLayout progressDots;
 
     /**
@@ -108,9 +108,9 @@ public class PhoneVerificationActivity extends MatchActivity {
         setContentViewWithButterKnife(R.layout.activity_phone_verification);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(false);
-        getSupportActionBar().a(getString(R.string.mtalk_verify_phone_activity_title));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle(getString(R.string.mtalk_verify_phone_activity_title));
 
         continueButton.setEnabled(false);
 
@@ -120,7 +120,7 @@ public class PhoneVerificationActivity extends MatchActivity {
 
         // The length check counts characters, not digits. Formatting keeps at most 10 digits, so
         // the button is enabled only when 10 digits remain.
-        String currentPhone = CurrentUser.getCurrentUser().getPhoneNumber();
+        String currentPhone = CurrentUser.getCurrentUser().getMobile();
         if (currentPhone != null && currentPhone.length() >= 10) {
             saveTimestamp(currentPhone);
             updateContinueButton();

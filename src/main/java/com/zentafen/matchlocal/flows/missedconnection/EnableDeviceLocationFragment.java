@@ -20,10 +20,10 @@ public class EnableDeviceLocationFragment extends MatchFragment {
 		return v;
 	}
 
-	@OnClick
+	@OnClick(R.id.button_enable_location)
 	void enableLocationButtonClicked() {
 
-		MissedConnectionFragment parent = (MissedConnectionFragment) u();
+		MissedConnectionFragment parent = (MissedConnectionFragment) getParentFragment();
 		if (parent != null) {
 			parent.showResolutionDialog();
 		}

@@ -28,4 +28,15 @@ public class EnableDeviceLocationFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    EnableDeviceLocationFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+
+    enableLocationView.setOnClickListener(null);
+    enableLocationView = null;
+  }
 }

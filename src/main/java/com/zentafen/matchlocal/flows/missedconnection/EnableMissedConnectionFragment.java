@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class EnableMissedConnectionFragment extends MatchFragment {
 
-	@BindView
+	@BindView(R.id.enable_missed_connection)
 	Switch mToggleSwitch;
 
 	private CompoundButton.OnCheckedChangeListener checkedListener;
@@ -32,7 +32,7 @@ public class EnableMissedConnectionFragment extends MatchFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		// Get the latest state
-		EventBus.getDefault().d(new MissedConnectionSettingsRequestEvent());
+		EventBus.getDefault().post(new MissedConnectionSettingsRequestEvent());
 
 		View v = inflateView(inflater, container, R.layout.fragment_enable_missed_connection);
 
@@ -73,7 +73,7 @@ public class EnableMissedConnectionFragment extends MatchFragment {
 
 	protected void updateParentFlow() {
 
-		MissedConnectionFragment parent = (MissedConnectionFragment) u();
+		MissedConnectionFragment parent = (MissedConnectionFragment) getParentFragment();
 		if (parent != null) {
 
 			// Will check permission status before updating UI

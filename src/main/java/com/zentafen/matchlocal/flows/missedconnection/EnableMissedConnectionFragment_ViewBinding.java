@@ -15,6 +15,15 @@ public class EnableMissedConnectionFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mToggleSwitch = Utils.b(source, R.id.enable_missed_connection, "field 'mToggleSwitch'", Switch.class);
+    target.mToggleSwitch = Utils.findRequiredViewAsType(source, R.id.enable_missed_connection, "field 'mToggleSwitch'", Switch.class);
+  }
+
+  @Override
+  public void unbind() {
+    EnableMissedConnectionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToggleSwitch = null;
   }
 }

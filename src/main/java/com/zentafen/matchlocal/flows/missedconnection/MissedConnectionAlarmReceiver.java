@@ -47,8 +47,8 @@ public class MissedConnectionAlarmReceiver extends BroadcastReceiver {
 		this.context = context;
 		notificationManager = NotificationManagerCompat.from(this.context);
 
-		EventBus.getDefault().a(this);
-		EventBus.getDefault().d(new MissedConnectionRequestEvent(0, 5));
+		EventBus.getDefault().register(this);
+		EventBus.getDefault().post(new MissedConnectionRequestEvent(0, 5));
 	}
 
 	@Subscribe(threadMode = ThreadMode.POSTING)
@@ -67,7 +67,7 @@ public class MissedConnectionAlarmReceiver extends BroadcastReceiver {
 			}
 
 			// Stop listening once the response has been handled
-			EventBus.getDefault().c(this);
+			EventBus.getDefault().unregister(this);
 		}
 	}
 
@@ -109,7 +109,7 @@ public class MissedConnectionAlarmReceiver extends BroadcastReceiver {
 		payload.setNotificationId(localNotificationId);
 		payload.setNotificationTypeName("Local_Notification_Missed_Connection");
 		requestEvent.setPayload(payload);
-		EventBus.getDefault().d(requestEvent);
+		EventBus.getDefault().post(requestEvent);
 	}
 
 }

@@ -43,20 +43,20 @@ public class MissedConnectionFragment extends MatchLocationFragment {
 	}
 
 	@Override
-	public void I_() {
-		super.I_();
+	public void onResume() {
+		super.onResume();
 
 		// If MC already enrolled, check for location permission and update if needed
 		advanceFlow();
 	}
 
 	@Override
-	public void g(boolean visible) {
-		super.g(visible);
+	public void setUserVisibleHint(boolean visible) {
+		super.setUserVisibleHint(visible);
 
 		if (visible) {
 			// Get the latest state
-			EventBus.getDefault().d(new MissedConnectionSettingsRequestEvent());
+			EventBus.getDefault().post(new MissedConnectionSettingsRequestEvent());
 
 			// If already enrolled, check for location permission and update if needed
 			if (!advanceFlow()) {
@@ -148,22 +148,22 @@ public class MissedConnectionFragment extends MatchLocationFragment {
 	 * @param tag tag of the fragment
 	 */
 	private void showChildFragment(MatchFragment fragment, final String tag) {
-		if (p() != null && !p().isFinishing() && (Build.VERSION.SDK_INT < 17 || !p().isDestroyed())) {
+		if (getActivity() != null && !getActivity().isFinishing() && (Build.VERSION.SDK_INT < 17 || !getActivity().isDestroyed())) {
 
-			final FragmentManager fragmentManager = s();
-			final FragmentTransaction transaction = fragmentManager.a();
+			final FragmentManager fragmentManager = getChildFragmentManager();
+			final FragmentTransaction transaction = fragmentManager.beginTransaction();
 			MatchFragment currentFragment = (MatchFragment) fragmentManager.findFragmentByTag(tag);
 
 			if (currentFragment == null) {
 
-				transaction.b(R.id.fragment_container, fragment, tag);
-				transaction.d();
+				transaction.replace(R.id.fragment_container, fragment, tag);
+				transaction.commitAllowingStateLoss();
 			}
 		}
 	}
 
 	private boolean hasPermission(String permission) {
-		return ((MatchActivity) p()).hasPermission(permission);
+		return ((MatchActivity) getActivity()).hasPermission(permission);
 	}
 
 	/**
@@ -177,7 +177,7 @@ public class MissedConnectionFragment extends MatchLocationFragment {
 
 			onFragmentReady();
 
-			ActivityCompat.requestPermissions((MatchActivity) p(), new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, 5);
+			ActivityCompat.requestPermissions((MatchActivity) getActivity(), new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, 5);
 		}
 	}
 
@@ -193,18 +193,25 @@ public class MissedConnectionFragment extends MatchLocationFragment {
 		operation.setPath("");
 		operation.setValue(state);
 		patches.add(operation);
-		EventBus.getDefault().d(new UpdateMissedConnectionSettingsRequestEvent(patches));
+		EventBus.getDefault().post(new UpdateMissedConnectionSettingsRequestEvent(patches));
 	}
 
 	@Override
 	public void onFragmentReady() {
 
 		MatchFragment fragment =
-				(MatchFragment) s().findFragmentById(R.id.fragment_container);
+				(MatchFragment) getChildFragmentManager().findFragmentById(R.id.fragment_container);
 
 		if (fragment != null) {
 			fragment.onFragmentReady();
 		}
+	}
+
+	/**
+	 * The enable-location page asks for the device location settings dialog through this.
+	 */
+	void showResolutionDialog() {
+		showLocationSettingsDialog();
 	}
 
 	@Override

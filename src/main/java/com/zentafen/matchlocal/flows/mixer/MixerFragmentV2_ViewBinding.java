@@ -17,9 +17,9 @@ public class MixerFragmentV2_ViewBinding implements Unbinder {
     public MixerFragmentV2_ViewBinding(MixerFragmentV2 target, View source) {
         this.target = target;
 
-        target.mMixerAdapterView = Utils.b(source, R.id.mixerView, "field 'mMixerAdapterView'", MixerAdapterView.class);
-        target.mThatsItForNow = Utils.b(source, R.id.thats_it_for_now_label, "field 'mThatsItForNow'", TextView.class);
-        target.mSwipeHint = Utils.b(source, R.id.hint, "field 'mSwipeHint'", TextView.class);
+        target.mMixerAdapterView = Utils.findRequiredViewAsType(source, R.id.mixerView, "field 'mMixerAdapterView'", MixerAdapterView.class);
+        target.mThatsItForNow = Utils.findRequiredViewAsType(source, R.id.thats_it_for_now_label, "field 'mThatsItForNow'", TextView.class);
+        target.mSwipeHint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'mSwipeHint'", TextView.class);
         // The last two fields stay untyped Views, and findRequiredView throws if the id is absent
         // from the layout.
         target.mTopSpotBanner = Utils.findRequiredView(source, R.id.topspot_banner, "field 'mTopSpotBanner'");

@@ -323,7 +323,7 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
         } else {
             AppLogger.debug(TAG, "onCreateView AboutMeFragment savedInstance != null");
         }
-        if (((EditProfileActivity) p()).areSectionsLoaded() ) {
+        if (((EditProfileActivity) getActivity()).areSectionsLoaded() ) {
             onAboutMeRefresh();
         }
 
@@ -341,7 +341,7 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
     @Override
     public void onAboutMeRefresh() {
 
-        sections = ((EditProfileActivity) p()).getSections();
+        sections = ((EditProfileActivity) getActivity()).getSections();
 
         if (sections == null){
             final String IS_NULL = "onQuestionsReceived: mSectionQuestions is null";
@@ -381,7 +381,7 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
                 }
                 final Question question = (Question) adapter.getChild(groupPosition, childPosition);
                 QuestionAnswerType questionAnswerType = new QuestionAnswerType(question);
-                final AlertDialog.Builder builder = new AlertDialog.Builder(p());
+                final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
                 View dialogView = inflater.inflate(R.layout.about_me_question_dialog, null);
                 TextView questionText = (TextView) dialogView.findViewById(R.id.question_text);
@@ -486,7 +486,7 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
                     continue;
                 }
 
-                LinearLayout vertLayout = new LinearLayout(o());
+                LinearLayout vertLayout = new LinearLayout(getContext());
                 vertLayout.setOrientation(LinearLayout.HORIZONTAL);
                 LinearLayout.LayoutParams vertParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 vertParam.setMargins(DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(5));
@@ -514,7 +514,7 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
         } else if (questionAnswerType.getAnswerType() == QuestionType.SINGLE_ANSWER) {
             final List<CheckBox> checkBoxes = new ArrayList<>();
             for (final Answer answer : answers) {
-                LinearLayout vertLayout = new LinearLayout(o());
+                LinearLayout vertLayout = new LinearLayout(getContext());
                 vertLayout.setOrientation(LinearLayout.HORIZONTAL);
                 LinearLayout.LayoutParams vertParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 vertParam.setMargins(DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(5));
@@ -626,7 +626,7 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
                 // Regional sites always get the single metric picker. Other sites get centimetres
                 // or feet/inches depending on the device's unit of measure.
                 final LinearLayout heightLayout = isAnyRegionalSite ? buildMetricHeightPicker(question) :
-                        (LocalizationHelper.getUnitOfMeasure(o()) == LocalizationHelper.UnitOfMeasure.Metric)  ? buildCmPicker(question) : buildHeightPicker(question);
+                        (LocalizationHelper.getUnitOfMeasure(getContext()) == LocalizationHelper.UnitOfMeasure.Metric)  ? buildCmPicker(question) : buildHeightPicker(question);
                 scrollViewLayout.addView(heightLayout);
             } else {
                 AppLogger.warn(TAG, "Error range type question unknown. questionId: " + question.getQuestionId() + " desc: " + question.getQuestionText());
@@ -736,7 +736,7 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
         final TextView cmsTextView = (TextView) heightRangeLayout.findViewById(R.id.inches_text);
 
         mtrsTextView.setText(
-                        o().getString(R.string.mtrs)
+                        getContext().getString(R.string.mtrs)
                 );
         cmsTextView.setVisibility(View.GONE);
         cmsNumberPicker.setVisibility(View.GONE);
@@ -783,8 +783,8 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
 
 
     private void saveProfile() {
-        Toast.makeText(o(), a(R.string.save_message), Toast.LENGTH_LONG).show();
-        ((EditProfileActivity) p()).saveProfile();
+        Toast.makeText(getContext(), getString(R.string.save_message), Toast.LENGTH_LONG).show();
+        ((EditProfileActivity) getActivity()).saveProfile();
     }
 
     private void refreshSections() {

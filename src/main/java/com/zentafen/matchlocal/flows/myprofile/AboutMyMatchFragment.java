@@ -158,7 +158,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
 
         // Cast assumes the host is EditProfileActivity. If questions are not loaded yet, the list
         // stays null and taps are ignored until onAboutMeRefresh.
-        if (((EditProfileActivity)p()).areQuestionsLoaded()){
+        if (((EditProfileActivity)getActivity()).areQuestionsLoaded()){
             onAboutMeRefresh();
         }
 
@@ -267,7 +267,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
     public void onAboutMeRefresh() {
         // Swaps in the activity's list, closes any open panel (which also re-lays out the grid)
         // and repaints highlights.
-        questions = ((EditProfileActivity)p()).getMatchQuestions();
+        questions = ((EditProfileActivity)getActivity()).getMatchQuestions();
         hideQuestion();
         refreshHighlights();
     }
@@ -283,8 +283,8 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
     }
 
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
 
         // Deferred hide from a time when hideQuestion could not run or no panel was open.
         if (shouldHideQuestionOnResume) {
@@ -293,8 +293,8 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onPause() {
+        super.onPause();
 
         // An open panel is left as is here; only an idle screen is marked for hiding.
         if (!showingQuestion) {
@@ -334,7 +334,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
         // The height question's answers hold the stored bounds that updateHeightAnswers rewrites.
         Question question = questions.get(0);
         // Expects at least two questions back, lower bound first and upper bound second.
-        List<Question> heightQuestions = OnboardingHeightQuestions.buildHeightQuestions(getGenderLabel(), question, o());
+        List<Question> heightQuestions = OnboardingHeightQuestions.buildHeightQuestions(getGenderLabel(), question, getContext());
 
         final Question question1 = heightQuestions.get(0);
         final Question question2 = heightQuestions.get(1);
@@ -382,7 +382,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
         if (FeatureToggle.isAnyRegionalSite()) {
             bindMetersSeekBar(question, isMinimum, valueView, seekBar);
         } else {
-            if (LocalizationHelper.getUnitOfMeasure(o()) == LocalizationHelper.UnitOfMeasure.Metric) {
+            if (LocalizationHelper.getUnitOfMeasure(getContext()) == LocalizationHelper.UnitOfMeasure.Metric) {
                 bindMetricSeekBar(question, isMinimum, valueView, seekBar);
             }
             else {
@@ -508,7 +508,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
 
         // Slider origin is 36 inches in cm; the listener adds progress back onto inchesToCm(36).
         seekBar.setProgress(HeightUtils.inchesToCm(currentProgress - 36));
-        valueView.setText(HeightUtils.inchesToCm(currentProgress) + " " + a(R.string.cms));
+        valueView.setText(HeightUtils.inchesToCm(currentProgress) + " " + getString(R.string.cms));
 
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
@@ -528,7 +528,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
                 int cmHeight = HeightUtils.inchesToCm(36) + progress;
                 // Converted back to inches for the sequence 1 and 2 answers.
                 int inchesHeight = HeightUtils.cmToInches(cmHeight);
-                valueView.setText(cmHeight + " " + a(R.string.cms));
+                valueView.setText(cmHeight + " " + getString(R.string.cms));
 
                 updateHeightAnswers(inchesHeight, cmHeight, isMinimum, question);
             }
@@ -585,12 +585,12 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
      */
     protected ShapeDrawable createThumbDrawable() {
         ShapeDrawable thumb = new ShapeDrawable(new OvalShape());
-        int size = (int) q().getDimension(R.dimen.seek_bar_thumb_size);
+        int size = (int) getResources().getDimension(R.dimen.seek_bar_thumb_size);
 
         thumb.setIntrinsicWidth(size);
         thumb.setIntrinsicHeight(size);
 
-        thumb.setColorFilter(q().getColor(R.color.green), PorterDuff.Mode.SRC_IN);
+        thumb.setColorFilter(getResources().getColor(R.color.green), PorterDuff.Mode.SRC_IN);
 
         return thumb;
     }
@@ -600,11 +600,11 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
      * handed to buildHeightQuestions.
      */
     private String getGenderLabel() {
-        if (((Group)((EditProfileActivity)p()).getProfile().getGroupList().get(1)).getName().toLowerCase().equals("about her")) {
-            return o().getString(R.string.female);
+        if (((Group)((EditProfileActivity)getActivity()).getProfile().getGroupList().get(1)).getName().toLowerCase().equals("about her")) {
+            return getContext().getString(R.string.female);
         }
         else{
-            return o().getString(R.string.male);
+            return getContext().getString(R.string.male);
         }
     }
 
@@ -795,7 +795,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
         // Runs on every close, whatever panel was open. If stored minimum height exceeds maximum,
         // a dialog shows and the panel stays open with showingQuestion still true.
         if (questions != null && (questions.get(0).getAnswerList().get(0).getIntValue() > questions.get(0).getAnswerList().get(1).getIntValue())){
-            DialogUtils.showMessageDialog(p(), a(R.string.min_height_message));
+            DialogUtils.showMessageDialog(getActivity(), getString(R.string.min_height_message));
         }
         else{
             showingQuestion = false;
@@ -853,9 +853,9 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
         int imageHeight = mBlurredImageView.getHeight();
         // Sum of layout dimensions and the body-type button height, minus the blurred image height
         // and 55 dp. A negative result lifts the button.
-        int posY = (int)q().getDimension(R.dimen.seek_button_margin_bottom)
-                + (int)q().getDimension(R.dimen.onboarding_blue_top_margin) + mBodyType.getHeight()
-                + (int)q().getDimension(R.dimen.standard_half_margin) - imageHeight - toDp(55);
+        int posY = (int)getResources().getDimension(R.dimen.seek_button_margin_bottom)
+                + (int)getResources().getDimension(R.dimen.onboarding_blue_top_margin) + mBodyType.getHeight()
+                + (int)getResources().getDimension(R.dimen.standard_half_margin) - imageHeight - toDp(55);
 
         // Case values follow the question-list indexes passed by the click handlers.
         switch (tagView){
@@ -946,15 +946,15 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
         int startX = toDp(-70);
         int startX1 = toDp(70);
 
-        int posY = (int)q().getDimension(R.dimen.about_my_match_row1);
-        int posY2 = (int)q().getDimension(R.dimen.about_my_match_row2);
-        int posY3 = (int)q().getDimension(R.dimen.about_my_match_row3);
+        int posY = (int)getResources().getDimension(R.dimen.about_my_match_row1);
+        int posY2 = (int)getResources().getDimension(R.dimen.about_my_match_row2);
+        int posY3 = (int)getResources().getDimension(R.dimen.about_my_match_row3);
 
-        int posY4 = (int)q().getDimension(R.dimen.about_my_match_row4);
-        int posY5 = (int)q().getDimension(R.dimen.about_my_match_row5);
-        int posY6 = (int)q().getDimension(R.dimen.about_my_match_row6);
+        int posY4 = (int)getResources().getDimension(R.dimen.about_my_match_row4);
+        int posY5 = (int)getResources().getDimension(R.dimen.about_my_match_row5);
+        int posY6 = (int)getResources().getDimension(R.dimen.about_my_match_row6);
 
-        int posY7 = (int)q().getDimension(R.dimen.about_my_match_row7);
+        int posY7 = (int)getResources().getDimension(R.dimen.about_my_match_row7);
 
         if(mBodyType == null) {
             return;
@@ -1190,6 +1190,6 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
      * the profile.
      */
     private void submitProfile(){
-        ((EditProfileActivity)p()).saveProfile();
+        ((EditProfileActivity)getActivity()).saveProfile();
     }
 }

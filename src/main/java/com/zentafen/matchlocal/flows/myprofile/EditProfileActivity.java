@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.y;
+import android.support.v4.app.NavUtils;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -56,11 +56,11 @@ public class EditProfileActivity extends MatchActivity {
      * Static, so it outlives a single activity. onDestroy recycles it and clears it.
      */
     private static Bitmap cachedBitmap;
-    @BindView
+    @BindView(R.id.edit_profile_toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.pager)
     ViewPager mViewPager;
     private Profile profile;
     private MyProfilePagerAdapter pagerAdapter;
@@ -109,12 +109,12 @@ public class EditProfileActivity extends MatchActivity {
         LayoutInflater inflater = getLayoutInflater();
         View customView = inflater.inflate(R.layout.actionbar_layout_edit_profile, null);
 
-        a(mToolbar);
-        if (i() != null) {
-            i().c(true);
-            i().a(customView);
-            i().d(false);
-            i().e(true);
+        setSupportActionBar(mToolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setCustomView(customView);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
         }
     }
 
@@ -151,7 +151,7 @@ public class EditProfileActivity extends MatchActivity {
     private void initPagerAdapter() {
         // Created once. Later calls keep the same adapter and its tab titles.
         if (pagerAdapter == null) {
-            pagerAdapter = new MyProfilePagerAdapter(this, g());
+            pagerAdapter = new MyProfilePagerAdapter(this, getSupportFragmentManager());
         }
     }
 
@@ -163,14 +163,14 @@ public class EditProfileActivity extends MatchActivity {
         // 0 is TabLayout.GRAVITY_FILL.
         mTabLayout.setTabGravity(0);
         mTabLayout.setupWithViewPager(mViewPager);
-        mViewPager.setOnPageChangeListener(new ViewPager.f() {
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
 
             @Override
-            public void b(int pageNum) {
+            public void onPageSelected(int pageNum) {
                 KeyboardUtil.hideKeyboard(EditProfileActivity.this);
                 // Pages 0 to 2 must implement EditProfileListener. Page 3 is cast to
                 // OnboardingBaseFragment and gets no call.
@@ -183,7 +183,7 @@ public class EditProfileActivity extends MatchActivity {
             }
 
             @Override
-            public void a(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
         });
 
@@ -207,7 +207,7 @@ public class EditProfileActivity extends MatchActivity {
         }
         // The tag follows FragmentPagerAdapter's "android:switcher:" format, built with the pager
         // id.
-        return g().a("android:switcher:" + mViewPager.getId() + ":" + pagerAdapter.b(pageNum));
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + pagerAdapter.getItemId(pageNum));
     }
 
     @Override
@@ -216,7 +216,7 @@ public class EditProfileActivity extends MatchActivity {
         // Home requests a fresh copy of the profile before leaving and counts as handled.
         if (item.getItemId() == android.R.id.home) {
             sendProfileRefresh();
-            y.a(this);
+            NavUtils.navigateUpFromSameTask(this);
         } else {
             superbass = super.onOptionsItemSelected(item);
         }
@@ -245,7 +245,7 @@ public class EditProfileActivity extends MatchActivity {
                 loadProfileTabs();
                 // The survey is requested only once the profile is known, because the request
                 // needs its user id.
-                eventBus.d(new EditProfileSurveyRequestEvent(profile.getUserId()));
+                eventBus.post(new EditProfileSurveyRequestEvent(profile.getUserId()));
             }
         }
     }
@@ -294,12 +294,12 @@ public class EditProfileActivity extends MatchActivity {
             handleEditProfileSurveyPayload(payload);
         } else if (response.getResponse() != null && response.getResponse().getError() != null) {
             final MatchError matchError = response.getResponse().getError();
-            Snackbar.a(snackbarLayout, matchError.getMessage(), Snackbar.LENGTH_SHORT).b();
+            Snackbar.make(snackbarLayout, matchError.getMessage(), Snackbar.LENGTH_SHORT).show();
         } else if (response.isSuccess()) {
             final MatchError matchError = response.getError();
-            Snackbar.a(snackbarLayout, matchError.getMessage(), Snackbar.LENGTH_SHORT).b();
+            Snackbar.make(snackbarLayout, matchError.getMessage(), Snackbar.LENGTH_SHORT).show();
         } else {
-            Snackbar.a(snackbarLayout, "Unknown EditProfileSurvey Error", Snackbar.LENGTH_SHORT).b();
+            Snackbar.make(snackbarLayout, "Unknown EditProfileSurvey Error", Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -380,7 +380,7 @@ public class EditProfileActivity extends MatchActivity {
         // Skipped when the profile is already loaded.
         if (profile == null) {
             final ProfileRequestEvent request = new ProfileRequestEvent(profileId, false);
-            eventBus.d(request);
+            eventBus.post(request);
         }
     }
 
@@ -410,7 +410,7 @@ public class EditProfileActivity extends MatchActivity {
 
     private void sendProfileRefresh() {
         final ProfileRequestEvent request = new ProfileRequestEvent(profileId, false);
-        eventBus.d(request);
+        eventBus.post(request);
     }
 
     public List<Question> getAboutMeQuestions() {
@@ -431,7 +431,7 @@ public class EditProfileActivity extends MatchActivity {
 
     public void saveAboutMe() {
         ProfileSaveRequestEvent requestEvent = new ProfileSaveRequestEvent(profile.getUserId(), 1, false, aboutMeQuestions);
-        eventBus.d(requestEvent);
+        eventBus.post(requestEvent);
     }
 
     public void saveYourMatches() {
@@ -439,12 +439,12 @@ public class EditProfileActivity extends MatchActivity {
         updateQuestionAnswers();
 
         ProfileSaveRequestEvent requestEvent = new ProfileSaveRequestEvent(profile.getUserId(), false, sections);
-        eventBus.d(requestEvent);
+        eventBus.post(requestEvent);
     }
 
     public void saveInDetail() {
         ProfileSaveRequestEvent requestEvent = new ProfileSaveRequestEvent(profile.getUserId(), 2, false, inDetailQuestions);
-        eventBus.d(requestEvent);
+        eventBus.post(requestEvent);
     }
 
 

@@ -20,8 +20,19 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
   public EditProfileActivity_ViewBinding(EditProfileActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = butterknife.internal.b.b(source, R.id.edit_profile_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mViewPager = butterknife.internal.b.b(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
-    target.mTabLayout = butterknife.internal.b.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_profile_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    EditProfileActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mViewPager = null;
+    target.mTabLayout = null;
   }
 }

@@ -37,15 +37,15 @@ public class EditTellUsMoreAboutYouActivity extends MatchActivity {
   private static              int                 maxCount = 260;
   private                     int                 attributeType;
   private                     String            text;
-  @BindView
+  @BindView(R.id.tell_us_more_about_you_edit_text)
   EditText mTellUsMoreAboutYouEditText;
-  @BindView
+  @BindView(R.id.match_toolbar)
   Toolbar  mMatchToolbar;
-  @BindView
+  @BindView(R.id.tell_us_more_about_you_title)
   TextView mTellUsMoreAboutYouTitle;
-  @BindView
+  @BindView(R.id.tell_us_more_about_you_count)
   TextView mTellUsMoreAboutYouCount;
-  @BindView
+  @BindView(R.id.tell_us_more_about_you_profile_pro_banner)
   View mProfileProBanner;
 
   @Override
@@ -54,12 +54,12 @@ public class EditTellUsMoreAboutYouActivity extends MatchActivity {
 
     setContentViewWithButterKnife(R.layout.activity_edit_tell_us_more_about_you);
     setupToolbar();
-    a(mMatchToolbar);
+    setSupportActionBar(mMatchToolbar);
 
-    if (i() != null) {
-      i().c(true);
-      i().a(false);
-      i().a(getString(R.string.edit_profile_header));
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(false);
+      getSupportActionBar().setTitle(getString(R.string.edit_profile_header));
     }
 
     maxCount = getResources().getInteger(R.integer.edit_tell_us_more_about_you_max_count);
@@ -217,7 +217,7 @@ public class EditTellUsMoreAboutYouActivity extends MatchActivity {
       // Updating text first means a repeated call with the same input posts nothing.
       text = answerText;
       // The request event and the cached profile update both use the same attribute code.
-      org.greenrobot.eventbus.c.a().d(new EditSelfEssaysRequestEvent(attributeType, text));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new EditSelfEssaysRequestEvent(attributeType, text));
 
       Profile profile = AppPreferences.getCurrentUserProfile();
       switch (attributeType) {

@@ -32,23 +32,23 @@ import java.util.List;
 public class InDetailFragment extends MatchFragment implements EditProfileListener, AboutMeListener {
 
   private static final String     TAG = AboutMyMatchFragment.class.getSimpleName();
-  @BindView
+  @BindView(R.id.headline_title)
   TextView                        mHeadLineTitle;
-  @BindView
+  @BindView(R.id.headline)
   EditText                        mHeadLine;
-  @BindView
+  @BindView(R.id.headline_text_count)
   TextView                        mHeadlineTextCount;
-  @BindView
+  @BindView(R.id.headline_text_watcher_indicator)
   ImageView                       mHeadlineTextWatcherIndicator;
-  @BindView
+  @BindView(R.id.essay_title)
   TextView                        mEssayTitle;
-  @BindView
+  @BindView(R.id.essay)
   EditText                        mEssay;
-  @BindView
+  @BindView(R.id.essay_text_count)
   TextView                        mEssayTextCount;
-  @BindView
+  @BindView(R.id.essay_text_watcher_indicator)
   ImageView                       mEssayTextWatcherIndicator;
-  @BindView
+  @BindView(R.id.save_button)
   Button                          mSaveButton;
 
   private List<Question>              questions;
@@ -59,13 +59,13 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       if (s == null || s.length() <= 0) {
-        mHeadlineTextCount.setText(q().getString(R.string.min_char_headline));
+        mHeadlineTextCount.setText(getResources().getString(R.string.min_char_headline));
       }
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-      mHeadlineTextCount.setText(s.length() + " " + a(R.string.characters));
+      mHeadlineTextCount.setText(s.length() + " " + getString(R.string.characters));
       // The indicator fades in once when the length enters 2..140. Below 2 the hide animation runs
       // on every change, whatever the alpha.
       if (s.length() >= 2 && s.length() <= 140 && mHeadlineTextWatcherIndicator.getAlpha() <= 0) {
@@ -97,7 +97,7 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
     @Override
     public void afterTextChanged(Editable s) {
       if (s == null || s.length() <= 0) {
-        mHeadlineTextCount.setText(q().getString(R.string.min_char_headline));
+        mHeadlineTextCount.setText(getResources().getString(R.string.min_char_headline));
       }
     }
   };
@@ -114,7 +114,7 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
           mEssayTextCount.setVisibility(View.INVISIBLE);
         }
         else {
-          mEssayTextCount.setText(q().getString(R.string.min_char));
+          mEssayTextCount.setText(getResources().getString(R.string.min_char));
         }
       }
     }
@@ -123,7 +123,7 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
     public void onTextChanged(CharSequence s, int start, int before, int count) {
       // Typing always makes the count visible again, even where regional sites hid it.
       mEssayTextCount.setVisibility(View.VISIBLE);
-      mEssayTextCount.setText(s.length() + " " + a(R.string.characters));
+      mEssayTextCount.setText(s.length() + " " + getString(R.string.characters));
       if (s.length() >= 140 && s.length() <= 4000 && mEssayTextWatcherIndicator.getAlpha() <= 0) {
         mEssayTextWatcherIndicator.animate()
             .translationX(0)
@@ -157,7 +157,7 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
           mEssayTextCount.setVisibility(View.INVISIBLE);
         }
         else {
-          mEssayTextCount.setText(q().getString(R.string.min_char));
+          mEssayTextCount.setText(getResources().getString(R.string.min_char));
         }
       }
     }
@@ -169,14 +169,14 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflateView(inflater, container, R.layout.fragment_about_me_in_detail);
 
     // The watchers are attached before populating, so loading the fields updates the counts and
     // writes the same values back to Realm.
     mEssay.addTextChangedListener(essayWatcher);
     mHeadLine.addTextChangedListener(headlineWatcher);
-    mSaveButton.setText(a(R.string.approval_button_text));
+    mSaveButton.setText(getString(R.string.approval_button_text));
 
     if (savedInstanceState == null) {
       AppLogger.debug(TAG, "onCreateView InDetailFragment savedInstance == null");
@@ -185,7 +185,7 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
     }
     // If the profile is not loaded yet, the fields stay empty until onAboutMeRefresh is called
     // later.
-    if (((EditProfileActivity) p()).isProfileLoaded()) {
+    if (((EditProfileActivity) getActivity()).isProfileLoaded()) {
       onAboutMeRefresh();
     }
 
@@ -223,7 +223,7 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
 
   @Override
   public void onAboutMeRefresh() {
-    questions = ((EditProfileActivity) p()).getInDetailQuestions();
+    questions = ((EditProfileActivity) getActivity()).getInDetailQuestions();
 
     if( questions != null ){
       populateFields();
@@ -237,7 +237,7 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
 
   private void saveIfValid() {
     if (validate()){
-      ((EditProfileActivity) p()).saveProfile();
+      ((EditProfileActivity) getActivity()).saveProfile();
     }
   }
 
@@ -246,11 +246,11 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
     // is not validated on regional sites.
     boolean valid = true;
     if (mHeadLine.length() < 2 || mHeadLine.length() > 140){
-      mHeadLine.setError(a(R.string.headline_validation_error));
+      mHeadLine.setError(getString(R.string.headline_validation_error));
       valid = false;
     }
     if (!FeatureToggle.isAnyRegionalSite() && (mEssay.length() < 140 || mEssay.length() > 4000)){
-      mEssay.setError(a(R.string.essay_validation_error));
+      mEssay.setError(getString(R.string.essay_validation_error));
       valid = false;
     }
     return valid;

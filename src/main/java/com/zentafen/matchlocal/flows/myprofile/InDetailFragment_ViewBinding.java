@@ -22,27 +22,47 @@ public class InDetailFragment_ViewBinding implements Unbinder {
   public InDetailFragment_ViewBinding(final InDetailFragment target, View source) {
     this.target = target;
 
-    target.mHeadLineTitle = butterknife.internal.b.b(source, R.id.headline_title, "field 'mHeadLineTitle'", TextView.class);
-    target.mHeadLine = butterknife.internal.b.b(source, R.id.headline, "field 'mHeadLine'", EditText.class);
-    target.mHeadlineTextCount = butterknife.internal.b.b(source, R.id.headline_text_count, "field 'mHeadlineTextCount'", TextView.class);
-    target.mHeadlineTextWatcherIndicator = butterknife.internal.b.b(source, R.id.headline_text_watcher_indicator, "field 'mHeadlineTextWatcherIndicator'", ImageView.class);
-    target.mEssayTitle = butterknife.internal.b.b(source, R.id.essay_title, "field 'mEssayTitle'", TextView.class);
-    target.mEssay = butterknife.internal.b.b(source, R.id.essay, "field 'mEssay'", EditText.class);
-    target.mEssayTextCount = butterknife.internal.b.b(source, R.id.essay_text_count, "field 'mEssayTextCount'", TextView.class);
-    target.mEssayTextWatcherIndicator = butterknife.internal.b.b(source, R.id.essay_text_watcher_indicator, "field 'mEssayTextWatcherIndicator'", ImageView.class);
+    target.mHeadLineTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.headline_title, "field 'mHeadLineTitle'", TextView.class);
+    target.mHeadLine = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.headline, "field 'mHeadLine'", EditText.class);
+    target.mHeadlineTextCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.headline_text_count, "field 'mHeadlineTextCount'", TextView.class);
+    target.mHeadlineTextWatcherIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.headline_text_watcher_indicator, "field 'mHeadlineTextWatcherIndicator'", ImageView.class);
+    target.mEssayTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.essay_title, "field 'mEssayTitle'", TextView.class);
+    target.mEssay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.essay, "field 'mEssay'", EditText.class);
+    target.mEssayTextCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.essay_text_count, "field 'mEssayTextCount'", TextView.class);
+    target.mEssayTextWatcherIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.essay_text_watcher_indicator, "field 'mEssayTextWatcherIndicator'", ImageView.class);
     View view;
     // The save button is looked up once, typed as a Button for the field, and kept as a plain view
     // for the listener.
-    view = butterknife.internal.b.a(source, R.id.save_button, "field 'mSaveButton' and method 'onSaveClicked'");
-    target.mSaveButton = butterknife.internal.b.c(view, R.id.save_button, "field 'mSaveButton'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.save_button, "field 'mSaveButton' and method 'onSaveClicked'");
+    target.mSaveButton = butterknife.internal.Utils.castView(view, R.id.save_button, "field 'mSaveButton'", Button.class);
     saveButtonView = view;
     // Each click on the save button calls target.onSaveClicked, which saves only if validation
     // passes.
-    j.a(saveButtonView, new butterknife.internal.a() {
+    j.a(saveButtonView, new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSaveClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    InDetailFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mHeadLineTitle = null;
+    target.mHeadLine = null;
+    target.mHeadlineTextCount = null;
+    target.mHeadlineTextWatcherIndicator = null;
+    target.mEssayTitle = null;
+    target.mEssay = null;
+    target.mEssayTextCount = null;
+    target.mEssayTextWatcherIndicator = null;
+    target.mSaveButton = null;
+
+    j.a(saveButtonView, (View.OnClickListener) null);
+    saveButtonView = null;
   }
 }

@@ -22,13 +22,25 @@ public class MeDashboardFragment$MatchStoriesCard_ViewBinding implements Unbinde
 
     // The field is bound before the click listener, so refreshBadge can use it as soon as the
     // constructor runs.
-    target.newItem = butterknife.internal.b.b(source, R.id.newItem, "field 'newItem'", TextView.class);
-    createYourStoryButton = butterknife.internal.b.a(source, R.id.btnCreateYourStory, "method 'onCreateYourStoryClicked'");
-    j.a(createYourStoryButton, new butterknife.internal.a() {
+    target.newItem = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.newItem, "field 'newItem'", TextView.class);
+    createYourStoryButton = butterknife.internal.Utils.findRequiredView(source, R.id.btnCreateYourStory, "method 'onCreateYourStoryClicked'");
+    j.a(createYourStoryButton, new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onCreateYourStoryClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    MeDashboardFragment.MatchStoriesCard target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.newItem = null;
+
+    j.a(createYourStoryButton, (View.OnClickListener) null);
+    createYourStoryButton = null;
   }
 }

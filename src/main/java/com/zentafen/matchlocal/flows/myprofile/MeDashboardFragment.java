@@ -45,11 +45,11 @@ import butterknife.OnClick;
 
 import com.appdynamics.eumagent.runtime.j;
 import com.facebook.FacebookException;
-import com.facebook.a_2;
-import com.facebook.e;
-import com.facebook.g;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.internal.CallbackManagerImpl;
-import com.facebook.login.k;
+import com.facebook.login.LoginResult;
 import com.gun0912.tedpicker.ImagePickerActivity;
 import com.gun0912.tedpicker.b_2;
 import com.zentafen.android.networklib.model.ActivationInfo;
@@ -234,12 +234,12 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
         @OnClick(R.id.btnCreateYourStory)
         void onCreateYourStoryClicked() {
-            StoryTutorialHelper.markDashboardCardSeen(MeDashboardFragment.this.o());
-            StoryTutorialHelper.openStories(MeDashboardFragment.this.p());
+            StoryTutorialHelper.markDashboardCardSeen(MeDashboardFragment.this.getContext());
+            StoryTutorialHelper.openStories(MeDashboardFragment.this.getActivity());
         }
 
         MatchStoriesCard(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             // The badge is set as soon as the views are bound, so a newly inflated card starts out
             // correct.
             refreshBadge();
@@ -250,13 +250,13 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
          * INVISIBLE rather than GONE, so the card layout does not shift when the hint toggles.
          */
         private void refreshBadge() {
-            newItem.setVisibility(StoryTutorialHelper.shouldShowDashboardCardHint(MeDashboardFragment.this.p()) ? View.VISIBLE : View.INVISIBLE);
+            newItem.setVisibility(StoryTutorialHelper.shouldShowDashboardCardHint(MeDashboardFragment.this.getActivity()) ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
-        super.b(bundle);
+        super.onCreate(bundle);
 
         final View view = inflateView(inflater, parent, R.layout.fragment_me_dashboard);
 
@@ -284,9 +284,9 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         // and 2 to gallery.
         uploadOptions = new ArrayList<String>();
 
-        uploadOptions.add(a(R.string.FACEBOOK));
-        uploadOptions.add(a(R.string.CAMERA));
-        uploadOptions.add(a(R.string.GALLERY));
+        uploadOptions.add(getString(R.string.FACEBOOK));
+        uploadOptions.add(getString(R.string.CAMERA));
+        uploadOptions.add(getString(R.string.GALLERY));
 
         // Login callbacks are registered up front, so the Facebook option in the upload dialog can
         // finish through onActivityResult.
@@ -295,10 +295,10 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         }
 
         // Check for daily matches summary
-        org.greenrobot.eventbus.c.a().d(new DailyMatchesSummaryRequestEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DailyMatchesSummaryRequestEvent());
 
         // Check TopSpot status
-        org.greenrobot.eventbus.c.a().d(new TopSpotStatusRequestEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TopSpotStatusRequestEvent());
 
         return view;
     }
@@ -309,7 +309,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
      */
     private void updateMatchStoriesCard(){
         boolean show = AbTestManager.isMatchStories()
-          && !StoryTutorialHelper.wasUploadedRecently(o())
+          && !StoryTutorialHelper.wasUploadedRecently(getContext())
           && !StoryTutorialHelper.hasUnseenStory(mProfile);
 
         // A ViewStub can be inflated only once, so the card is created on first show and
@@ -325,8 +325,8 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         if (mProfile != null) {
             outState.putSerializable("PROFILE", mProfile);
@@ -351,10 +351,10 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
         // The event is removed right after it is read, so the same action does not reopen a picker
         // on the next resume.
-        final PhotoActionEvent event = org.greenrobot.eventbus.c.a().a(PhotoActionEvent.class);
+        final PhotoActionEvent event = org.greenrobot.eventbus.EventBus.getDefault().register(PhotoActionEvent.class);
 
         if (event != null) {
-            org.greenrobot.eventbus.c.a().f(event);
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
 
             final int action = event.getAction();
 
@@ -384,11 +384,11 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         }
 
         // This records the pending selection only; no picker is launched for it.
-        final PhotoUploadEvent uploadEvent = org.greenrobot.eventbus.c.a().a(PhotoUploadEvent.class);
+        final PhotoUploadEvent uploadEvent = org.greenrobot.eventbus.EventBus.getDefault().register(PhotoUploadEvent.class);
 
         if (uploadEvent != null) {
             pendingPhotoUploads = uploadEvent.getPhotoSelection();
-            org.greenrobot.eventbus.c.a().f(uploadEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(uploadEvent);
         }
 
 		/* refresh ui counters */
@@ -446,8 +446,8 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
      */
     public void updateInterests() {
 
-        // Skipped while v() is false.
-        if (!v()) {
+        // Skipped while the fragment is not added.
+        if (!isAdded()) {
             return;
         }
 
@@ -456,7 +456,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                 mMeInterestsView.setVisibility(View.GONE);
             } else {
                 mMeInterestsView.setVisibility(View.VISIBLE);
-                mMeInterestsView.setProfile(p(), mProfile);
+                mMeInterestsView.setProfile(getActivity(), mProfile);
             }
         }
     }
@@ -483,7 +483,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
         // The count comes from the resolved selections, not the raw interests list. A null result
         // counts as 0.
-        LinkedHashSet<CommonInterestMap> lstSelectedInterests = InterestHelper.buildInterestSelections(o(), mProfile.getInterests(), null, false);
+        LinkedHashSet<CommonInterestMap> lstSelectedInterests = InterestHelper.buildInterestSelections(getContext(), mProfile.getInterests(), null, false);
 
         m_iInterestCount = (lstSelectedInterests == null ? 0 : lstSelectedInterests.size());
 
@@ -497,11 +497,11 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
         mAddAnEssayLayout.setVisibility(isEssayComplete ? View.GONE : View.VISIBLE);
 
-        MeTellUsMoreAboutYouAdapter meTellUsMoreAboutYouAdapter = new MeTellUsMoreAboutYouAdapter(o());
+        MeTellUsMoreAboutYouAdapter meTellUsMoreAboutYouAdapter = new MeTellUsMoreAboutYouAdapter(getContext());
 
         mTellUsMoreAboutYouRecyclerView.setAdapter(meTellUsMoreAboutYouAdapter);
         mTellUsMoreAboutYouRecyclerView.setHasFixedSize(true);
-        mTellUsMoreAboutYouRecyclerView.setLayoutManager(new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false));
+        mTellUsMoreAboutYouRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mTellUsMoreAboutYouRecyclerView.setItemAnimator(new android.support.v7.widget.ak());
     }
 
@@ -513,13 +513,13 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         // 0 hidden, 1 visible, 2 private. Any other value leaves the previous text in place.
         switch (AppPreferences.getUserVisibility()) {
             case 0:
-                mVisibilityTextView.setText(a(R.string.me_dashboard_hidden));
+                mVisibilityTextView.setText(getString(R.string.me_dashboard_hidden));
                 break;
             case 1:
-                mVisibilityTextView.setText(a(R.string.me_dashboard_visible));
+                mVisibilityTextView.setText(getString(R.string.me_dashboard_visible));
                 break;
             case 2:
-                mVisibilityTextView.setText(a(R.string.me_dashboard_private));
+                mVisibilityTextView.setText(getString(R.string.me_dashboard_private));
                 break;
         }
     }
@@ -541,10 +541,10 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     public void onFragmentReady() {
         if(mProfile == null) {
             final ProfileRequestEvent profileRequestEvent = new ProfileRequestEvent(mProfileId, false);
-            org.greenrobot.eventbus.c.a().d(profileRequestEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(profileRequestEvent);
         }
 
-        org.greenrobot.eventbus.c.a().d(new EditProfileSurveyRequestEvent(CurrentUser.getProfileId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EditProfileSurveyRequestEvent(CurrentUser.getProfileId()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -607,10 +607,10 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
             /* Store a reference to the profile */
             mProfile = response.getProfiles().get(0);
-            org.greenrobot.eventbus.c.a().e(new ProfileRefreshEvent(false));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ProfileRefreshEvent(false));
 
             /* Load photos for the current user */
-            org.greenrobot.eventbus.c.a().d(new PhotosRequestEvent(mProfile.getEncryptedUserId(), mProfile.getPhotoID()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PhotosRequestEvent(mProfile.getEncryptedUserId(), mProfile.getPhotoID()));
 
             bindProfileData();
         }
@@ -637,10 +637,10 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         AppLogger.debug(logTag, "onEvent: PhotoUploadResponseEvent");
 
         if (event.isSuccessful()) {
-            Toast.makeText(p(), a(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
             onFragmentReady();
             // Refreshes the profile, the survey and the photo list after a successful upload.
-            org.greenrobot.eventbus.c.a().d(new PhotosRequestEvent(mProfile.getEncryptedUserId(), mProfile.getPhotoID()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PhotosRequestEvent(mProfile.getEncryptedUserId(), mProfile.getPhotoID()));
         }
     }
 
@@ -674,11 +674,11 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         // Integer division rounds down: 7 answered of 9 gives 700 / 9 = 77. With no countable
         // questions the result is 0, not a division by zero.
         int percentProfileComplete = surveyQuestionCount == 0 ? 0 : (surveyAnsweredCount * 100) / surveyQuestionCount;
-        mProfileCompletionPercentageTextView.setText(a(R.string.me_dashboard_profile_complete, percentProfileComplete));
+        mProfileCompletionPercentageTextView.setText(getString(R.string.me_dashboard_profile_complete, percentProfileComplete));
         mProfileStrengthProgressBar.setProgress(percentProfileComplete);
 
-        int red = q().getColor(R.color.me_dashboard_red);
-        int green = q().getColor(R.color.me_dashboard_green);
+        int red = getResources().getColor(R.color.me_dashboard_red);
+        int green = getResources().getColor(R.color.me_dashboard_green);
         if (percentProfileComplete >= 50) {
             mProfileCompletionPercentageTextView.setTextColor(green);
             // Progress tint lists exist from API 21. Older devices tint the progress drawable with
@@ -751,10 +751,10 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     }
 
     private void startProfileProPurchase() {
-        Intent intent = new Intent(p(), ProfileProPurchaseActivity.class);
+        Intent intent = new Intent(getActivity(), ProfileProPurchaseActivity.class);
         // The value 2 is passed as the navigate-from source for this screen.
         intent.putExtra("PROFILE_PRO_NAVIGATE_FROM", 2);
-        a(intent);
+        startActivity(intent);
     }
 
     @OnClick(R.id.me_dashboard_profile_image_view)
@@ -764,7 +764,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         // Without a profile, the tap only requests it again.
         if (mProfile == null) {
             final ProfileRequestEvent profileRequestEvent = new ProfileRequestEvent(mProfileId, false);
-            org.greenrobot.eventbus.c.a().d(profileRequestEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(profileRequestEvent);
         } else {
             // An empty URL or a default placeholder image (woman80.png or man80.png) means there
             // is no real photo yet, so tapping starts adding one.
@@ -778,23 +778,23 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     public void onProfileEditClicked() {
         TrackingManager.trackView("_MeDashboard_Pencil_Clicked");
 
-        MyProfileActivity.start(o(), CurrentUser.getProfileId());
+        MyProfileActivity.start(getContext(), CurrentUser.getProfileId());
     }
 
     @OnClick(R.id.me_dashboard_settings_image_view)
     public void onSettingsClicked() {
         TrackingManager.trackView("_MeDashboard_Settings_Clicked");
 
-        final Intent intent = new Intent(p(), SettingsActivity.class);
-        a(intent);
+        final Intent intent = new Intent(getActivity(), SettingsActivity.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.me_dashboard_visibility_edit_text_view)
     public void onVisibilityEditClicked() {
         TrackingManager.trackView("_MeDashboard_VisibilityEdit_Clicked");
 
-        final Intent intent = new Intent(p(), SettingsActivity.class);
-        a(intent);
+        final Intent intent = new Intent(getActivity(), SettingsActivity.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.me_dashboard_add_photo_text_view)
@@ -808,8 +808,8 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     public void onBucketListClicked() {
         TrackingManager.trackView("_BLFonME_ClickedEdit");
 
-        final Intent intent = new Intent(o(), BucketListActivity.class);
-        a(intent);
+        final Intent intent = new Intent(getContext(), BucketListActivity.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.me_dashboard_need_profile_help_text_view)
@@ -826,16 +826,16 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         // Ignored until a status response has arrived.
         if (topSpotStatus != null) {
             if (topSpotStatus.getActiveSpot() != null && topSpotStatus.getActiveSpot().isLive()) {
-                TopSpotLive.launch(p());
+                TopSpotLive.launch(getActivity());
             } else if (topSpotStatus.getActiveSpot() != null && topSpotStatus.getActiveSpot().isCompleted()) {
-                TopSpotPostPurchase.start(p());
+                TopSpotPostPurchase.start(getActivity());
             } else {
                 // Free and purchased spots together decide whether to start a spot at once or open
                 // the purchase screen.
                 if (topSpotStatus.getFreeCount() + topSpotStatus.getPurchasedCount() > 0) {
-                    org.greenrobot.eventbus.c.a().d(new TopSpotStartRequestEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TopSpotStartRequestEvent());
                 } else {
-                    TopSpotPurchaseView.start(p(), false);
+                    TopSpotPurchaseView.start(getActivity(), false);
                 }
             }
         }
@@ -854,7 +854,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     public void onMessageEvent(TopSpotStartResponseEvent event) {
         // The live screen opens only if the start response reports an active spot that is live.
         if (event != null && event.getStatus() != null && event.getStatus().getActiveSpot() != null && event.getStatus().getActiveSpot().isLive()) {
-            TopSpotLive.launch(p());
+            TopSpotLive.launch(getActivity());
         }
     }
 
@@ -877,7 +877,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     public void onAddEssayClicked() {
         TrackingManager.trackView("_MeDashboard_AddEssay_Clicked");
 
-        EditProfileActivity.start(o(), CurrentUser.getUser().getUserKey(), 2);
+        EditProfileActivity.start(getContext(), CurrentUser.getUser().getUserKey(), 2);
     }
     /**
      * Gallery path for single-photo mode. At 0 remaining slots, exactly 26 stored photos shows the
@@ -888,7 +888,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         if(remSlots > 0) {
                 pickFromDeviceGallery();
         } else if (photos.size() == 26) {
-            Toast.makeText(p(), a(R.string.max_photos_upload_msg), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.max_photos_upload_msg), Toast.LENGTH_LONG).show();
         } else {
             startBatchPhotoUpload(new ArrayList<Uri>(), 0);
         }
@@ -945,16 +945,16 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     }
 
     private void showMaxPhotosToast(){
-        Toast.makeText(p(), a(R.string.max_photos_upload_msg), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), getString(R.string.max_photos_upload_msg), Toast.LENGTH_LONG).show();
     }
 
     private void launchImagePicker() {
 
 
         //get the permission at Runtime
-        if (android.support.v4.content.b.b(o(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-            ((MatchActivity) p()).requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 4, a(R.string.write_external_storage_permission_message));
+            ((MatchActivity) getActivity()).requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 4, getString(R.string.write_external_storage_permission_message));
 
         } else {
 
@@ -983,7 +983,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
             ImagePickerActivity.a(builder);
 
-            Intent intent = new Intent(p(), ImagePickerActivity.class);
+            Intent intent = new Intent(getActivity(), ImagePickerActivity.class);
             TrackingManager.trackAction("_MultiPhoto_PickerScreen");
             // Request code 13; the chosen URIs come back under "image_uris".
             startActivityForResult(intent, 13);
@@ -1062,8 +1062,8 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
     private void launchCamera() {
         // Request the camera permissions first if they are missing
-        if (!((MatchActivity) p()).hasCameraPermissions()) {
-            ((MatchActivity) p()).requestCameraAndStoragePermissions(8);
+        if (!((MatchActivity) getActivity()).hasCameraPermissions()) {
+            ((MatchActivity) getActivity()).requestCameraAndStoragePermissions(8);
         } else {
 
             // The timestamp makes each capture name unique. The name is kept in photoUploadState
@@ -1078,12 +1078,12 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
             // The authority must match a FileProvider declared in the manifest, or the content URI
             // cannot be created.
-            final Uri photoUri = FileProvider.a(p(), "com.matchlatam.femmeapp.provider", photoFile);
+            final Uri photoUri = FileProvider.getUriForFile(getActivity(), "com.matchlatam.femmeapp.provider", photoFile);
             final Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
             // The camera app needs write access to the content URI to save the full-size image
             // there.
-            FileUriHelper.grantUriPermissions(p(), photoUri, camera);
+            FileUriHelper.grantUriPermissions(getActivity(), photoUri, camera);
 
             camera.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 
@@ -1110,7 +1110,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
                     // Removed once handled, so a later subscriber does not act on the same grant
                     // again.
-                    org.greenrobot.eventbus.c.a().f(permissionResultEvent);
+                    org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(permissionResultEvent);
                     break;
                 }
                 case 4: {
@@ -1120,7 +1120,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                         pickFromGallery();
                     }
 
-                    org.greenrobot.eventbus.c.a().f(permissionResultEvent);
+                    org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(permissionResultEvent);
                     break;
                 }
             }
@@ -1139,7 +1139,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         showPhotoSourceDialog();
     }
     private void showPhotoSourceDialog() {
-        final AlertDialog.Builder alert = new AlertDialog.Builder(p());
+        final AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
         final DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -1160,9 +1160,9 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         };
 
         alert.setTitle("");
-        alert.setMessage(a(R.string.UPLOAD_PHOTO_QUESTION));
-        alert.setPositiveButton(q().getString(R.string.GALLERY), listener);
-        alert.setNegativeButton(a(R.string.CAMERA), listener);
+        alert.setMessage(getString(R.string.UPLOAD_PHOTO_QUESTION));
+        alert.setPositiveButton(getResources().getString(R.string.GALLERY), listener);
+        alert.setNegativeButton(getString(R.string.CAMERA), listener);
         alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -1177,8 +1177,8 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
      * the list.
      */
     private void showPhotoUploadDialog(){
-        final LayoutInflater inflater = p().getLayoutInflater();
-        final Dialog dialog = new Dialog(p());
+        final LayoutInflater inflater = getActivity().getLayoutInflater();
+        final Dialog dialog = new Dialog(getActivity());
         final View view = inflater.inflate(R.layout.photo_upload_dialog, null, false);
         Button cancelBtn = (Button) view.findViewById(R.id.cancel_button);
         j.a(cancelBtn, new View.OnClickListener() {
@@ -1217,7 +1217,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
             }
         });
 
-        UploadListAdapter adapter = new UploadListAdapter(p(), R.layout.upload_list_item,
+        UploadListAdapter adapter = new UploadListAdapter(getActivity(), R.layout.upload_list_item,
                 uploadOptions);
         uploadList.setAdapter(adapter);
 
@@ -1229,7 +1229,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         View titleDivider = dialog.findViewById(dialog.getContext().getResources()
                 .getIdentifier("android:id/titleDivider", null, null));
         if (titleDivider != null) {
-            titleDivider.setBackgroundColor(q().getColor(R.color.transparent));
+            titleDivider.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
 
         dialog.show();
@@ -1238,39 +1238,39 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     // Initializes Facebook login.
     private void loginWithFacebook(){
         //Post an empty accessToken to clear any cached access token
-        a_2.a((a_2) null);
+        AccessToken.setCurrentAccessToken((AccessToken) null);
         // Must exist before login starts, because onActivityResult forwards the login result
         // through it.
-        callbackManager = e.a.a();
-        com.facebook.login.i.a().a(callbackManager, new g<k>() {
+        callbackManager = CallbackManager.Factory.create();
+        com.facebook.login.i.a().a(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(k loginResult) {
-                AppLogger.debug(logTag, "facebook LoginManager onSuccess: " + loginResult.a().toString() + " perms granted: " + loginResult.b());
-                if (loginResult.a() != null) {
-                    a_2.a(loginResult.a());
+            public void a(LoginResult loginResult) {
+                AppLogger.debug(logTag, "facebook LoginManager onSuccess: " + loginResult.getAccessToken().toString() + " perms granted: " + loginResult.getRecentlyGrantedPermissions());
+                if (loginResult.getAccessToken() != null) {
+                    AccessToken.setCurrentAccessToken(loginResult.getAccessToken());
                 }
                 // A null token is handled inside fetchFacebookProfile, which only logs it.
-                fetchFacebookProfile( loginResult.a() );
+                fetchFacebookProfile( loginResult.getAccessToken() );
             }
 
             @Override
             public void a(){
-                AppLogger.debug(logTag, "facebook LoginManager onCancel: " + MeDashboardFragment.this.a( R.string.facebook_connect_error_canceled ));
+                AppLogger.debug(logTag, "facebook LoginManager onCancel: " + MeDashboardFragment.this.getString( R.string.facebook_connect_error_canceled ));
             }
 
             @Override
             public void a( FacebookException e ){
                 AppLogger.info(logTag, "facebook LoginManager onError: ", e);
-                Toast.makeText(p(), MeDashboardFragment.this.a(R.string.facebook_connect_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), MeDashboardFragment.this.getString(R.string.facebook_connect_error), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
-    private void fetchFacebookProfile(a_2 accessToken) {
+    private void fetchFacebookProfile(AccessToken accessToken) {
         if (accessToken != null) {
-            FacebookGraphHelper.fetchProfile(accessToken.b(), new com.facebook.internal.w.a() {
+            FacebookGraphHelper.fetchProfile(accessToken.getToken(), new com.facebook.internal.Utility.GraphMeRequestWithCacheCallback() {
                 @Override
-                public void a(JSONObject fbProfile) {
+                public void onSuccess(JSONObject fbProfile) {
                     // optString returns "" rather than null for a missing key, so this check
                     // always passes.
                     if (fbProfile.optString("id") != null) {
@@ -1289,7 +1289,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                 @Override
                 public void a(FacebookException error) {
                     AppLogger.warn(logTag, error.toString());
-                    Toast.makeText(p(), MeDashboardFragment.this.a(R.string.facebook_connect_error_profile), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), MeDashboardFragment.this.getString(R.string.facebook_connect_error_profile), Toast.LENGTH_SHORT).show();
                 }
             }, null);
         } else {
@@ -1317,7 +1317,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     private void openFacebookAlbums(Bundle facebookProfileParams){
         facebookUserId = facebookProfileParams.getString("id");
 
-        final Intent intent = new Intent(p(), FacebookPhotoAlbumsActivity.class);
+        final Intent intent = new Intent(getActivity(), FacebookPhotoAlbumsActivity.class);
 
         intent.putExtra("userId", facebookUserId);
         // Passes the remaining slot count so the album screen can respect the 26-photo cap.
@@ -1326,7 +1326,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
     }
 
-    private e callbackManager;
+    private CallbackManager callbackManager;
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppLogger.debug(logTag, "onActivityResult: requestCode=" + requestCode + ", resultCode=" + resultCode + ", data=" + data);
@@ -1390,9 +1390,9 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                 updateProfilePhoto(photoUploadState.getOriginalUri(), false);
             }
 
-        } else if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.a()) {
+        } else if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
             if (callbackManager != null) {
-                callbackManager.a(requestCode, resultCode, data);
+                callbackManager.getString(requestCode, resultCode, data);
             }
 
         } else if (requestCode == FACEBOOK_ALBUM_REQUEST && resultCode == Activity.RESULT_OK) {
@@ -1424,14 +1424,14 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
     private void handleCropResult(int resultCode, Intent resultIntent) {
         if (resultCode == Activity.RESULT_OK) {
-            final Uri resultUri = com.soundcloud.android.crop.a.a(resultIntent);
+            final Uri resultUri = com.soundcloud.android.crop.Crop.getOutput(resultIntent);
             AppLogger.debug(logTag, "handleCrop: successful: " + resultUri.getPath());
             final Bitmap croppedBitmap = BitmapUtils.loadBitmapFromFile(new File(resultUri.getPath()));
 
             handleBitmapCreated(croppedBitmap);
         } else if (resultCode == 404) {
-            AppLogger.debug(logTag, "handleCrop: failed: " + com.soundcloud.android.crop.a.b(resultIntent).getMessage());
-            Toast.makeText(p(), com.soundcloud.android.crop.a.b(resultIntent).getMessage(), Toast.LENGTH_SHORT).show();
+            AppLogger.debug(logTag, "handleCrop: failed: " + com.soundcloud.android.crop.Crop.getError(resultIntent).getMessage());
+            Toast.makeText(getActivity(), com.soundcloud.android.crop.Crop.getError(resultIntent).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1443,7 +1443,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     {
         if(imageUri != null){
             // Grants read access on the URI to this app's own package before decoding.
-            o().grantUriPermission(o().getPackageName(), imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            getContext().grantUriPermission(getContext().getPackageName(), imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         TrackingManager.trackView("_MyProfileScreen_ManagePhotosClicked");
@@ -1452,7 +1452,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         int exifOrientation = ExifInterface.ORIENTATION_UNDEFINED;
 
         try {
-            final String fileName = FileUriHelper.resolveFilePath(p(), imageUri);
+            final String fileName = FileUriHelper.resolveFilePath(getActivity(), imageUri);
 
             if (!TextUtils.isEmpty(fileName)) {
                 exifOrientation = (new ExifInterface(fileName)).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -1466,14 +1466,14 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         // Camera files are decoded by path and picked images by URI; both then go to the same crop
         // step.
         if (isDataFromCamera) {
-            Bitmap decodedBitmap = BitmapUtils.loadBitmapFromPath(p(), imageUri, exifOrientation, isDataFromCamera);
+            Bitmap decodedBitmap = BitmapUtils.loadBitmapFromPath(getActivity(), imageUri, exifOrientation, isDataFromCamera);
 
 			/* Start the crop process if possible */
             if (decodedBitmap != null) {
                 cropBitmap(decodedBitmap);
             }
         } else {
-            Bitmap decodedBitmap = BitmapUtils.loadBitmapFromUri(p(), imageUri, exifOrientation, isDataFromCamera);
+            Bitmap decodedBitmap = BitmapUtils.loadBitmapFromUri(getActivity(), imageUri, exifOrientation, isDataFromCamera);
 
             if (decodedBitmap != null) {
                 cropBitmap(decodedBitmap);
@@ -1484,7 +1484,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     private void updateProfilePhotoFromFacebook(String photoUrl) {
         AppLogger.debug(logTag, "MyProfileActivity#updateProfilePhotoFromFacebook: piccasso fetching url: " + photoUrl);
 
-        Picasso.with(p())
+        Picasso.with(getActivity())
                 .load(photoUrl)
                 .into(profilePhotoTarget);
     }
@@ -1510,7 +1510,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
             AppLogger.debug(logTag, errorDrawable.toString());
-            Toast.makeText(p(), a(R.string.facebook_photo_fetch_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.facebook_photo_fetch_error), Toast.LENGTH_LONG).show();
         }
     };
 
@@ -1522,11 +1522,11 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     {
         AppLogger.debug(logTag, "cropBitmap");
 
-        final Uri fromUri = Uri.fromFile(OnboardingBitmapStorage.saveUncroppedBitmap(p(), bitmap));
+        final Uri fromUri = Uri.fromFile(OnboardingBitmapStorage.saveUncroppedBitmap(getActivity(), bitmap));
         final Uri toUri = Uri.fromFile(new File(com.facebook.h.n(), "cropped"));
 
 
-        com.soundcloud.android.crop.a.a(fromUri, toUri).a().a(p(), this);
+        com.soundcloud.android.crop.Crop.of(fromUri, toUri).asSquare().start(getActivity(), this);
     }
 
     /**
@@ -1536,8 +1536,8 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     protected void handleBitmapCreated(Bitmap bitmap) {
         AppLogger.debug(logTag, "handleBitmapCreated: width = " + bitmap.getWidth() + ", height=" + bitmap.getHeight());
 
-        BitmapUtils.saveProfileBitmap(p(), bitmap);
-        photoUploadState.setCroppedUri(OnboardingBitmapStorage.getProfileUriFromPath(p()));
+        BitmapUtils.saveProfileBitmap(getActivity(), bitmap);
+        photoUploadState.setCroppedUri(OnboardingBitmapStorage.getProfileUriFromPath(getActivity()));
 
         showUploadCaptionDialog();
     }
@@ -1550,11 +1550,11 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                final android.support.v4.app.k manager = s();
+                final android.support.v4.app.FragmentManager manager = getChildFragmentManager();
                 final UploadPhotoWithCaptionDialogFragment dialog = new UploadPhotoWithCaptionDialogFragment();
 
                 dialog.setCaptionData(MeDashboardFragment.this, photoUploadState.loadBitmap());
-                dialog.a(manager, UploadPhotoWithCaptionDialogFragment.class.getSimpleName());
+                dialog.show(manager, UploadPhotoWithCaptionDialogFragment.class.getSimpleName());
             }
         });
     }
@@ -1566,7 +1566,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     private void startBatchPhotoUpload(ArrayList<Uri> uris, int photoSource) {
         AppLogger.debug(logTag, "startBatchPhotoUploadEditor");
 
-        final Intent intent = new Intent(p(), BatchPhotoUploadEditorActivity.class);
+        final Intent intent = new Intent(getActivity(), BatchPhotoUploadEditorActivity.class);
         //Send the profile object
         intent.putExtra("PROFILE", mProfile);
         intent.putExtra("PROFILE_ID", mProfileId);
@@ -1610,7 +1610,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         // selection, which now includes these URIs. Example: 20 stored and 4 pending gives 2.
         int maxPhotos = remainingSlotsAfter(photos.size());
         intent.putExtra("KEY_MAX_PHOTOS", maxPhotos);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -1654,13 +1654,13 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                 AppLogger.debug(logTag, "uploadPhoto: " + mProfileId + ", " + uploadPath + ", " + caption);
 
                 final PhotoUploadRequestEvent photoRequestEvent = new PhotoUploadRequestEvent(photoUploadState.getLabel(), mProfileId, uploadPath, caption);
-                org.greenrobot.eventbus.c.a().d(photoRequestEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(photoRequestEvent);
             } catch (IOException e) {
-                Toast.makeText(p(), a(R.string.myprofile_upload_failed), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.myprofile_upload_failed), Toast.LENGTH_LONG).show();
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(p(), a(R.string.myprofile_upload_select), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.myprofile_upload_select), Toast.LENGTH_LONG).show();
             AppLogger.info(logTag, "uploadPhoto: No bitmap to upload");
         }
     }

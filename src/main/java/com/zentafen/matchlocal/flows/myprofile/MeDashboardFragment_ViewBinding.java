@@ -45,7 +45,7 @@ public class MeDashboardFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.me_profile_image, "field 'mProfileImage' and method 'onProfileImageClicked'");
-        target.mProfileImage = Utils.c(view, R.id.me_profile_image, "field 'mProfileImage'", CircleImageView.class);
+        target.mProfileImage = Utils.castView(view, R.id.me_profile_image, "field 'mProfileImage'", CircleImageView.class);
         viewProfileImage = view;
         // DebouncingOnClickListener drops a click that arrives before the previous debounced click
         // has been handled, so a fast double tap calls the handler once.
@@ -57,10 +57,10 @@ public class MeDashboardFragment_ViewBinding implements Unbinder {
                 target.onProfileImageClicked();
             }
         });
-        target.mUsernameTextView = Utils.b(source, R.id.me_username, "field 'mUsernameTextView'", TextView.class);
-        target.mVisibilityTextView = Utils.b(source, R.id.me_visibility, "field 'mVisibilityTextView'", TextView.class);
+        target.mUsernameTextView = Utils.findRequiredViewAsType(source, R.id.me_username, "field 'mUsernameTextView'", TextView.class);
+        target.mVisibilityTextView = Utils.findRequiredViewAsType(source, R.id.me_visibility, "field 'mVisibilityTextView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.me_visibility_edit, "field 'mVisibilityEditTextView' and method 'onVisibilityEditClicked'");
-        target.mVisibilityEditTextView = Utils.c(view, R.id.me_visibility_edit, "field 'mVisibilityEditTextView'", TextView.class);
+        target.mVisibilityEditTextView = Utils.castView(view, R.id.me_visibility_edit, "field 'mVisibilityEditTextView'", TextView.class);
         viewVisibilityEdit = view;
         j.a(view, new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class MeDashboardFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_add_photo, "field 'mAddPhotoTextView' and method 'onAddPhotoClicked'");
-        target.mAddPhotoTextView = Utils.c(view, R.id.me_add_photo, "field 'mAddPhotoTextView'", TextView.class);
+        target.mAddPhotoTextView = Utils.castView(view, R.id.me_add_photo, "field 'mAddPhotoTextView'", TextView.class);
         viewAddPhoto = view;
         j.a(view, new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class MeDashboardFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_bucket_list, "field 'mBucketListTextView' and method 'onBucketListClicked'");
-        target.mBucketListTextView = Utils.c(view, R.id.me_bucket_list, "field 'mBucketListTextView'", TextView.class);
+        target.mBucketListTextView = Utils.castView(view, R.id.me_bucket_list, "field 'mBucketListTextView'", TextView.class);
         viewBucketList = view;
         j.a(view, new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class MeDashboardFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_need_profile_help, "field 'mNeedProfileHelpTextView' and method 'onNeedProfileHelpClicked'");
-        target.mNeedProfileHelpTextView = Utils.c(view, R.id.me_need_profile_help, "field 'mNeedProfileHelpTextView'", TextView.class);
+        target.mNeedProfileHelpTextView = Utils.castView(view, R.id.me_need_profile_help, "field 'mNeedProfileHelpTextView'", TextView.class);
         viewNeedProfileHelp = view;
         j.a(view, new DebouncingOnClickListener() {
             @Override
@@ -95,13 +95,13 @@ public class MeDashboardFragment_ViewBinding implements Unbinder {
                 target.onNeedProfileHelpClicked();
             }
         });
-        target.mCTALayout = Utils.b(source, R.id.me_cta_layout, "field 'mCTALayout'", LinearLayout.class);
+        target.mCTALayout = Utils.findRequiredViewAsType(source, R.id.me_cta_layout, "field 'mCTALayout'", LinearLayout.class);
         // The divider is kept as a plain View, so any view type may sit at this id.
         target.mCTADivider = Utils.findRequiredView(source, R.id.me_cta_divider, "field 'mCTADivider'");
-        target.mProfileCompletionPercentageTextView = Utils.b(source, R.id.me_profile_completion_percentage, "field 'mProfileCompletionPercentageTextView'", TextView.class);
-        target.mProfileStrengthProgressBar = Utils.b(source, R.id.me_profile_strength_progress_bar, "field 'mProfileStrengthProgressBar'", ProgressBar.class);
-        target.mAddRecentPhotoLayout = Utils.b(source, R.id.me_add_recent_photo_layout, "field 'mAddRecentPhotoLayout'", RelativeLayout.class);
-        target.mMeInterestsView = Utils.b(source, R.id.me_interests_view, "field 'mMeInterestsView'", MeInterestsView.class);
+        target.mProfileCompletionPercentageTextView = Utils.findRequiredViewAsType(source, R.id.me_profile_completion_percentage, "field 'mProfileCompletionPercentageTextView'", TextView.class);
+        target.mProfileStrengthProgressBar = Utils.findRequiredViewAsType(source, R.id.me_profile_strength_progress_bar, "field 'mProfileStrengthProgressBar'", ProgressBar.class);
+        target.mAddRecentPhotoLayout = Utils.findRequiredViewAsType(source, R.id.me_add_recent_photo_layout, "field 'mAddRecentPhotoLayout'", RelativeLayout.class);
+        target.mMeInterestsView = Utils.findRequiredViewAsType(source, R.id.me_interests_view, "field 'mMeInterestsView'", MeInterestsView.class);
         // Both banners are held as plain Views. The layout may use any view type at these ids.
         view = Utils.findRequiredView(source, R.id.me_top_spot_banner_layout, "field 'mTopSpotBanner' and method 'onTopSpotBannerClicked'");
         target.mTopSpotBanner = view;
@@ -121,11 +121,11 @@ public class MeDashboardFragment_ViewBinding implements Unbinder {
                 target.onProfileProBannerClicked();
             }
         });
-        target.mAddAnEssayLayout = Utils.b(source, R.id.me_add_an_essay_layout, "field 'mAddAnEssayLayout'", ViewGroup.class);
-        target.mTellUsMoreAboutYouRecyclerView = Utils.b(source, R.id.me_tell_us_more_about_you_recyclerview, "field 'mTellUsMoreAboutYouRecyclerView'", RecyclerView.class);
+        target.mAddAnEssayLayout = Utils.findRequiredViewAsType(source, R.id.me_add_an_essay_layout, "field 'mAddAnEssayLayout'", ViewGroup.class);
+        target.mTellUsMoreAboutYouRecyclerView = Utils.findRequiredViewAsType(source, R.id.me_tell_us_more_about_you_recyclerview, "field 'mTellUsMoreAboutYouRecyclerView'", RecyclerView.class);
         // After inflate() a ViewStub leaves the view tree. This field keeps pointing to the stub,
         // not to the inflated card.
-        target.mMatchStoriesStub = Utils.b(source, R.id.me_dashboard_match_stories_card_stub, "field 'mMatchStoriesStub'", ViewStub.class);
+        target.mMatchStoriesStub = Utils.findRequiredViewAsType(source, R.id.me_dashboard_match_stories_card_stub, "field 'mMatchStoriesStub'", ViewStub.class);
         // These four views only carry click handlers. The fragment holds no field for them.
         view = Utils.findRequiredView(source, R.id.me_profile_edit, "method 'onProfileEditClicked'");
         viewProfileEdit = view;
@@ -159,5 +159,54 @@ public class MeDashboardFragment_ViewBinding implements Unbinder {
                 target.onAddEssayClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        MeDashboardFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mProfileImage = null;
+        target.mUsernameTextView = null;
+        target.mVisibilityTextView = null;
+        target.mVisibilityEditTextView = null;
+        target.mAddPhotoTextView = null;
+        target.mBucketListTextView = null;
+        target.mNeedProfileHelpTextView = null;
+        target.mCTALayout = null;
+        target.mCTADivider = null;
+        target.mProfileCompletionPercentageTextView = null;
+        target.mProfileStrengthProgressBar = null;
+        target.mAddRecentPhotoLayout = null;
+        target.mMeInterestsView = null;
+        target.mTopSpotBanner = null;
+        target.mProfileProBanner = null;
+        target.mAddAnEssayLayout = null;
+        target.mTellUsMoreAboutYouRecyclerView = null;
+        target.mMatchStoriesStub = null;
+
+        j.a(viewProfileImage, (View.OnClickListener) null);
+        viewProfileImage = null;
+        j.a(viewVisibilityEdit, (View.OnClickListener) null);
+        viewVisibilityEdit = null;
+        j.a(viewAddPhoto, (View.OnClickListener) null);
+        viewAddPhoto = null;
+        j.a(viewBucketList, (View.OnClickListener) null);
+        viewBucketList = null;
+        j.a(viewNeedProfileHelp, (View.OnClickListener) null);
+        viewNeedProfileHelp = null;
+        j.a(viewTopSpotBanner, (View.OnClickListener) null);
+        viewTopSpotBanner = null;
+        j.a(viewProfileProBanner, (View.OnClickListener) null);
+        viewProfileProBanner = null;
+        j.a(viewProfileEdit, (View.OnClickListener) null);
+        viewProfileEdit = null;
+        j.a(viewSettings, (View.OnClickListener) null);
+        viewSettings = null;
+        j.a(viewUploadPhoto, (View.OnClickListener) null);
+        viewUploadPhoto = null;
+        j.a(viewAddEssay, (View.OnClickListener) null);
+        viewAddEssay = null;
     }
 }

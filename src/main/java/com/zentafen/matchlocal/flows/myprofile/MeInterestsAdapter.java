@@ -39,16 +39,16 @@ public class MeInterestsAdapter extends RecyclerView.Adapter<MeInterestsAdapter.
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.interests_icon)
         ImageView interestIcon;
 
-        @BindView
+        @BindView(R.id.interests_text)
         TextView interestText;
 
-        @BindView
+        @BindView(R.id.selected_item)
         ImageView selectedView;
 
-        @BindView
+        @BindView(R.id.interests_tick)
         ImageView interestTick;
 
         public ViewHolder(View itemView) {
@@ -84,7 +84,7 @@ public class MeInterestsAdapter extends RecyclerView.Adapter<MeInterestsAdapter.
 
                     interest.setMyInterest(true);
                     holder.interestTick.setImageResource(R.drawable.ic_me_added);
-                    int clickedPosition = holder.e();
+                    int clickedPosition = holder.getAdapterPosition();
                     // A negative or out-of-range position skips the listener, the selection and
                     // the removal.
                     if (clickedPosition >= 0 && clickedPosition < interests.size()) {

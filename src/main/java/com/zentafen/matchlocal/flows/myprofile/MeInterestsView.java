@@ -77,7 +77,7 @@ public class MeInterestsView extends LinearLayout {
                 @Override
                 public void onInterestClicked(final MyInterestMap myInterestMap) {
                     TrackingManager.trackView("_MeDashboard_InterestItem_Clicked");
-                    EventBus.getDefault().d(new AddInterestRequestEvent(myInterestMap.getInterestId()));
+                    EventBus.getDefault().post(new AddInterestRequestEvent(myInterestMap.getInterestId()));
                 }
             });
         }
@@ -86,7 +86,7 @@ public class MeInterestsView extends LinearLayout {
                 @Override
                 public void onInterestClicked(final MyInterestMap myInterestMap) {
                     TrackingManager.trackView("_MeDashboard_InterestItem_Clicked");
-                    EventBus.getDefault().d(new AddInterestRequestEvent(myInterestMap.getInterestId()));
+                    EventBus.getDefault().post(new AddInterestRequestEvent(myInterestMap.getInterestId()));
                 }
             });
         }

@@ -17,7 +17,17 @@ public class MeTellUsMoreAboutYouAdapter$ViewHolder_ViewBinding implements Unbin
     public MeTellUsMoreAboutYouAdapter$ViewHolder_ViewBinding(MeTellUsMoreAboutYouAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.me_tell_us_more_about_you_item_title, "field 'title'", TextView.class);
-        target.answerButton = Utils.b(source, R.id.me_tell_us_more_about_you_item_button, "field 'answerButton'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.me_tell_us_more_about_you_item_title, "field 'title'", TextView.class);
+        target.answerButton = Utils.findRequiredViewAsType(source, R.id.me_tell_us_more_about_you_item_button, "field 'answerButton'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MeTellUsMoreAboutYouAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.answerButton = null;
     }
 }

@@ -50,9 +50,9 @@ public class MeTellUsMoreAboutYouAdapter extends RecyclerView.Adapter<MeTellUsMo
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.me_tell_us_more_about_you_item_title)
         TextView title;
-        @BindView
+        @BindView(R.id.me_tell_us_more_about_you_item_button)
         TextView answerButton;
 
         public ViewHolder(View itemView) {
@@ -74,7 +74,7 @@ public class MeTellUsMoreAboutYouAdapter extends RecyclerView.Adapter<MeTellUsMo
         // Stays empty for a type with no case.
         String titleText = "";
         // Captured as final so the click handler uses the type read on this bind.
-        final int attributeType = attributeTypes.get(holder.e());
+        final int attributeType = attributeTypes.get(holder.getAdapterPosition());
         switch (attributeType) {
             case 40:
                 titleText = context.getString(R.string.me_ownwords_for_fun);

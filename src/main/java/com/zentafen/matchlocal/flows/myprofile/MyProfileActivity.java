@@ -547,7 +547,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
             @Override
             public void onSuccess(LoginResult loginResult) {
                 AppLogger.debug(LOG_TAG, "facebook LoginManager onSuccess: " + loginResult.getAccessToken().toString() +
-                        " perms granted: " + loginResult.b());
+                        " perms granted: " + loginResult.getRecentlyGrantedPermissions());
                 if (loginResult.getAccessToken() != null) {
                     AccessToken.setCurrentAccessToken(loginResult.getAccessToken());
                 }
@@ -575,7 +575,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
         if (accessToken == null) {
             AppLogger.debug(LOG_TAG, "Error accessToken returned as null from facebook.");
         } else {
-            FacebookGraphHelper.fetchProfile(accessToken.b(), new Utility.GraphMeRequestWithCacheCallback() {
+            FacebookGraphHelper.fetchProfile(accessToken.getToken(), new Utility.GraphMeRequestWithCacheCallback() {
                 @Override
                 public void onSuccess(JSONObject object) {
                     if ((object.optString("id") != null)) {
@@ -932,7 +932,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
         mMatchStoriesFab.setVisibility(showMatchStories ? View.VISIBLE : View.GONE);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.c(true);
+        mLayoutManager.setAutoMeasureEnabled(true);
         mOwnWordsRecyclerViewPager.setLayoutManager(mLayoutManager);
 
         // 0 when the extra is missing.
@@ -940,8 +940,8 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
         setSupportActionBar(mToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(getResources().getDrawable(R.drawable.ic_back_button_profile));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back_button_profile));
         }
 
         // A fresh start fetches the profile. On recreation, a saved profile is rebound without a
@@ -1073,7 +1073,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
 
     private void startFacebookAlbumSelection() {
         if (getRemainingPhotoSlots(mPhotos) > 0) {
-            LoginManager.getInstance().a(this, FACEBOOK_PERMISSIONS);
+            LoginManager.getInstance().logInWithReadPermissions(this, FACEBOOK_PERMISSIONS);
         } else if (mPhotos.size() == 26) {
             showMaxPhotosMessage();
         } else {
@@ -1208,7 +1208,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
             findViewById(R.id.profile_photos_container).setVisibility(View.VISIBLE);
             // The page-change listener keeps the "n/total" indicator in step with swipes.
             mPhotosViewPager.setAdapter(new PhotoPagerAdapter(getSupportFragmentManager(), mPhotos));
-            mPhotosViewPager.a(mPageChangeListener);
+            mPhotosViewPager.addOnPageChangeListener(mPageChangeListener);
 
             if (mPhotos.size() > 0) {
                 mPhotoIndicatorContainer.setVisibility(View.VISIBLE);
@@ -1311,7 +1311,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
             //If a user has uploaded a story lets display
             if (userStories != null && userStories.getCount() > 0) {
                 //The user has requested a upload but it has not finished yet, let display that
-                if (userStories.getItems().get(0).getVideoUrl() == null || userStories.getItems().get(0).getVideoUrl().isEmpty()) {
+                if (userStories.getItems().get(0).getUrl() == null || userStories.getItems().get(0).getUrl().isEmpty()) {
                     // getParent becomes null once a stub is inflated. The check prevents a second
                     // inflate, which would throw.
                     if (mMyStoryPendingStub.getParent() != null) {
@@ -1569,7 +1569,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
         if (mProfile != null && StoryTutorialHelper.hasUnseenStory(mProfile)) {
             final StoryItem storyItem = mProfile.getUserStories().getItems().get(0);
             if (storyItem != null) {
-                MatchApiClient.getInstance().getStickerSearchApi().deleteUserStory(storyItem.getId()).enqueue(new Callback<Void>() {
+                MatchApiClient.getInstance().getStickerSearchApi().deleteStory(storyItem.getId()).enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response != null && response.isSuccessful()) {
@@ -1644,14 +1644,14 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
         }
 
         MyStoryCardView(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
         /**
          * isMale picks the "his" or "her" story title.
          */
         public void bindStory(StoryItem storyItem, boolean isMale) {
-            matchVideoView.initialize((storyItem.getVideoUrl()), UserAgentBuilder.getUserAgent(getApplicationContext()), true, this, MyProfileActivity.this);
+            matchVideoView.initialize((storyItem.getUrl()), UserAgentBuilder.getUserAgent(getApplicationContext()), true, this, MyProfileActivity.this);
             titleText.setText(isMale?R.string.match_stories_his_story:R.string.match_stories_her_story);
         }
 

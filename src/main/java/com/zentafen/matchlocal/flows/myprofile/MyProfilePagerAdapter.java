@@ -3,7 +3,7 @@ package com.zentafen.matchlocal.flows.myprofile;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.zentafen.android.networklib.util.SiteUtils;
 import com.zentafen.matchlocal.appbase.MatchFragment;
@@ -17,7 +17,7 @@ import java.util.List;
  * Pager for the profile sections: three pages, or four with the id verification page when the site
  * code is 3.
  */
-public class MyProfilePagerAdapter extends o {
+public class MyProfilePagerAdapter extends FragmentPagerAdapter {
 	/**
 	 * Shared by all instances. Titles filled by the first adapter stay for later ones, and
 	 * setTitleAt changes them for every adapter.
@@ -55,13 +55,13 @@ public class MyProfilePagerAdapter extends o {
 
 	// page count
 	@Override
-	public int b() {
+	public int getCount() {
 		return pageCount;
 	}
 
 	// fragment for the given page
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// A position outside 0 to 3 returns null.
 		MatchFragment fragment = null;
 		switch (position) {
@@ -83,7 +83,7 @@ public class MyProfilePagerAdapter extends o {
 
 	// title of the given page
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles.get(position);
 	}
 

@@ -44,8 +44,8 @@ import io.realm.Realm;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a member's photos either as a full-screen pager or as a grid, switching between them by
@@ -72,11 +72,11 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
         super.onCreate(savedInstanceState);
 
         setContentViewWithButterKnife(R.layout.activity_gallery);
-        a(mMatchToolbar);
+        setSupportActionBar(mMatchToolbar);
 
-        if (i() != null) {
-            i().c(true);
-            i().a(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
 
         // Runs after the content view is set, because subclasses may call onAppForeground from
@@ -163,7 +163,7 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
 
         mRecyclerView.setVisibility(View.VISIBLE);
         mViewPager.setVisibility(View.GONE);
-        mRecyclerView.a(currentIndex);
+        mRecyclerView.scrollToPosition(currentIndex);
         invalidateOptionsMenu();
         getDialog();
     }
@@ -174,24 +174,24 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
         AppLogger.debug(TAG, "onGridItemClicked: " + position);
         mRecyclerView.setVisibility(View.GONE);
         mViewPager.setVisibility(View.VISIBLE);
-        mViewPager.a(position, false);
+        mViewPager.setCurrentItem(position, false);
         invalidateOptionsMenu();
         getDialog();
     }
 
     private void getDialog() {
-        if (i() != null) {
+        if (getSupportActionBar() != null) {
             if (mViewPager.getVisibility() == View.VISIBLE) {
                 // Example: currentIndex 0 with 5 photos passes 1 and 5 to photo_count.
-                i().a(String.format(getString(R.string.photo_count), (currentIndex + 1), photos.size()));
+                getSupportActionBar().setTitle(String.format(getString(R.string.photo_count), (currentIndex + 1), photos.size()));
             } else {
-                i().a(profile.getDisplayName());
+                getSupportActionBar().setTitle(profile.getDisplayName());
             }
         }
     }
 
     private void setupViewPager() {
-        pagerAdapter = new PhotosPagerAdapter(g(), photos, profile, this);
+        pagerAdapter = new PhotosPagerAdapter(getSupportFragmentManager(), photos, profile, this);
         mViewPager.setAdapter(pagerAdapter);
 
         // currentIndex is -1 when no index was given, and an out-of-range index is ignored. In
@@ -200,17 +200,17 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
             mViewPager.setCurrentItem(currentIndex);
         }
 
-        mViewPager.a(new ViewPager.f() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Back navigation reopens the photo at currentIndex, so it has to follow the
                 // position passed in here.
                 currentIndex = position;
@@ -241,14 +241,14 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
 
         // The stored profile is updated before the request is sent. The response handler looks for
         // this URL in photos to find the new primary.
-        c.a().d(new SetPrimaryPhotoRequestEvent(photo.getPhotoId()));
+        EventBus.getDefault().post(new SetPrimaryPhotoRequestEvent(photo.getPhotoId()));
     }
 
-    @i(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(SetPrimaryPhotoResponseEvent event) {
         if (event.isSuccess()) {
             Toast.makeText(this, getString(R.string.primary_photo_changed), Toast.LENGTH_SHORT).show();
-            c.a().e(new ProfileRefreshEvent(true));
+            EventBus.getDefault().postSticky(new ProfileRefreshEvent(true));
             String currentPrimaryPhotoUrl = AppPreferences.getCurrentUserProfile().getImageUrl();
             for (Photo photo : photos) {
                 if (currentPrimaryPhotoUrl != null && currentPrimaryPhotoUrl.equals(photo.getPhotoUrl())) {
@@ -283,14 +283,14 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
             AppPreferences.setCurrentUserProfile(member);
             AppPreferences.clearPhotoUploadTime();
         }
-        c.a().d(new DeletePhotoRequestEvent(photo.getPhotoId()));
+        EventBus.getDefault().post(new DeletePhotoRequestEvent(photo.getPhotoId()));
     }
 
-    @i(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(DeletePhotoResponseEvent event) {
         if (event.isSuccess()) {
             Toast.makeText(this, getString(R.string.photo_deleted), Toast.LENGTH_SHORT).show();
-            c.a().e(new ProfileRefreshEvent(true));
+            EventBus.getDefault().postSticky(new ProfileRefreshEvent(true));
             // After a successful delete the activity closes instead of rebuilding the pager.
             trackSessionStart();
         } else {
@@ -303,7 +303,7 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
         TrackingManager.trackView("_Gallery_PhotoLikeClicked");
         // Marked as liked locally before the server answers. A failed response does not undo this.
         photo.setLikedByUser(true);
-        c.a().d(new LikePhotoRequestEvent(photo.getPhotoImageId(), photo.getUserId(), 1));
+        EventBus.getDefault().post(new LikePhotoRequestEvent(photo.getPhotoImageId(), photo.getUserId(), 1));
         CoachingManager.incrementLikeCount();
         Realm realm = Realm.getDefaultInstance();
         // Also flags any cached SearchProfile whose imageUrl equals this photo's URL. Realm writes
@@ -317,12 +317,12 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
         realm.close();
     }
 
-    @i(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(LikePhotoResponseEvent event) {
         if (event.isSuccess()) {
             AppLogger.debug(TAG, "Photo liked");
-            pagerAdapter.c();
-            c.a().e(new ProfileRefreshEvent(true));
+            pagerAdapter.notifyDataSetChanged();
+            EventBus.getDefault().postSticky(new ProfileRefreshEvent(true));
         } else {
             AppLogger.info(TAG, "Failed to like photo");
         }
@@ -331,15 +331,15 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
     @Override
     public void onCaptionRequested(AddOrEditPhotoCaptionRequestEvent photoCaptionRequestEvent) {
         AppLogger.debug(TAG, "onAddOrEditPhotoCaption");
-        c.a().d(photoCaptionRequestEvent);
+        EventBus.getDefault().post(photoCaptionRequestEvent);
     }
 
-    @i(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(AddOrEditPhotoCaptionResponseEvent event) {
         if (event.isSuccess()) {
             AppLogger.debug(TAG, "Photo caption updated");
-            pagerAdapter.c();
-            c.a().e(new ProfileRefreshEvent(true));
+            pagerAdapter.notifyDataSetChanged();
+            EventBus.getDefault().postSticky(new ProfileRefreshEvent(true));
         } else {
             AppLogger.info(TAG, "Failed to updated photo caption");
         }
@@ -348,15 +348,15 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
     @Override
     public void onCaptionDeleteRequested(DeletePhotoCaptionRequestEvent captionRequestEvent) {
         AppLogger.debug(TAG, "onDeletePhotoCaption");
-        c.a().d(captionRequestEvent);
+        EventBus.getDefault().post(captionRequestEvent);
     }
 
-    @i(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(DeletePhotoCaptionResponseEvent event) {
         if (event.isSuccess()) {
             AppLogger.debug(TAG, "Photo caption deleted");
-            pagerAdapter.c();
-            c.a().e(new ProfileRefreshEvent(true));
+            pagerAdapter.notifyDataSetChanged();
+            EventBus.getDefault().postSticky(new ProfileRefreshEvent(true));
         } else {
             AppLogger.info(TAG, "Failed to delete photo caption");
         }
@@ -368,7 +368,7 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
         // Inactive users are sent to SubscriptionActivity and nothing is posted. For active users
         // the toast appears before any response arrives.
         if (CurrentUser.isUserActive()) {
-            c.a().d(new CommentOnPhotoRequestEvent(photoId, memberId, commentText, 2));
+            EventBus.getDefault().post(new CommentOnPhotoRequestEvent(photoId, memberId, commentText, 2));
 
             Toast.makeText(this, getString(R.string.your_photo_comment_is_on_its_way), Toast.LENGTH_SHORT).show();
         } else {
@@ -377,7 +377,7 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
 
     }
 
-    @i(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(CommentOnPhotoResponseEvent event) {
         if (event.isSuccess()) {
             AppLogger.debug(TAG, "Photo comment added successfully");

@@ -8,7 +8,7 @@ import com.zentafen.matchlocal.events.PhotosResponseEvent;
 import com.zentafen.matchlocal.util.AnswerUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PhotoGalleryActivity extends BaseGalleryActivity {
     private static final String TAG = PhotoGalleryActivity.class.getSimpleName();
@@ -16,8 +16,8 @@ public class PhotoGalleryActivity extends BaseGalleryActivity {
     private String selectedPhotoId;
 
     @Override
-    void initGallery(Bundle savedInstanceState) {
-        profileData = (ProfileData) getIntent().getSerializableExtra("PROFILE");
+    void readArguments(Bundle savedInstanceState) {
+        profile = (ProfileData) getIntent().getSerializableExtra("PROFILE");
         selectedPhotoId = getIntent().getStringExtra("KEY_SELECTED_PHOTO");
         loadPhotos();
     }
@@ -26,12 +26,11 @@ public class PhotoGalleryActivity extends BaseGalleryActivity {
      * Without profile data no request is sent, and the gallery stays empty until onReload.
      */
     private void loadPhotos() {
-        if (profileData != null ) {
-            eventBus.d(new PhotosRequestEvent(profileData.getUserId(), 0));
+        if (profile != null ) {
+            eventBus.post(new PhotosRequestEvent(profile.getUserId(), 0));
         }
     }
 
-    @Override
     protected void onReload() {
         loadPhotos();
     }
@@ -40,13 +39,13 @@ public class PhotoGalleryActivity extends BaseGalleryActivity {
      * Runs on the main thread because it updates views. Responses for another user, or with no
      * result, are ignored.
      */
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PhotosResponseEvent event) {
-        if (profileData != null && AnswerUtils.equalsNullSafe(event.getUserId(), profileData.getUserId()) && event.getResult() != null) {
+        if (profile != null && AnswerUtils.equalsNullSafe(event.getUserId(), profile.getUserId()) && event.getResult() != null) {
             photos = ((PhotoListResponse) event.getResult()).getPhotos();
-            // Computed before showGallery so the gallery opens on the selected photo.
-            selectedPosition = findSelectedPosition();
-            showGallery();
+            // Computed before onAppForeground so the gallery opens on the selected photo.
+            currentIndex = findSelectedPosition();
+            onAppForeground();
             invalidateOptionsMenu();
         }
     }

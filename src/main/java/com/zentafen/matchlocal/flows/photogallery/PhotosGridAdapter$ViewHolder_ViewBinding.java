@@ -18,7 +18,17 @@ public class PhotosGridAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PhotosGridAdapter$ViewHolder_ViewBinding(PhotosGridAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.item_image, "field 'imageView'", ImageView.class);
-    target.textView = Utils.b(source, R.id.item_text_label, "field 'textView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'imageView'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.item_text_label, "field 'textView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PhotosGridAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.textView = null;
   }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * Grid of a profile's photos. Each cell shows the image and an optional "pending" or "primary"
  * label.
  */
-public class PhotosGridAdapter extends RecyclerView.a {
+public class PhotosGridAdapter extends RecyclerView.Adapter {
     public static final String TAG = PhotosGridAdapter.class.getSimpleName();
 
     public interface OnPhotoClickListener {
@@ -40,13 +40,13 @@ public class PhotosGridAdapter extends RecyclerView.a {
     private ProfileData profile;
 
     @Override
-    public void onBindViewHolder(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder always returns a ViewHolder.
         onBindPhotoViewHolder((ViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreatePhotoViewHolder(parent, viewType);
     }
 
@@ -113,7 +113,7 @@ public class PhotosGridAdapter extends RecyclerView.a {
         return photos.size();
     }
 
-    public static class ViewHolder extends RecyclerView.w {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_image)
         ImageView imageView;
 
@@ -122,7 +122,7 @@ public class PhotosGridAdapter extends RecyclerView.a {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.zentafen.matchlocal.flows.photogallery;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.zentafen.android.networklib.model.Photo;
 
 import java.util.List;
 
-public class PhotosPagerAdapter extends q {
+public class PhotosPagerAdapter extends FragmentStatePagerAdapter {
 
   public static final String TAG = PhotosPagerAdapter.class.getSimpleName();
 
@@ -18,7 +18,7 @@ public class PhotosPagerAdapter extends q {
   private PhotoFragment.PhotoActionListener listener;
 
   public PhotosPagerAdapter(
-      k supportFragmentManager,
+      FragmentManager supportFragmentManager,
       List<Photo> photos,
       ProfileData profile,
       PhotoFragment.PhotoActionListener listener) {
@@ -29,14 +29,14 @@ public class PhotosPagerAdapter extends q {
   }
 
   @Override
-  public Fragment a(int pos) {
+  public Fragment getItem(int pos) {
     PhotoFragment fragment = PhotoFragment.newInstance(photos.get(pos), profile);
     fragment.setCallback(listener);
     return fragment;
   }
 
   @Override
-  public int b() {
+  public int getCount() {
     return photos == null ? 0 : photos.size();
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -45,9 +45,9 @@ public class UploadPhotoWithCaptionDialogFragment extends DialogFragment {
    * Any exception from the superclass call is logged and swallowed, so callers get no error.
    */
   @Override
-  public void a(k manager, String tag) {
+  public void show(FragmentManager manager, String tag) {
     try {
-      super.a(manager, tag);
+      super.show(manager, tag);
     } catch (Exception e) {
       Log.e(TAG, "Failed to show upload photo with caption");
       Log.e(TAG, e.getMessage());
@@ -68,24 +68,24 @@ public class UploadPhotoWithCaptionDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    a(2, R.style.AppTheme);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getString(2, R.style.AppTheme);
   }
 
   @Override
-  public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
-    d().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Requested before the content is inflated, as Android requires for window features.
-    d().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     View view = inflater.inflate(R.layout.fragment_photo_caption_with_photo_dialog, container);
-    ButterKnife.a(this, view);
-    d().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    ButterKnife.bind(this, view);
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     mImageView.setImageBitmap(bitmap);
     mMessageBody.setOnKeyListener(new View.OnKeyListener() {
       public boolean onKey(View view, int keyCode, KeyEvent event) {
@@ -93,7 +93,7 @@ public class UploadPhotoWithCaptionDialogFragment extends DialogFragment {
         // blocked. Only a toast appears.
         if ((event.getAction() == KeyEvent.ACTION_UP)
             && ("" + mMessageBody.getText()).length() >= 140) {
-          Toast.makeText(p(), a(R.string.compose_characters_max, 140),
+          Toast.makeText(getActivity(), getString(R.string.compose_characters_max, 140),
               Toast.LENGTH_SHORT).show();
         }
         return false;
@@ -112,7 +112,7 @@ public class UploadPhotoWithCaptionDialogFragment extends DialogFragment {
         // At 140 or more characters this toasts on every change, so one key press can show two
         // toasts.
         if (("" + mMessageBody.getText()).length() >= 140) {
-          Toast.makeText(p(), a(R.string.compose_characters_max, 140),
+          Toast.makeText(getActivity(), getString(R.string.compose_characters_max, 140),
               Toast.LENGTH_SHORT).show();
         }
       }
@@ -122,13 +122,13 @@ public class UploadPhotoWithCaptionDialogFragment extends DialogFragment {
 
   @OnClick(R.id.cancel_photo_caption_button)
   public void onCancelClicked() {
-    b();
+    dismiss();
   }
 
   @OnClick(R.id.send_photo_caption_button)
   public void onSendClicked() {
     // Leading and trailing spaces are dropped, so "  hi " is sent as "hi".
     listener.onCaptionSent(mMessageBody.getText().toString().trim());
-    b();
+    dismiss();
   }
 }

@@ -27,25 +27,40 @@ public class UploadPhotoWithCaptionDialogFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.mImageView = Utils.b(source, R.id.caption_image, "field 'mImageView'", ImageView.class);
-    target.mMessageBody = Utils.b(source, R.id.compose_photo_caption, "field 'mMessageBody'", EditText.class);
-    view = Utils.a(source, R.id.cancel_photo_caption_button, "method 'onCancelClicked'");
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.caption_image, "field 'mImageView'", ImageView.class);
+    target.mMessageBody = Utils.findRequiredViewAsType(source, R.id.compose_photo_caption, "field 'mMessageBody'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.cancel_photo_caption_button, "method 'onCancelClicked'");
     cancelButtonView = view;
     // Each button forwards to the fragment through a debouncing listener, so a quick double tap on
     // send does not deliver the caption twice.
     j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCancelClicked();
       }
     });
-    view = Utils.a(source, R.id.send_photo_caption_button, "method 'onSendClicked'");
+    view = Utils.findRequiredView(source, R.id.send_photo_caption_button, "method 'onSendClicked'");
     sendButtonView = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSendClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    UploadPhotoWithCaptionDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImageView = null;
+    target.mMessageBody = null;
+
+    j.a(cancelButtonView, (View.OnClickListener) null);
+    cancelButtonView = null;
+    j.a(sendButtonView, (View.OnClickListener) null);
+    sendButtonView = null;
   }
 }

@@ -264,12 +264,12 @@ public class BatchPhotoUploadEditorActivity extends SingleFragmentActivity
     }
 
     public void notifySelectionFinished(PhotoSelection selection) {
-        EventBus.getDefault().e(new PhotoUploadEvent(selection,false));
-        EventBus.getDefault().d(new CloseActivityEvent());
+        EventBus.getDefault().postSticky(new PhotoUploadEvent(selection,false));
+        EventBus.getDefault().post(new CloseActivityEvent());
     }
 
     public void notifySelectionChanged(PhotoSelection selection) {
-        EventBus.getDefault().e(new PhotoUploadEvent(selection,false));
+        EventBus.getDefault().postSticky(new PhotoUploadEvent(selection,false));
     }
 
     public void updateSelection(PhotoSelection newSelection) {

@@ -34,29 +34,29 @@ public class BatchPhotoUploadEditorFragment extends MatchFragment implements Pho
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
         View rootView = inflateView(inflater, container, R.layout.fragment_batch_photo_upload_editor);
         View actionBarView = inflater.inflate(R.layout.actionbar_layout_facebook_album_photos, null);
         titleView = (TextView) actionBarView.findViewById(R.id.appbar_title);
         doneView = (TextView) actionBarView.findViewById(R.id.done);
 
-        titleView.setText(a(R.string.batch_upload_appbar_title));
-        doneView.setText(a(R.string.upload_photos));
+        titleView.setText(getString(R.string.batch_upload_appbar_title));
+        doneView.setText(getString(R.string.upload_photos));
         // Request source 1 gets the fb_done label. Any source other than 0 returns the selection
         // instead of uploading.
-        if(((BatchPhotoUploadEditorActivity)p()).getRequestSource() == 1){
-            doneView.setText(a(R.string.fb_done));
+        if(((BatchPhotoUploadEditorActivity)getActivity()).getRequestSource() == 1){
+            doneView.setText(getString(R.string.fb_done));
         }
-        ((AppCompatActivity) p()).i().c(true);
-        ((AppCompatActivity) p()).i().a(false);
-        ((AppCompatActivity) p()).i().a(actionBarView);
-        ((AppCompatActivity) p()).i().d(false);
-        ((AppCompatActivity) p()).i().e(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setCustomView(actionBarView);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         snackbarPosition = (CoordinatorLayout) rootView.findViewById(R.id.snackbar_position);
         photosRecyclerView = (RecyclerView) rootView.findViewById(R.id.photos_recycler_view);
         photosRecyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(o());
+        layoutManager = new LinearLayoutManager(getContext());
         photosRecyclerView.setLayoutManager(layoutManager);
        // Keeps the activity's photos and maxPhotos in step with adds and removals made in the
        // adapter.
@@ -68,11 +68,11 @@ public class BatchPhotoUploadEditorFragment extends MatchFragment implements Pho
        };
         // The adapter starts from the activity's selection. Later edits live in the adapter's
         // store, which getSelection reads.
-        adapter = new PhotoUploadAdapter(getEditorActivity(), getEditorActivity().getPhotoSelection(), (listener), getPhotoType(),((BatchPhotoUploadEditorActivity)p()).getMaxPhotos());
+        adapter = new PhotoUploadAdapter(getEditorActivity(), getEditorActivity().getPhotoSelection(), (listener), getPhotoType(),((BatchPhotoUploadEditorActivity)getActivity()).getMaxPhotos());
         j.a(doneView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(((BatchPhotoUploadEditorActivity)p()).getRequestSource() == 0){
+                if(((BatchPhotoUploadEditorActivity)getActivity()).getRequestSource() == 0){
                     getEditorActivity().uploadPhotos(getSelection());
                 } else {
                     getEditorActivity().notifySelectionFinished(getSelection());
@@ -84,15 +84,15 @@ public class BatchPhotoUploadEditorFragment extends MatchFragment implements Pho
         adapter.notifyDataSetChanged();
         // Guarded so the last index is never -1 on an empty selection.
         if(getEditorActivity().getPhotoSelection()!= null && getEditorActivity().getPhotoSelection().getPhotos() != null && getEditorActivity().getPhotoSelection().getPhotos().size() > 0){
-            photosRecyclerView.a(getEditorActivity().getPhotoSelection().getPhotos().size()-1);
+            photosRecyclerView.scrollToPosition(getEditorActivity().getPhotoSelection().getPhotos().size()-1);
         }
         TrackingManager.trackAction("_MultiPhoto_EditorScreen");
         return rootView;
     }
 
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
         onFragmentReady();
     }
 
@@ -115,23 +115,23 @@ public class BatchPhotoUploadEditorFragment extends MatchFragment implements Pho
     }
 
     private BatchPhotoUploadEditorActivity getEditorActivity() {
-        return (BatchPhotoUploadEditorActivity) p();
+        return (BatchPhotoUploadEditorActivity) getActivity();
     }
     public PhotoSelection getSelection() {
         return ((PhotoUploadAdapter) adapter).getPhotoStore();
     }
 
     public int getPhotoType() {
-        return ((BatchPhotoUploadEditorActivity) p()).getPhotoType();
+        return ((BatchPhotoUploadEditorActivity) getActivity()).getPhotoType();
     }
     /**
      * Other request sources just close, so edits that were not uploaded are not reported.
      */
     public void finishEditing() {
-        if(((BatchPhotoUploadEditorActivity)p()).getRequestSource() == 1){
+        if(((BatchPhotoUploadEditorActivity)getActivity()).getRequestSource() == 1){
             getEditorActivity().notifySelectionChanged(getSelection());
         }
-        p().finish();
+        getActivity().finish();
     }
 
 }

@@ -36,9 +36,9 @@ public class PhotoCropHandler extends PhotoSourceChooser {
         // cropped output is written to the cache directory
         Uri outputUri = Uri.fromFile(new File(getActivity().getCacheDir(), "cropped"));
 
-        com.soundcloud.android.crop.a.a(inputUri, outputUri)
-				.a()
-				.a(getActivity(), fragment);
+        com.soundcloud.android.crop.Crop.of(inputUri, outputUri)
+				.asSquare()
+				.start(getActivity(), fragment);
     }
 
     /**
@@ -51,15 +51,15 @@ public class PhotoCropHandler extends PhotoSourceChooser {
                 break;
             case Activity.RESULT_OK:
                 // Only the path of the output Uri is used, and it is passed on as a plain string.
-                final Uri output = com.soundcloud.android.crop.a.a(result);
+                final Uri output = com.soundcloud.android.crop.Crop.getOutput(result);
                 AppLogger.debug(TAG, "handleCrop: successful: " + output.getPath());
                 uploadPhoto(output.getPath());
                 break;
             // crop error result
             case 404:
                 // The same error message is both logged and shown to the user.
-                AppLogger.debug(TAG, "handleCrop: failed: " + com.soundcloud.android.crop.a.b(result).getMessage());
-                Toast.makeText(getActivity(), com.soundcloud.android.crop.a.b(result).getMessage(), Toast.LENGTH_SHORT).show();
+                AppLogger.debug(TAG, "handleCrop: failed: " + com.soundcloud.android.crop.Crop.getError(result).getMessage());
+                Toast.makeText(getActivity(), com.soundcloud.android.crop.Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -269,11 +269,11 @@ public class PhotoSourceChooser implements DialogInterface.OnClickListener {
     }
 
     protected Activity getActivity() {
-        return fragment.p();
+        return fragment.getActivity();
     }
 
     private String getString(int resourceId) {
-        return fragment.a(resourceId);
+        return fragment.getString(resourceId);
     }
 
 }

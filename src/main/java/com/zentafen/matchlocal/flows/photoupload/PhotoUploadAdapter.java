@@ -63,21 +63,21 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter {
 				// whichever PhotoItemClickListener the most recent bind set.
 				j.a(cropButton, new View.OnClickListener() {
 					public void onClick(View v) {
-						cropClickListener.onItemClick(v, e());
+						cropClickListener.onItemClick(v, getAdapterPosition());
 					}
 				});
 
 				removeButton = (ImageView) itemView.findViewById(R.id.photo_x);
 				j.a(removeButton, new View.OnClickListener() {
 					public void onClick(View v) {
-						removeClickListener.onItemClick(v, e());
+						removeClickListener.onItemClick(v, getAdapterPosition());
 					}
 				});
 			} else {
 				addMoreButton = (Button) itemView.findViewById(R.id.upload_more_button);
 				j.a(addMoreButton, new View.OnClickListener() {
 					public void onClick(View v) {
-						addClickListener.onItemClick(v, e());
+						addClickListener.onItemClick(v, getAdapterPosition());
 					}
 				});
 			}
@@ -178,8 +178,8 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter {
 					// With a free slot, this posts a PhotoActionEvent with the store and the
 					// limit, then a CloseActivityEvent. Otherwise it only shows a toast.
 					if (remainingSlots > 0) {
-						EventBus.a().e(new PhotoActionEvent(photoStore, maxPhotos));
-						EventBus.a().d(new CloseActivityEvent());
+						EventBus.getDefault().postSticky(new PhotoActionEvent(photoStore, maxPhotos));
+						EventBus.getDefault().post(new CloseActivityEvent());
 					} else {
 						Toast.makeText(v.getContext(), v.getContext().getString(R.string.max_photos_selected_msg),
 								Toast.LENGTH_LONG).show();
@@ -201,7 +201,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter {
 	public void replacePhoto(int position, PhotoUploadItem item) {
 		PhotoUploadItem getItem = photoStore.getPhotos().get(position);
 		getItem.setCroppedUri(item.getDisplayUri());
-		EventBus.a().e(new PhotoUploadEvent(photoStore, false));
+		EventBus.getDefault().postSticky(new PhotoUploadEvent(photoStore, false));
 		notifyDataSetChanged();
 	}
 
@@ -221,11 +221,11 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter {
 		// freed only when photos remain.
 		if (photoStore.getPhotos().size() > 0) {
 			remainingSlots++;
-			EventBus.a().e(new PhotoUploadEvent(photoStore, false));
+			EventBus.getDefault().postSticky(new PhotoUploadEvent(photoStore, false));
 			notifyDataSetChanged();
 		} else {
-			EventBus.a().e(new PhotoUploadEvent(photoStore, false));
-			EventBus.a().d(new CloseActivityEvent());
+			EventBus.getDefault().postSticky(new PhotoUploadEvent(photoStore, false));
+			EventBus.getDefault().post(new CloseActivityEvent());
 		}
 
 	}

@@ -22,8 +22,8 @@ public class CloseTheLoopCelebrationDialogWithFAB extends MessageDialogWithFAB{
     public static CloseTheLoopCelebrationDialogWithFAB createFromMatch( ConnectionInfo match ){
 
         ConnectionProfileInfo matchProfile = match.getConnectionProfileInfo();
-        List<String> memberInterests = matchProfile.getInterests();
-        List<String> commonInterests = matchProfile.getCommonInterests();
+        List<Integer> memberInterests = matchProfile.getInterests();
+        List<Integer> commonInterests = matchProfile.getCommonInterests();
 
         String memberInterestsAsString = "";
         if( memberInterests != null && memberInterests.size() > 0 ){
@@ -44,7 +44,7 @@ public class CloseTheLoopCelebrationDialogWithFAB extends MessageDialogWithFAB{
         CloseTheLoopCelebrationDialogWithFAB dialog = new CloseTheLoopCelebrationDialogWithFAB();
         // Gender code 1 maps to "Male" and any other value to "Female". Common interests go first
         // and the member's own interests fifth.
-        dialog.g(MessageDialogWithFAB.createArguments(
+        dialog.setArguments(MessageDialogWithFAB.createArguments(
 
                 commonInterestsAsString,
                 match.getUserId(),

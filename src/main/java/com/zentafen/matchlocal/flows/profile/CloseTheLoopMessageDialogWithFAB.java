@@ -16,12 +16,12 @@ public class CloseTheLoopMessageDialogWithFAB extends MessageDialogWithFAB {
     @Override
     public void onMessageSent() {
         // Posts CloseTheLoopMessageSentEvent so that listeners can react once the message is sent.
-        EventBus.a().d(new CloseTheLoopMessageSentEvent());
+        EventBus.getDefault().post(new CloseTheLoopMessageSentEvent());
     }
 
     public static CloseTheLoopMessageDialogWithFAB create(Profile profile){
         CloseTheLoopMessageDialogWithFAB dialog = new CloseTheLoopMessageDialogWithFAB();
-        dialog.g(MessageDialogWithFAB.createArguments((profile)));
+        dialog.setArguments(MessageDialogWithFAB.createArguments((profile)));
         return dialog;
     }
 }

@@ -19,7 +19,7 @@ public class InterestsMessageDialogWithFAB extends MessageDialogWithFAB {
 
     public static InterestsMessageDialogWithFAB create( Profile profile ){
         InterestsMessageDialogWithFAB dialog = new InterestsMessageDialogWithFAB();
-        dialog.g(MessageDialogWithFAB.createArguments((profile)));
+        dialog.setArguments(MessageDialogWithFAB.createArguments((profile)));
         return dialog;
     }
 }

@@ -14,10 +14,10 @@ public class MoreLikeThisAdapter$MoreLikeThisHolder_ViewBinding implements Unbin
     public MoreLikeThisAdapter$MoreLikeThisHolder_ViewBinding(MoreLikeThisAdapter.MoreLikeThisHolder target, View source) {
         this.target = target;
 
-        target.mHandle = butterknife.internal.b.b(source, R.id.userName, "field 'mHandle'", TextView.class);
-        target.mUserImage = butterknife.internal.b.b(source, R.id.picture, "field 'mUserImage'", ImageView.class);
-        target.mSearchOnlineStatusImageView = butterknife.internal.b.b(source, R.id.search_online_status_image_view, "field 'mSearchOnlineStatusImageView'", ImageView.class);
-        target.mAgeLocSummary = butterknife.internal.b.b(source, R.id.ageLocSummary, "field 'mAgeLocSummary'", TextView.class);
+        target.mHandle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.userName, "field 'mHandle'", TextView.class);
+        target.mUserImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.picture, "field 'mUserImage'", ImageView.class);
+        target.mSearchOnlineStatusImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_online_status_image_view, "field 'mSearchOnlineStatusImageView'", ImageView.class);
+        target.mAgeLocSummary = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ageLocSummary, "field 'mAgeLocSummary'", TextView.class);
     }
 
     @Override

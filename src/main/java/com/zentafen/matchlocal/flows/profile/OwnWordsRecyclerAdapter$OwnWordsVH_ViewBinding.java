@@ -13,8 +13,8 @@ public class OwnWordsRecyclerAdapter$OwnWordsVH_ViewBinding implements Unbinder 
     public OwnWordsRecyclerAdapter$OwnWordsVH_ViewBinding(OwnWordsRecyclerAdapter.OwnWordsVH target, View source) {
         this.target = target;
 
-        target.mOwnWordsTitle = butterknife.internal.b.b(source, R.id.ownWordsTitle, "field 'mOwnWordsTitle'", TextView.class);
-        target.mOwnWordsValue = butterknife.internal.b.b(source, R.id.ownWordsValue, "field 'mOwnWordsValue'", TextView.class);
+        target.mOwnWordsTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ownWordsTitle, "field 'mOwnWordsTitle'", TextView.class);
+        target.mOwnWordsValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ownWordsValue, "field 'mOwnWordsValue'", TextView.class);
     }
 
     @Override

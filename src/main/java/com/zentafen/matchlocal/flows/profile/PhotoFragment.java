@@ -20,18 +20,18 @@ public class PhotoFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("PHOTOS", photo);
         PhotoFragment f = new PhotoFragment();
-        f.g(bundle);
+        f.setArguments(bundle);
         return f;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        photo= (Photo) m().getSerializable("PHOTOS");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        photo= (Photo) getArguments().getSerializable("PHOTOS");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return PhotoLayout.create(p(), photo);
+        return PhotoLayout.create(getActivity(), photo);
     }
 }

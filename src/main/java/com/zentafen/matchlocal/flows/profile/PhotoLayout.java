@@ -84,7 +84,7 @@ public class PhotoLayout extends FrameLayout {
         j.a(profileImage, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().d(new PhotoClickedEvent(imageUrl));
+                EventBus.getDefault().post(new PhotoClickedEvent(imageUrl));
             }
         });
     }

@@ -42,7 +42,7 @@ public class PhotoStripFragment extends MatchFragment {
         View v = inflater.inflate(R.layout.photo_strip, container, false);
         // A single row laid out horizontally, so the strip scrolls sideways.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, LinearLayout.HORIZONTAL);
-        layoutManager.f(2);
+        layoutManager.setGapStrategy(2);
         RecyclerView mRecycler = (RecyclerView) v.findViewById(R.id.filmStripRecyclerView);
         mRecycler.setHasFixedSize(true);
         // Keeps up to 15 scrolled-off items ready for reuse without rebinding, so short
@@ -95,7 +95,7 @@ public class PhotoStripFragment extends MatchFragment {
             j.a(photoViewHolder.photoImage, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBus.getDefault().d(new PhotoClickedEvent(photoUrl));
+                    EventBus.getDefault().post(new PhotoClickedEvent(photoUrl));
                 }
             });
         }

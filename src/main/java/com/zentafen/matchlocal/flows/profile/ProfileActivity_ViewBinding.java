@@ -47,24 +47,24 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     public ProfileActivity_ViewBinding(final ProfileActivity target, View source) {
         this.target = target;
 
-        target.mPhotosViewPager = Utils.b(source, R.id.profilePhotosViewPager, "field 'mPhotosViewPager'", ViewPager.class);
-        target.mIndicator = Utils.b(source, R.id.photosViewPagerIndicator, "field 'mIndicator'", TextView.class);
-        target.mOwnWordsRecyclerViewPager = Utils.b(source, R.id.ownWordsRecyclerView, "field 'mOwnWordsRecyclerViewPager'", RecyclerView.class);
-        target.mDescription = Utils.b(source, R.id.description, "field 'mDescription'", ExpandableTextView.class);
-        target.mHeaderHandleTextView = Utils.b(source, R.id.profileHandleText, "field 'mHeaderHandleTextView'", TextView.class);
-        target.mHeaderAgeCityTextView = Utils.b(source, R.id.profileAgeCityText, "field 'mHeaderAgeCityTextView'", TextView.class);
-        target.mProfileHeaderThumbnail = Utils.b(source, R.id.profileHeaderThumbnail, "field 'mProfileHeaderThumbnail'", ImageView.class);
-        target.mEssayContainer = Utils.b(source, R.id.essayContainer, "field 'mEssayContainer'", ViewGroup.class);
-        target.mNoPictureContainer = Utils.b(source, R.id.noPictureContainer, "field 'mNoPictureContainer'", ViewGroup.class);
-        target.mRequestPicture = Utils.b(source, R.id.tvRequestPicture, "field 'mRequestPicture'", TextView.class);
-        target.mProfileAboutMeView = Utils.b(source, R.id.profile_about_me_view, "field 'mProfileAboutMeView'", ProfileAboutMeView.class);
-        target.mProfileBucketListView = Utils.b(source, R.id.profile_bucket_list_view, "field 'mProfileBucketListView'", ProfileBucketListView.class);
+        target.mPhotosViewPager = Utils.findRequiredViewAsType(source, R.id.profilePhotosViewPager, "field 'mPhotosViewPager'", ViewPager.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.photosViewPagerIndicator, "field 'mIndicator'", TextView.class);
+        target.mOwnWordsRecyclerViewPager = Utils.findRequiredViewAsType(source, R.id.ownWordsRecyclerView, "field 'mOwnWordsRecyclerViewPager'", RecyclerView.class);
+        target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'", ExpandableTextView.class);
+        target.mHeaderHandleTextView = Utils.findRequiredViewAsType(source, R.id.profileHandleText, "field 'mHeaderHandleTextView'", TextView.class);
+        target.mHeaderAgeCityTextView = Utils.findRequiredViewAsType(source, R.id.profileAgeCityText, "field 'mHeaderAgeCityTextView'", TextView.class);
+        target.mProfileHeaderThumbnail = Utils.findRequiredViewAsType(source, R.id.profileHeaderThumbnail, "field 'mProfileHeaderThumbnail'", ImageView.class);
+        target.mEssayContainer = Utils.findRequiredViewAsType(source, R.id.essayContainer, "field 'mEssayContainer'", ViewGroup.class);
+        target.mNoPictureContainer = Utils.findRequiredViewAsType(source, R.id.noPictureContainer, "field 'mNoPictureContainer'", ViewGroup.class);
+        target.mRequestPicture = Utils.findRequiredViewAsType(source, R.id.tvRequestPicture, "field 'mRequestPicture'", TextView.class);
+        target.mProfileAboutMeView = Utils.findRequiredViewAsType(source, R.id.profile_about_me_view, "field 'mProfileAboutMeView'", ProfileAboutMeView.class);
+        target.mProfileBucketListView = Utils.findRequiredViewAsType(source, R.id.profile_bucket_list_view, "field 'mProfileBucketListView'", ProfileBucketListView.class);
 
         View privateModeCardView1;
         // Looked up once as a plain View, then cast into the typed field, so the field and the
         // listener share one view instance.
-        privateModeCardView1 = Utils.a(source, R.id.profile_private_mode_card_1, "field 'mPrivateModeCardView1' and method 'onPrivateModeClicked'");
-        target.mPrivateModeCardView1 = Utils.c(privateModeCardView1, R.id.profile_private_mode_card_1, "field 'mPrivateModeCardView1'", CardView.class);
+        privateModeCardView1 = Utils.findRequiredView(source, R.id.profile_private_mode_card_1, "field 'mPrivateModeCardView1' and method 'onPrivateModeClicked'");
+        target.mPrivateModeCardView1 = Utils.castView(privateModeCardView1, R.id.profile_private_mode_card_1, "field 'mPrivateModeCardView1'", CardView.class);
         privateModeCard1View = privateModeCardView1;
         // DebouncingOnClickListener drops repeat clicks that arrive before the previous one has
         // been handled, so rapid taps reach the handler once.
@@ -75,13 +75,13 @@ public class ProfileActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mPrivateModeImage1 = Utils.b(source, R.id.profile_private_mode_image_1, "field 'mPrivateModeImage1'", ImageView.class);
-        target.mPrivateModeTextView1 = Utils.b(source, R.id.profile_private_mode_text_view_1, "field 'mPrivateModeTextView1'", TextView.class);
+        target.mPrivateModeImage1 = Utils.findRequiredViewAsType(source, R.id.profile_private_mode_image_1, "field 'mPrivateModeImage1'", ImageView.class);
+        target.mPrivateModeTextView1 = Utils.findRequiredViewAsType(source, R.id.profile_private_mode_text_view_1, "field 'mPrivateModeTextView1'", TextView.class);
 
         View privateModeCardView2;
         // Both private-mode cards route to the same handler.
-        privateModeCardView2 = Utils.a(source, R.id.profile_private_mode_card_2, "field 'mPrivateModeCardView2' and method 'onPrivateModeClicked'");
-        target.mPrivateModeCardView2 = Utils.c(privateModeCardView2, R.id.profile_private_mode_card_2, "field 'mPrivateModeCardView2'", CardView.class);
+        privateModeCardView2 = Utils.findRequiredView(source, R.id.profile_private_mode_card_2, "field 'mPrivateModeCardView2' and method 'onPrivateModeClicked'");
+        target.mPrivateModeCardView2 = Utils.castView(privateModeCardView2, R.id.profile_private_mode_card_2, "field 'mPrivateModeCardView2'", CardView.class);
         privateModeCard2View = privateModeCardView2;
         j.a(privateModeCard2View, new DebouncingOnClickListener() {
             @Override
@@ -90,14 +90,14 @@ public class ProfileActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mPrivateModeImage2 = Utils.b(source, R.id.profile_private_mode_image_2, "field 'mPrivateModeImage2'", ImageView.class);
-        target.mPrivateModeTextView2 = Utils.b(source, R.id.profile_private_mode_text_view_2, "field 'mPrivateModeTextView2'", TextView.class);
-        target.mProfileInterestsView = Utils.b(source, R.id.profile_interests_view, "field 'mProfileInterestsView'", ProfileInterestsView.class);
-        target.mProfileAboutMyDateView = Utils.b(source, R.id.profile_about_my_date_view, "field 'mProfileAboutMyDateView'", ProfileAboutMyDateView.class);
+        target.mPrivateModeImage2 = Utils.findRequiredViewAsType(source, R.id.profile_private_mode_image_2, "field 'mPrivateModeImage2'", ImageView.class);
+        target.mPrivateModeTextView2 = Utils.findRequiredViewAsType(source, R.id.profile_private_mode_text_view_2, "field 'mPrivateModeTextView2'", TextView.class);
+        target.mProfileInterestsView = Utils.findRequiredViewAsType(source, R.id.profile_interests_view, "field 'mProfileInterestsView'", ProfileInterestsView.class);
+        target.mProfileAboutMyDateView = Utils.findRequiredViewAsType(source, R.id.profile_about_my_date_view, "field 'mProfileAboutMyDateView'", ProfileAboutMyDateView.class);
 
         View fabLikeOrClose;
-        fabLikeOrClose = Utils.a(source, R.id.fabLikeOrClose, "field 'mFabLikeOrClose', method 'onFabLikeOrCloseClicked', and method 'onFabHeartCrossLongClicked'");
-        target.mFabLikeOrClose = Utils.c(fabLikeOrClose, R.id.fabLikeOrClose, "field 'mFabLikeOrClose'", FloatingActionButton.class);
+        fabLikeOrClose = Utils.findRequiredView(source, R.id.fabLikeOrClose, "field 'mFabLikeOrClose', method 'onFabLikeOrCloseClicked', and method 'onFabHeartCrossLongClicked'");
+        target.mFabLikeOrClose = Utils.castView(fabLikeOrClose, R.id.fabLikeOrClose, "field 'mFabLikeOrClose'", FloatingActionButton.class);
         fabLikeOrCloseView = fabLikeOrClose;
         j.a(fabLikeOrCloseView, new DebouncingOnClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         });
 
         View fabFavorite;
-        fabFavorite = Utils.a(source, R.id.fabFavorite, "field 'mFabFavorite' and method 'onFavoritesBtnClicked'");
-        target.mFabFavorite = Utils.c(fabFavorite, R.id.fabFavorite, "field 'mFabFavorite'", FloatingActionButton.class);
+        fabFavorite = Utils.findRequiredView(source, R.id.fabFavorite, "field 'mFabFavorite' and method 'onFavoritesBtnClicked'");
+        target.mFabFavorite = Utils.castView(fabFavorite, R.id.fabFavorite, "field 'mFabFavorite'", FloatingActionButton.class);
         fabFavoriteView = fabFavorite;
         j.a(fabFavoriteView, new DebouncingOnClickListener() {
             @Override
@@ -126,8 +126,8 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         });
 
         View email;
-        email = Utils.a(source, R.id.fabEmail, "field 'mEmail' and method 'onEmailBtnClicked'");
-        target.mEmail = Utils.c(email, R.id.fabEmail, "field 'mEmail'", FloatingActionButton.class);
+        email = Utils.findRequiredView(source, R.id.fabEmail, "field 'mEmail' and method 'onEmailBtnClicked'");
+        target.mEmail = Utils.castView(email, R.id.fabEmail, "field 'mEmail'", FloatingActionButton.class);
         fabEmailView = email;
         j.a(fabEmailView, new DebouncingOnClickListener() {
             @Override
@@ -137,8 +137,8 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         });
 
         View wink;
-        wink = Utils.a(source, R.id.fabWink, "field 'mFabWink' and method 'onWinkBtnClicked'");
-        target.mFabWink = Utils.c(wink, R.id.fabWink, "field 'mFabWink'", FloatingActionButton.class);
+        wink = Utils.findRequiredView(source, R.id.fabWink, "field 'mFabWink' and method 'onWinkBtnClicked'");
+        target.mFabWink = Utils.castView(wink, R.id.fabWink, "field 'mFabWink'", FloatingActionButton.class);
         fabWinkView = wink;
         j.a(fabWinkView, new DebouncingOnClickListener() {
             @Override
@@ -148,33 +148,33 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         });
 
         // Bound as a plain View with no cast, so any view type in the layout fits this field.
-        target.mReportRemoveBlockLayoutBottomSpace = Utils.a(source, R.id.report_remove_block_layout_bottom_space, "field 'mReportRemoveBlockLayoutBottomSpace'");
-        target.mProfileHeaderMoreLikeThisTitle = Utils.b(source, R.id.profile_header_more_like_this_title, "field 'mProfileHeaderMoreLikeThisTitle'", TextView.class);
-        target.mProfileEssayTitle = Utils.b(source, R.id.profile_essay_title, "field 'mProfileEssayTitle'", TextView.class);
-        target.mMoreLikeThisSection = Utils.b(source, R.id.more_like_this_section, "field 'mMoreLikeThisSection'", LinearLayout.class);
-        target.mMoreLikeThisTitle = Utils.b(source, R.id.more_like_this_title, "field 'mMoreLikeThisTitle'", TextView.class);
-        target.mMoreLikeThisRecyclerView = Utils.b(source, R.id.more_like_this_recyclerView, "field 'mMoreLikeThisRecyclerView'", RecyclerView.class);
-        target.mProfileNestedScrollView = Utils.b(source, R.id.profile_nested_scrollview, "field 'mProfileNestedScrollView'", NestedScrollView.class);
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", ProfileToolbar.class);
-        target.mHeaderOnlineIcon = Utils.b(source, R.id.headerOnlineIcon, "field 'mHeaderOnlineIcon'", ImageView.class);
-        target.mProfileAgeCity = Utils.b(source, R.id.txtProfileAgeCity, "field 'mProfileAgeCity'", TextView.class);
-        target.mProfileHandle = Utils.b(source, R.id.txtProfileHandle, "field 'mProfileHandle'", TextView.class);
-        target.mProfileOnlineStatus = Utils.b(source, R.id.txtProfileOnlineStatus, "field 'mProfileOnlineStatus'", TextView.class);
-        target.mProfileOnlineStatusIcon = Utils.b(source, R.id.profileOnlineIcon, "field 'mProfileOnlineStatusIcon'", ImageView.class);
-        target.mPhotoIndicatorContainer = Utils.b(source, R.id.photoIndicatorContainer, "field 'mPhotoIndicatorContainer'", ViewGroup.class);
-        target.mProfileAgeHandleContainer = Utils.b(source, R.id.profileAgeHandleContainer, "field 'mProfileAgeHandleContainer'", ViewGroup.class);
-        target.mCloseTheLoopViewStub = Utils.b(source, R.id.ctl_view_stub, "field 'mCloseTheLoopViewStub'", ViewStub.class);
-        target.mMissedConnectionCardView = Utils.b(source, R.id.missed_connection_profile_layout, "field 'mMissedConnectionCardView'", CardView.class);
-        target.mMapImageView = Utils.b(source, R.id.map_view, "field 'mMapImageView'", ImageView.class);
-        target.mHowManyTimePathCrossed = Utils.b(source, R.id.how_many_time_crossed, "field 'mHowManyTimePathCrossed'", TextView.class);
-        target.mKnownLocation = Utils.b(source, R.id.address, "field 'mKnownLocation'", TextView.class);
+        target.mReportRemoveBlockLayoutBottomSpace = Utils.findRequiredView(source, R.id.report_remove_block_layout_bottom_space, "field 'mReportRemoveBlockLayoutBottomSpace'");
+        target.mProfileHeaderMoreLikeThisTitle = Utils.findRequiredViewAsType(source, R.id.profile_header_more_like_this_title, "field 'mProfileHeaderMoreLikeThisTitle'", TextView.class);
+        target.mProfileEssayTitle = Utils.findRequiredViewAsType(source, R.id.profile_essay_title, "field 'mProfileEssayTitle'", TextView.class);
+        target.mMoreLikeThisSection = Utils.findRequiredViewAsType(source, R.id.more_like_this_section, "field 'mMoreLikeThisSection'", LinearLayout.class);
+        target.mMoreLikeThisTitle = Utils.findRequiredViewAsType(source, R.id.more_like_this_title, "field 'mMoreLikeThisTitle'", TextView.class);
+        target.mMoreLikeThisRecyclerView = Utils.findRequiredViewAsType(source, R.id.more_like_this_recyclerView, "field 'mMoreLikeThisRecyclerView'", RecyclerView.class);
+        target.mProfileNestedScrollView = Utils.findRequiredViewAsType(source, R.id.profile_nested_scrollview, "field 'mProfileNestedScrollView'", NestedScrollView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ProfileToolbar.class);
+        target.mHeaderOnlineIcon = Utils.findRequiredViewAsType(source, R.id.headerOnlineIcon, "field 'mHeaderOnlineIcon'", ImageView.class);
+        target.mProfileAgeCity = Utils.findRequiredViewAsType(source, R.id.txtProfileAgeCity, "field 'mProfileAgeCity'", TextView.class);
+        target.mProfileHandle = Utils.findRequiredViewAsType(source, R.id.txtProfileHandle, "field 'mProfileHandle'", TextView.class);
+        target.mProfileOnlineStatus = Utils.findRequiredViewAsType(source, R.id.txtProfileOnlineStatus, "field 'mProfileOnlineStatus'", TextView.class);
+        target.mProfileOnlineStatusIcon = Utils.findRequiredViewAsType(source, R.id.profileOnlineIcon, "field 'mProfileOnlineStatusIcon'", ImageView.class);
+        target.mPhotoIndicatorContainer = Utils.findRequiredViewAsType(source, R.id.photoIndicatorContainer, "field 'mPhotoIndicatorContainer'", ViewGroup.class);
+        target.mProfileAgeHandleContainer = Utils.findRequiredViewAsType(source, R.id.profileAgeHandleContainer, "field 'mProfileAgeHandleContainer'", ViewGroup.class);
+        target.mCloseTheLoopViewStub = Utils.findRequiredViewAsType(source, R.id.ctl_view_stub, "field 'mCloseTheLoopViewStub'", ViewStub.class);
+        target.mMissedConnectionCardView = Utils.findRequiredViewAsType(source, R.id.missed_connection_profile_layout, "field 'mMissedConnectionCardView'", CardView.class);
+        target.mMapImageView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mMapImageView'", ImageView.class);
+        target.mHowManyTimePathCrossed = Utils.findRequiredViewAsType(source, R.id.how_many_time_crossed, "field 'mHowManyTimePathCrossed'", TextView.class);
+        target.mKnownLocation = Utils.findRequiredViewAsType(source, R.id.address, "field 'mKnownLocation'", TextView.class);
         // Bound as a plain View with no cast, so any view type in the layout fits this field.
-        target.mProfileImage = Utils.a(source, R.id.profile_image, "field 'mProfileImage'");
-        target.mStoryCardStub = Utils.b(source, R.id.viewstub_profile_story_card, "field 'mStoryCardStub'", ViewStub.class);
-        target.mProfileAddOnView = Utils.b(source, R.id.profile_add_on, "field 'mProfileAddOnView'", ProfileAddOnView.class);
+        target.mProfileImage = Utils.findRequiredView(source, R.id.profile_image, "field 'mProfileImage'");
+        target.mStoryCardStub = Utils.findRequiredViewAsType(source, R.id.viewstub_profile_story_card, "field 'mStoryCardStub'", ViewStub.class);
+        target.mProfileAddOnView = Utils.findRequiredViewAsType(source, R.id.profile_add_on, "field 'mProfileAddOnView'", ProfileAddOnView.class);
 
         // Bound only for its click handler; the activity gets no field for this view.
-        requestPhotoEmailView = Utils.a(source, R.id.send_request_photo_email, "method 'onRequestPhotoEmail'");
+        requestPhotoEmailView = Utils.findRequiredView(source, R.id.send_request_photo_email, "method 'onRequestPhotoEmail'");
         j.a(requestPhotoEmailView, new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -18,9 +18,22 @@ public class ProfileInterestsAdapter$ViewHolder_ViewBinding implements Unbinder
     public ProfileInterestsAdapter$ViewHolder_ViewBinding(ProfileInterestsAdapter.ViewHolder holder, View source)
     {
         this.holder = holder;
-        holder.interestIcon = butterknife.internal.b.b(source, R.id.interests_icon, "field 'interestIcon'", ImageView.class);
-        holder.interestText = butterknife.internal.b.b(source, R.id.interests_text, "field 'interestText'", TextView.class);
-        holder.selectedView = butterknife.internal.b.b(source, R.id.selected_item, "field 'selectedView'", ImageView.class);
-        holder.interestTick = butterknife.internal.b.b(source, R.id.interests_tick, "field 'interestTick'", ImageView.class);
+        holder.interestIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.interests_icon, "field 'interestIcon'", ImageView.class);
+        holder.interestText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.interests_text, "field 'interestText'", TextView.class);
+        holder.selectedView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.selected_item, "field 'selectedView'", ImageView.class);
+        holder.interestTick = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.interests_tick, "field 'interestTick'", ImageView.class);
+    }
+
+    @Override
+    public void unbind()
+    {
+        ProfileInterestsAdapter.ViewHolder holder = this.holder;
+        if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+        this.holder = null;
+
+        holder.interestIcon = null;
+        holder.interestText = null;
+        holder.selectedView = null;
+        holder.interestTick = null;
     }
 }

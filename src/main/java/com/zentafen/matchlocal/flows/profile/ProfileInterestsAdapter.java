@@ -59,7 +59,7 @@ public class ProfileInterestsAdapter extends RecyclerView.Adapter<ProfileInteres
         // plain color and a hidden tick.
         int textColor = interest.isCommon() ? R.color.interests_textColor_Common : R.color.interests_textColor;
 
-        holder.interestText.setTextColor(android.support.v4.content.b.c(context, textColor));
+        holder.interestText.setTextColor(android.support.v4.content.ContextCompat.getColor(context, textColor));
         holder.interestTick.setVisibility(interest.isCommon() ? View.VISIBLE : View.GONE);
         holder.interestText.setText(interest.getText());
         holder.interestIcon.setImageResource(interest.getIcon());
@@ -103,13 +103,13 @@ public class ProfileInterestsAdapter extends RecyclerView.Adapter<ProfileInteres
 
     public class ViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView
+        @BindView(R.id.interests_icon)
         ImageView interestIcon;
-        @BindView
+        @BindView(R.id.interests_text)
         TextView interestText;
-        @BindView
+        @BindView(R.id.selected_item)
         ImageView selectedView;
-        @BindView
+        @BindView(R.id.interests_tick)
         ImageView interestTick;
 
         /**
@@ -121,7 +121,7 @@ public class ProfileInterestsAdapter extends RecyclerView.Adapter<ProfileInteres
             @Override
             public void onClick(View v)
             {
-                final int position = e();
+                final int position = getAdapterPosition();
                 // Out-of-range values, including negative ones, are ignored, so items.get is never
                 // called with a bad index.
                 if (position >= 0 && position < items.size())
@@ -140,7 +140,7 @@ public class ProfileInterestsAdapter extends RecyclerView.Adapter<ProfileInteres
         public ViewHolder(View view)
         {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             j.a(view, clickListener);
         }
     }

@@ -1,7 +1,7 @@
 package com.zentafen.matchlocal.flows.profile;
 
 import android.content.Context;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -41,7 +41,7 @@ public class ProfileInterestsView extends LinearLayout
 
     private Profile profile;
 
-    private k fragmentManager;
+    private FragmentManager fragmentManager;
 
     private ArrayList<CommonInterestMap> interests;
 
@@ -85,7 +85,7 @@ public class ProfileInterestsView extends LinearLayout
         this.interests = null;
     }
 
-    public void setProfile(final Context context, Profile profile, final k fragmentManager, boolean isAmbient)
+    public void setProfile(final Context context, Profile profile, final FragmentManager fragmentManager, boolean isAmbient)
     {
         // Stored before the null check, so it is updated even when the call returns early.
         this.fragmentManager = fragmentManager;
@@ -110,7 +110,7 @@ public class ProfileInterestsView extends LinearLayout
         // Have interests data > repopulate and show view
         container.setVisibility(VISIBLE);
 
-        LinkedHashSet<CommonInterestMap> result = InterestHelper.buildInterestText(
+        LinkedHashSet<CommonInterestMap> result = InterestHelper.buildInterestSelections(
                 context, profile.getInterests(), profile.getCommonInterests(), isAmbient);
 
         this.interests = new ArrayList<>(result);
@@ -160,7 +160,7 @@ public class ProfileInterestsView extends LinearLayout
                 public void onInterestClick(CommonInterestMap interest)
                 {
                     TrackingManager.trackView("_ProfileScreen_InterestItemClicked");
-                    InterestsMessageDialogWithFAB.create(ProfileInterestsView.this.profile).a(fragmentManager, "InterestsMessageDialogWithFAB");
+                    InterestsMessageDialogWithFAB.create(ProfileInterestsView.this.profile).show(fragmentManager, "InterestsMessageDialogWithFAB");
                 }
             });
         }

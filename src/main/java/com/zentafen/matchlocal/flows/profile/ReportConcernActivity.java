@@ -29,7 +29,7 @@ import com.zentafen.matchlocal.logging.AppLogger;
 import com.matchlatam.femmeapp.R;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ReportConcernActivity extends MatchActivity
 {
@@ -122,13 +122,13 @@ public class ReportConcernActivity extends MatchActivity
         setContentViewWithButterKnife(R.layout.activity_report_concern);
 
         setupToolbar();
-        a(mMatchToolbar);
+        setSupportActionBar(mMatchToolbar);
 
-        if (i() != null)
+        if (getSupportActionBar() != null)
         {
-            i().c(true);
-            i().a(false);
-            i().a(getString(R.string.report_a_concern));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setTitle(getString(R.string.report_a_concern));
         }
 
         // Null when the extra is missing. Then no handle is shown and submit never calls
@@ -140,9 +140,9 @@ public class ReportConcernActivity extends MatchActivity
         mAbuseDetails.addTextChangedListener(createTextWatcher(mAbuseDetails));
         mOtherDetails.addTextChangedListener(createTextWatcher(mOtherDetails));
 
-        if(i() != null)
+        if(getSupportActionBar() != null)
         {
-            i().c( true );
+            getSupportActionBar().setDisplayHomeAsUpEnabled( true );
         }
 
         TextView username = (TextView)findViewById(R.id.username);
@@ -368,7 +368,7 @@ public class ReportConcernActivity extends MatchActivity
     private void sendReport(int reportedUserId, int reason, String details)
     {
         AppLogger.d(TAG, "sendReport: " + reportedUserId + ", " + reason + ": " + details);
-        eventBus.d(new ReportRequestEvent(reportedUserId, reason, details));
+        eventBus.post(new ReportRequestEvent(reportedUserId, reason, details));
     }
 
     /**
@@ -379,7 +379,7 @@ public class ReportConcernActivity extends MatchActivity
         return textView.getText().toString().trim().length() > 0 ? true : false;
     }
 
-    @i(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(ReportResponseEvent event)
     {
         this.setProgressVisible(false);

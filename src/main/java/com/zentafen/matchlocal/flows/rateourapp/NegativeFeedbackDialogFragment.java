@@ -40,14 +40,14 @@ public class NegativeFeedbackDialogFragment extends DialogFragment {
         NegativeFeedbackDialogFragment dialogFragment = new NegativeFeedbackDialogFragment();
         Bundle args = new Bundle();
         args.putInt(KEY_RATING, rating);
-        dialogFragment.g(args);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
-        LayoutInflater inflater = p().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_negative_feedback_dialog, null);
         ButterKnife.bind(this, view);
         builder.setView(view);
@@ -73,17 +73,17 @@ public class NegativeFeedbackDialogFragment extends DialogFragment {
 
     @OnClick(R.id.roa_negative_feedback_cancel)
     public void onNegativeFeedbackCancel() {
-        b();
+        dismiss();
     }
 
     @OnClick(R.id.roa_negative_feedback_send)
     public void onNegativeFeedbackSend() {
-        b();
+        dismiss();
 
         // The thank-you dialog follows every send click, and no feedback text is passed to it.
         NegativeThankYouDialogFragment dialogFragment = new NegativeThankYouDialogFragment();
-        dialogFragment.b(false);
-        dialogFragment.show(r(), "NegativeThankYouDialogFragment");
+        dialogFragment.setCancelable(false);
+        dialogFragment.show(getFragmentManager(), "NegativeThankYouDialogFragment");
     }
 
     private TextWatcher textWatcher = new TextWatcher() {

@@ -22,11 +22,11 @@ public class NegativeFeedbackDialogFragment_ViewBinding implements Unbinder{
         this.target = target;
 
         View view;
-        target.mNegativeFeedbackEdit = Utils.b(source, R.id.roa_negative_feedback_edit, "field 'mNegativeFeedbackEdit'", EditText.class);
+        target.mNegativeFeedbackEdit = Utils.findRequiredViewAsType(source, R.id.roa_negative_feedback_edit, "field 'mNegativeFeedbackEdit'", EditText.class);
         // findRequiredView throws at bind time if the id is missing from the layout. The send view
         // is both a field and a click source.
         view = Utils.findRequiredView(source, R.id.roa_negative_feedback_send, "field 'mNegativeFeedbackSend' and method 'onNegativeFeedbackSend'");
-        target.mNegativeFeedbackSend = Utils.c(view, R.id.roa_negative_feedback_send, "field 'mNegativeFeedbackSend'", Button.class);
+        target.mNegativeFeedbackSend = Utils.castView(view, R.id.roa_negative_feedback_send, "field 'mNegativeFeedbackSend'", Button.class);
         sendView = view;
         // The debouncing listener drops quick repeated taps, so one burst cannot send twice.
         j.a(sendView, new DebouncingOnClickListener() {

@@ -31,14 +31,14 @@ public class NegativeRatingDialogFragment extends DialogFragment {
         NegativeRatingDialogFragment dialogFragment = new NegativeRatingDialogFragment();
         Bundle args = new Bundle();
         args.putInt(KEY_RATING, rating);
-        dialogFragment.g(args);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
-        LayoutInflater inflater = p().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_negative_rating_dialog, null);
         ButterKnife.bind(this, view);
         builder.setView(view);
@@ -62,17 +62,17 @@ public class NegativeRatingDialogFragment extends DialogFragment {
     public void onSendFeedBackClicked() {
         // The email feedback toggle picks the path. With it on, an email chooser starts. Otherwise
         // the feedback dialog opens with the stored rating. The cast throws ClassCastException
-        // unless p() is a MatchActivity.
-        b();
+        // unless getActivity() is a MatchActivity.
+        dismiss();
         if (FeatureToggle.isEmailFeedbackEnabled()) {
-            RateOurAppHelper.sendFeedbackEmail(p());
+            RateOurAppHelper.sendFeedbackEmail(getActivity());
         } else {
-            RateOurAppHelper.showNegativeFeedback((MatchActivity)p(), rating);
+            RateOurAppHelper.showNegativeFeedback((MatchActivity)getActivity(), rating);
         }
     }
 
     @OnClick(R.id.negative_rating_not_now_button)
     public void onNotNowClicked() {
-        b();
+        dismiss();
     }
 }

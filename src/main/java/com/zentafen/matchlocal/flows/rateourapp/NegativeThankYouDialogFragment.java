@@ -21,8 +21,8 @@ public class NegativeThankYouDialogFragment extends DialogFragment {
     private static final String TAG = NegativeThankYouDialogFragment.class.getSimpleName();
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
-        LayoutInflater inflater = p().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_negative_thank_you_dialog, null);
         ButterKnife.bind(this, view);
         builder.setView(view);
@@ -41,6 +41,6 @@ public class NegativeThankYouDialogFragment extends DialogFragment {
     }
     @OnClick(R.id.roa_negative_thank_you_okay)
     public void onNegativeThankYouOkayClicked() {
-        b();
+        dismiss();
     }
 }

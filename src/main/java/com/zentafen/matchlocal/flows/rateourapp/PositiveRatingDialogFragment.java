@@ -25,8 +25,8 @@ public class PositiveRatingDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
-        LayoutInflater inflater = p().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_positive_rating_dialog, null);
         ButterKnife.bind(this, view);
         builder.setView(view);
@@ -46,15 +46,15 @@ public class PositiveRatingDialogFragment extends DialogFragment {
     @OnClick(R.id.lets_do_it_button)
     public void onLetsDoItClicked() {
         // The store page opens before the thank-you dialog. If startActivity throws because no app
-        // handles the store link, the thank-you dialog never appears. The cast needs p() to be a
+        // handles the store link, the thank-you dialog never appears. The cast needs getActivity() to be a
         // MatchActivity.
-        b();
-        RateOurAppHelper.openPlayStore(p());
-        RateOurAppHelper.showPositiveThankYou((MatchActivity)p());
+        dismiss();
+        RateOurAppHelper.openPlayStore(getActivity());
+        RateOurAppHelper.showPositiveThankYou((MatchActivity)getActivity());
     }
 
     @OnClick(R.id.positive_rating_not_now_button)
     public void onNotNowClicked() {
-        b();
+        dismiss();
     }
 }

@@ -23,8 +23,8 @@ public class PositiveThankYouDialogFragment extends DialogFragment {
     public static final String TAG = PositiveThankYouDialogFragment.class.getSimpleName();
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
-        LayoutInflater inflater = p().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_positive_thank_you_dialog, null);
         ButterKnife.bind(this, view);
         builder.setView(view);
@@ -44,6 +44,6 @@ public class PositiveThankYouDialogFragment extends DialogFragment {
 
     @OnClick(R.id.roa_thanks_okay)
     public void onThanksOkayClicked() {
-        b();
+        dismiss();
     }
 }

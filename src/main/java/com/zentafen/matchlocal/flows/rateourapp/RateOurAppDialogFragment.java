@@ -36,8 +36,8 @@ public class RateOurAppDialogFragment extends DialogFragment {
     int rating;
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
-        LayoutInflater inflater = p().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_rate_our_app_dialog, null);
         ButterKnife.bind(this, view);
         builder.setView(view);
@@ -61,14 +61,14 @@ public class RateOurAppDialogFragment extends DialogFragment {
                             // rating. In that case no follow-up dialog appears and no error
                             // reaches the user.
                             try {
-                                b();
+                                dismiss();
                                 ApplicationEventTrackingRequestEvent applicationEventTrackingRequestEvent =
                                 new ApplicationEventTrackingRequestEvent("_RatingPopup");
                                 NotificationTrackingRequest payload = new NotificationTrackingRequest();
                                 payload.setUserId(CurrentUser.getUserAge());
                                 payload.setRating(rating);
                                 applicationEventTrackingRequestEvent.setPayload(payload);
-                                EventBus.getDefault().d(applicationEventTrackingRequestEvent);
+                                EventBus.getDefault().post(applicationEventTrackingRequestEvent);
 
                                 // A rating of 4 or 5 is positive. A rating of 3 or below goes to
                                 // the negative dialog.
@@ -76,15 +76,15 @@ public class RateOurAppDialogFragment extends DialogFragment {
                                     TrackingManager.trackView("_Apprating_Higher");
                                     PositiveRatingDialogFragment dialogFragment = new
                                             PositiveRatingDialogFragment();
-                                    dialogFragment.b(false);
-                                    dialogFragment.show(r(), "PositiveRatingFragment");
+                                    dialogFragment.setCancelable(false);
+                                    dialogFragment.show(getFragmentManager(), "PositiveRatingFragment");
 
                                 } else {
                                     TrackingManager.trackView("_Apprating_Lower");
                                     NegativeRatingDialogFragment dialogFragment = NegativeRatingDialogFragment
                                             .newInstance(rating);
-                                    dialogFragment.b(false);
-                                    dialogFragment.show(r(), "NegativeRatingFragment");
+                                    dialogFragment.setCancelable(false);
+                                    dialogFragment.show(getFragmentManager(), "NegativeRatingFragment");
                                 }
                             } catch (Exception e) {
                                 AppLogger.info(TAG, "Failed to show dialog after rating: " + rating);
@@ -94,7 +94,7 @@ public class RateOurAppDialogFragment extends DialogFragment {
                 }
         });
 
-        KeyboardUtil.hideKeyboard(p());
+        KeyboardUtil.hideKeyboard(getActivity());
         return builder.create();
     }
     @Override

@@ -18,7 +18,7 @@ public class RateOurAppDialogFragment_ViewBinding implements Unbinder {
     public RateOurAppDialogFragment_ViewBinding(RateOurAppDialogFragment target, View source) {
         this.target = target;
 
-        target.mRatingBar = Utils.b(source, R.id.rating, "field 'mRatingBar'", RatingBar.class);
+        target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rating, "field 'mRatingBar'", RatingBar.class);
     }
 
     @Override

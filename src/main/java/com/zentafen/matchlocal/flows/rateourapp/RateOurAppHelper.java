@@ -109,19 +109,19 @@ public final class RateOurAppHelper {
 
     public static void showRateOurAppDialog(MatchActivity activity) {
         RateOurAppDialogFragment dialogFragment = new RateOurAppDialogFragment();
-        dialogFragment.b(false);
+        dialogFragment.setCancelable(false);
         dialogFragment.show(activity.getSupportFragmentManager(), RateOurAppDialogFragment.TAG);
     }
 
     public static void showPositiveThankYou(MatchActivity activity) {
         PositiveThankYouDialogFragment dialogFragment = new PositiveThankYouDialogFragment();
-        dialogFragment.b(false);
+        dialogFragment.setCancelable(false);
         dialogFragment.show(activity.getSupportFragmentManager(), PositiveThankYouDialogFragment.TAG);
     }
 
     public static void showNegativeFeedback(MatchActivity activity, int rating) {
         NegativeFeedbackDialogFragment dialogFragment = NegativeFeedbackDialogFragment.newInstance(rating);
-        dialogFragment.b(false);
+        dialogFragment.setCancelable(false);
         dialogFragment.show(activity.getSupportFragmentManager(), NegativeFeedbackDialogFragment.TAG);
     }
 
@@ -205,13 +205,13 @@ public final class RateOurAppHelper {
     public static String getStoreCode() {
        // Checks run in this order and the first enabled store toggle wins. With none enabled the
        // code is PPF.
-       return FeatureToggle.isDaStore() ? "DA"
-                : FeatureToggle.isSpmStore() ? "SPM"
+       return FeatureToggle.isDivinoAmor() ? "DA"
+                : FeatureToggle.isSingleParentMeet() ? "SPM"
                 : FeatureToggle.isAppNameStore() ? getAppName()
-                : FeatureToggle.isOtStore() ? "OT"
-                : FeatureToggle.isOtlStore() ? "OTL"
-                : FeatureToggle.isGeStore() ? "GE"
-                : FeatureToggle.isFmeStore() ? "FME"
+                : FeatureToggle.isOurtimeBrazil() ? "OT"
+                : FeatureToggle.isOurtimeLatam() ? "OTL"
+                : FeatureToggle.isGEncontros() ? "GE"
+                : FeatureToggle.isFemme() ? "FME"
                 : "PPF";
     }
 

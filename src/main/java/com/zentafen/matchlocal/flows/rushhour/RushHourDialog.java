@@ -30,7 +30,7 @@ public class RushHourDialog extends DialogFragment {
     /**
      * Present in both layouts; the binding requires it.
      */
-    @BindView
+    @BindView(R.id.animate_numbers_text_view)
     AnimateNumbersTextView mAnimateNumbersTextView;
 
     public static RushHourDialog newInstance() {
@@ -58,7 +58,7 @@ public class RushHourDialog extends DialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.rushHourSkipText)
     void onSkipClicked() {
         TrackingManager.trackAction("_RushHour_Skip_Clicked");
         dismiss();

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ import com.matchlatam.femmeapp.R;
 import io.codetail.a.b;
 import io.codetail.a.d;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -62,49 +62,49 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
 
     public static final String TAG = CoachingDialogFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.coaching_background)
     RelativeLayout mCoachingBackground;
-    @BindView
+    @BindView(R.id.coaching_profile_image)
     CircleImageView mCoachingProfileImage;
-    @BindView
+    @BindView(R.id.coaching_title)
     TextView mCoachingTitle;
-    @BindView
+    @BindView(R.id.coaching_title_2)
     TextView mCoachingTitle2;
-    @BindView
+    @BindView(R.id.coaching_day_scrollview)
     HorizontalScrollView mCoachingDayScrollView;
-    @BindView
+    @BindView(R.id.coaching_day_layout)
     LinearLayout mCoachingDayLayout;
-    @BindView
+    @BindView(R.id.coaching_horizontal_progress_bar)
     ProgressBar mCoachingHorizontalProgressBar;
-    @BindView
+    @BindView(R.id.coaching_progress_text)
     TextView mCoachingProgressText;
-    @BindView
+    @BindView(R.id.coaching_rows_layout)
     LinearLayout mCoachingRowsLayout;
-    @BindView
+    @BindView(R.id.coaching_done_layout)
     ViewGroup mCoachingDoneLayout;
-    @BindView
+    @BindView(R.id.overlay_background)
     View mOverlayBackground;
-    @BindView
+    @BindView(R.id.overlay_text_1)
     View mOverlayText1;
-    @BindView
+    @BindView(R.id.overlay_text_2)
     View mOverlayText2;
-    @BindView
+    @BindView(R.id.overlay_text_3)
     View mOverlayText3;
-    @BindView
+    @BindView(R.id.overlay_text_4)
     View mOverlayText4;
-    @BindView
+    @BindView(R.id.overlay_arrow_down)
     View mOverlayArrowDown;
-    @BindView
+    @BindView(R.id.overlay_arrow_up)
     View mOverlayArrowUp;
-    @BindView
+    @BindView(R.id.overlay_card_view)
     View mOverlayCardView;
-    @BindView
+    @BindView(R.id.overlay_progress_bar)
     ProgressBar mOverlayProgressBar;
-    @BindView
+    @BindView(R.id.overlay_progress_text)
     TextView mOverlayProgressText;
-    @BindView
+    @BindView(R.id.overlay_coaching_row)
     CoachingRowView mOverlayCoachingRow;
-    @BindView
+    @BindView(R.id.overlay_got_it)
     Button mOverlayGotIt;
 
     /**
@@ -116,11 +116,11 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
     private int selectedDay;
 
     @Override
-    public void a(k manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // Any exception from the superclass call is logged and swallowed, so the caller carries on
         // without the dialog.
         try {
-            super.a(manager, tag);
+            super.show(manager, tag);
         } catch (Exception e) {
             Log.e(TAG, "Failed to show coaching dialog");
             Log.e(TAG, e.getMessage());
@@ -128,38 +128,38 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Frameless dialog style
-        a(2, R.style.AppTheme);
+        setStyle(2, R.style.AppTheme);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Keeps the soft keyboard hidden when this window appears.
-        d().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must come before the layout is inflated, because requesting a window feature after
         // content is added throws.
-        d().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         final View view = inflater.inflate(R.layout.fragment_coaching_dialog, container);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Starts invisible so playRevealAnimation can grow it from a point.
         // scheduleRevealAnimation only acts while it is not VISIBLE.
         mCoachingBackground.setVisibility(View.INVISIBLE);
         // Colour 0 is fully transparent, so nothing shows behind the background while it is
         // hidden.
-        d().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         // With no stored profile, the image keeps whatever the layout gives it.
         if (AppPreferences.getCurrentUserProfile() != null) {
-            ImageUtils.loadThumbnail(AppPreferences.getCurrentUserProfile().getThumbnailUrl(), mCoachingProfileImage, p());
+            ImageUtils.loadThumbnail(AppPreferences.getCurrentUserProfile().getThumbnailUrl(), mCoachingProfileImage, getActivity());
         }
 
         // updateForDay must run before setOverlayVisible, because hiding the overlay iterates
@@ -176,18 +176,18 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
     }
 
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
         // This can run on every resume, but the visibility check in scheduleRevealAnimation stops
         // a replay once the background is shown.
         scheduleRevealAnimation();
     }
 
     @Override
-    public void E() {
+    public void onDestroy() {
         TrackingManager.popViewId();
 
-        super.E();
+        super.onDestroy();
     }
 
     private void scheduleRevealAnimation() {
@@ -237,9 +237,9 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
         int end = start + 6;
 
         for (int i = start; i <= end; i++) {
-            TextView textView = new TextView(this.p());
-            textView.setText(String.format(a(R.string.coaching_day_x), i));
-            textView.setTextColor(i == day ? Color.WHITE : q().getColor(R.color.coaching_inactive_day_color));
+            TextView textView = new TextView(this.getActivity());
+            textView.setText(String.format(getString(R.string.coaching_day_x), i));
+            textView.setTextColor(i == day ? Color.WHITE : getResources().getColor(R.color.coaching_inactive_day_color));
             textView.setLayoutParams(params);
             mCoachingDayLayout.addView(textView);
         }
@@ -265,14 +265,14 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
 
         int completed = 0;
         for (int i = 0; i < dayTaskIds.size(); i++) {
-            CoachingRowView coachingRowView = new CoachingRowView(o());
+            CoachingRowView coachingRowView = new CoachingRowView(getContext());
             coachingRowView.setData(this, dayTaskIds.get(i));
             // The first task is mirrored into the tutorial overlay's sample row.
             if (i == 0) {
                 mOverlayCoachingRow.setData(this, dayTaskIds.get(i));
             }
 
-            if(CoachingManager.isTaskCompleted(o(), dayTaskIds.get(i))) {
+            if(CoachingManager.isTaskCompleted(getContext(), dayTaskIds.get(i))) {
                 completed++;
             }
             mCoachingRowsLayout.addView(coachingRowView);
@@ -296,27 +296,27 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
         // The bands are 0, 1–25, 26–50 and 51–75. Anything above 75 gets the 100% headline and
         // tracks the all-done event on every call.
         if (percent == 0) {
-            mCoachingTitle.setText(String.format(a(R.string.coaching_headline_0_percent), handle));
+            mCoachingTitle.setText(String.format(getString(R.string.coaching_headline_0_percent), handle));
         } else if (percent <= 25) {
-            mCoachingTitle.setText(a(R.string.coaching_headline_25_percent));
+            mCoachingTitle.setText(getString(R.string.coaching_headline_25_percent));
         } else if (percent <= 50) {
-            mCoachingTitle.setText(String.format(a(R.string.coaching_headline_50_percent), handle));
+            mCoachingTitle.setText(String.format(getString(R.string.coaching_headline_50_percent), handle));
         } else if (percent <= 75) {
-            mCoachingTitle.setText(String.format(a(R.string.coaching_headline_75_percent), handle));
+            mCoachingTitle.setText(String.format(getString(R.string.coaching_headline_75_percent), handle));
         } else {
-            mCoachingTitle.setText(a(R.string.coaching_headline_100_percent));
+            mCoachingTitle.setText(getString(R.string.coaching_headline_100_percent));
             TrackingManager.trackEvent("_CoachingScreen_AllDone");
         }
 
         // Any day other than 1, 2 or 3 gets the day-4-or-after subtitle.
         if (day == 1) {
-            mCoachingTitle2.setText(a(R.string.coaching_subtitle_day_1));
+            mCoachingTitle2.setText(getString(R.string.coaching_subtitle_day_1));
         } else if (day == 2) {
-            mCoachingTitle2.setText(a(R.string.coaching_subtitle_day_2));
+            mCoachingTitle2.setText(getString(R.string.coaching_subtitle_day_2));
         } else if (day == 3) {
-            mCoachingTitle2.setText(a(R.string.coaching_subtitle_day_3));
+            mCoachingTitle2.setText(getString(R.string.coaching_subtitle_day_3));
         } else {
-            mCoachingTitle2.setText(a(R.string.coaching_subtitle_day_4_or_after));
+            mCoachingTitle2.setText(getString(R.string.coaching_subtitle_day_4_or_after));
         }
 
     }
@@ -353,15 +353,15 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
     }
 
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void onCloseClicked() {
         cancelCoaching();
     }
 
     private void cancelCoaching() {
         TrackingManager.trackView("_CoachingScreen_Cancel");
-        b();
-        p().g().c();
+        dismiss();
+        getActivity().getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override
@@ -370,14 +370,14 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
         cancelCoaching();
     }
 
-    @OnClick
+    @OnClick(R.id.overlay_got_it)
     public void onGotItClicked() {
         TrackingManager.trackView("_CoachingTutorial_GotIt");
         // Hiding the overlay here also tracks each row's status.
         setOverlayVisible(false);
     }
 
-    @OnClick
+    @OnClick(R.id.coaching_profile_image)
     public void onCoachingProfileImageClicked() {
 
         // Only runs in debug builds
@@ -397,7 +397,7 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
         if ("release".toLowerCase().contains("debug")) {
             CoachingManager.resetFirstUseMillis();
             CoachingManager.resetAllCoachingCounters();
-            b();
+            dismiss();
         }
 
         return true;
@@ -408,37 +408,37 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
         // Action codes 0–7 each choose a destination, and unknown codes are only logged. Every
         // branch ends with the same b() call.
         if (action == 0) {
-            c.a().d(new NavDestination("DISCOVER_SEARCH"));
+            EventBus.getDefault().post(new NavDestination("DISCOVER_SEARCH"));
         } else if (action == 1) {
-            c.a().d(new NavDestination("DISCOVER_MATCHES"));
+            EventBus.getDefault().post(new NavDestination("DISCOVER_MATCHES"));
         } else if (action == 2) {
             final UserAccount currentUser = CurrentUser.getCurrentUser();
             // A profile with status "NeverSubmitted" goes to onboarding instead of the user's
             // profile.
             if (currentUser != null && "NeverSubmitted".equals(currentUser
                     .getProfileStatus())) {
-                OnboardingBitmapStorage.openOnboardingActivity(o());
+                OnboardingBitmapStorage.openOnboardingActivity(getContext());
             } else {
-                MyProfileActivity.start(o(), CurrentUser.getCurrentUser().getUserId(), true);
+                MyProfileActivity.startWithAddPhoto(getContext(), CurrentUser.getCurrentUser().getUserId(), true);
             }
         } else if (action == 3) {
-            EditProfileActivity.start(o(), CurrentUser.getUserAge());
+            EditProfileActivity.start(getContext(), CurrentUser.getUserAge());
         } else if (action == 4) {
-            EditProfileActivity.startWithTab(o(), CurrentUser.getUserAge(), 2);
+            EditProfileActivity.start(getContext(), CurrentUser.getUserAge(), 2);
         } else if (action == 5) {
             // The task is marked done before the event is posted, whether or not the user finishes
             // there.
             CoachingManager.setTopSpotDone(true);
-            c.a().d(new WhoViewedMeEvent("_From_CoachingDialog"));
+            EventBus.getDefault().post(new WhoViewedMeEvent("_From_CoachingDialog"));
         } else if (action == 6) {
             CoachingManager.setRateCardDone(true);
-            ((MatchActivity) p()).openSubscription();
+            ((MatchActivity) getActivity()).openSubscription();
         } else if (action == 7) {
-            c.a().d(new NavDestination("HOME"));
+            EventBus.getDefault().post(new NavDestination("HOME"));
         } else {
             AppLogger.info(TAG, "TODO - handle onCoachingRowAction: " + type + ", " + action);
         }
 
-        b();
+        dismiss();
     }
 }

@@ -255,16 +255,16 @@ public class SearchFilterDialogFragment extends DialogFragment {
     @BindView(R.id.exercise_count) TextView mExerciseCount;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(2, R.style.AppTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, R.style.AppTheme);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        d().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        d().setOnKeyListener(new DialogInterface.OnKeyListener() {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 boolean handled = false;
@@ -287,14 +287,14 @@ public class SearchFilterDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features have to be requested before any content is added, so this comes before
         // the view is inflated and attached.
-        d().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.fragment_filter_search, container);
         ButterKnife.bind(this, view);
         mLayoutInflater = inflater;
         TrackingManager.trackAction("_SearchFilterScreen");
 
         // Colour 0 is fully transparent ARGB, so only the inflated layout's own background shows.
-        d().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         // The search filter reuses unrelated-looking fields, as saveFilters shows. Phone number
         // holds the user's own gender and city holds the gender sought, both as "Male" or
@@ -420,7 +420,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
         Realm realm = Realm.getDefaultInstance();
         MatchLocation currentLocation = LocationStore.getMatchLocation(realm);
         if(currentLocation == null) {
-            EventBus.a().d(new GoogleApiEvent());
+            EventBus.getDefault().post(new GoogleApiEvent());
         }
         realm.close();
 
@@ -454,11 +454,11 @@ public class SearchFilterDialogFragment extends DialogFragment {
             // Brazil gets the BRL income wording; every other regional country gets the USD
             // wording.
             if("BR".equals(countryCode)){
-                mSalaryRangeText.setText(o().getResources()
+                mSalaryRangeText.setText(getContext().getResources()
                     .getString(R.string.income_replacement_search_question_brl));
             }
             else{
-                mSalaryRangeText.setText(o().getResources()
+                mSalaryRangeText.setText(getContext().getResources()
                     .getString(R.string.income_replacement_search_question_usd));
             }
         }
@@ -487,20 +487,20 @@ public class SearchFilterDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void I_() {
-        super.I_();
-        EventBus.a().a(this);
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().register(this);
         // Site code 1 uses the postal code row instead of the country, state and city spinners, as
         // updateLocationVisibility shows, so it never loads countries.
         if(SiteUtils.getSiteCode() != 1) {
-            EventBus.a().d(new CountriesRequestEvent());
+            EventBus.getDefault().post(new CountriesRequestEvent());
         }
     }
 
     @Override
-    public void D() {
-        super.D();
-        EventBus.a().c(this);
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -547,7 +547,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
                 AppLogger.debug(TAG, "mSpinnerCountries: onItemSelected " + position + ", " + mSelectedCountry.getName());
 
                 if(mSelectedCountry.hasSubRegions()) {
-                    EventBus.a().d(new StatesRequestEvent(mSelectedCountry.getCode()));
+                    EventBus.getDefault().post(new StatesRequestEvent(mSelectedCountry.getCode()));
                     mSpinnerStates.setVisibility(View.VISIBLE);
                 } else {
                     AppLogger.debug(TAG, "No subregions for " + mSelectedCountry.getName());
@@ -630,7 +630,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
         // subregions, so picking it hides the city spinner and sends no cities request.
         if(mSelectedState.hasSubRegions()) {
             // Handle state selection by loading a list of cities
-            EventBus.a().d(new CitiesRequestEvent(mSelectedCountry.getCode(), mSelectedState.getCode()));
+            EventBus.getDefault().post(new CitiesRequestEvent(mSelectedCountry.getCode(), mSelectedState.getCode()));
             mSpinnerCities.setVisibility(View.VISIBLE);
         } else {
             AppLogger.debug(TAG, "No subregions for " + mSelectedState.getName());
@@ -696,22 +696,22 @@ public class SearchFilterDialogFragment extends DialogFragment {
         // With no current user, the no-user branches below both end with b(). A session request is
         // only sent when both the stored username and password are non-empty.
         if(userAccount != null) {
-            EventBus.a().d(new EditProfileSurveyRequestEvent(userAccount.getUserId()));
+            EventBus.getDefault().post(new EditProfileSurveyRequestEvent(userAccount.getUserId()));
         }
         else {
-            AppSession.SessionCredentials credentials = AppSession.getInstance().getCredentials(p());
+            AppSession.SessionCredentials credentials = AppSession.getInstance().getCredentials(getActivity());
             if (credentials != null && !TextUtils.isEmpty(credentials.getUsername())
                 && !TextUtils.isEmpty(credentials.getPassword())) {
 
-                EventBus.a().d(new SessionRequestEvent(credentials.getUsername(),
+                EventBus.getDefault().post(new SessionRequestEvent(credentials.getUsername(),
                     credentials.getPassword(), true));
 
-                Toast.makeText(p(), a(R.string.sorry_please_try_in_again), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.sorry_please_try_in_again), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(p(), a(R.string.sorry_please_log_in_again), Toast.LENGTH_SHORT).show();
-                LoginSessionHandler.register(p());
+                Toast.makeText(getActivity(), getString(R.string.sorry_please_log_in_again), Toast.LENGTH_SHORT).show();
+                LoginSessionHandler.register(getActivity());
             }
-            b();
+            dismiss();
         }
     }
 
@@ -770,13 +770,13 @@ public class SearchFilterDialogFragment extends DialogFragment {
     private Question createPoliticalViewsQuestion() {
         Question question = new Question();
         RealmList<Answer> answers = new RealmList<>();
-        answers.add(createAnswer("277", a(R.string.ultra_conservative)));
-        answers.add(createAnswer("278", a(R.string.conservative)));
-        answers.add(createAnswer("279", a(R.string.middle_of_road)));
-        answers.add(createAnswer("280", a(R.string.liberal)));
-        answers.add(createAnswer("281", a(R.string.very_liberal)));
-        answers.add(createAnswer("282", a(R.string.non_conformist)));
-        answers.add(createAnswer("283", a(R.string.some_other_viewpoint)));
+        answers.add(createAnswer("277", getString(R.string.ultra_conservative)));
+        answers.add(createAnswer("278", getString(R.string.conservative)));
+        answers.add(createAnswer("279", getString(R.string.middle_of_road)));
+        answers.add(createAnswer("280", getString(R.string.liberal)));
+        answers.add(createAnswer("281", getString(R.string.very_liberal)));
+        answers.add(createAnswer("282", getString(R.string.non_conformist)));
+        answers.add(createAnswer("283", getString(R.string.some_other_viewpoint)));
         question.setAnswerList(answers);
         return question;
     }
@@ -972,12 +972,12 @@ public class SearchFilterDialogFragment extends DialogFragment {
             mSearchFilterListener.onFilterSaved();
         } else {
             AppLogger.info(TAG, "mSearchFilterListener is null");
-            c();
+            dismissAllowingStateLoss();
         }
     }
 
     private void showMainFilters() {
-        mTitle.setText(a(R.string.filter_search));
+        mTitle.setText(getString(R.string.filter_search));
         mFilterMainContent.setVisibility(View.VISIBLE);
         mAgeRangeDetailsLayout.setVisibility(View.GONE);
         mHeightRangeDetailsLayout.setVisibility(View.GONE);
@@ -986,7 +986,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
         mCheckboxDetailsLayout.setVisibility(View.GONE);
 
         mAgeRangeEdit.setText(mSearchPreferences.getSearchRadius() + " - " +
-            mSearchPreferences.getHeightMin() + " " + a(R.string.years));
+            mSearchPreferences.getHeightMin() + " " + getString(R.string.years));
 
         mDistanceEdit.setText(mSearchPreferences.getPageSize() + "");
 
@@ -1010,21 +1010,21 @@ public class SearchFilterDialogFragment extends DialogFragment {
             // DecimalFormat. For example, 175 becomes "1.75", or "1,75" under a pt-BR locale.
             mHeightRangeEdit.setText(
                 DecimalFormat.getInstance().format((double) mSearchPreferences.getSeekingGenderId() / 100 )
-                    + " " + a(R.string.to_lc) + " "
+                    + " " + getString(R.string.to_lc) + " "
                     + DecimalFormat.getInstance().format((double)mSearchPreferences.getReligionId()/ 100)
                     + " m");
         }
-        else if(LocalizationHelper.getUnitOfMeasure(o()) == LocalizationHelper.UnitOfMeasure.Metric) {
-            mHeightRangeEdit.setText(mSearchPreferences.getSeekingGenderId() + " " + a(R.string.cms)
-                + " " + a(R.string.to_lc) + " "
-                + mSearchPreferences.getReligionId() + " " + a(R.string.cms));
+        else if(LocalizationHelper.getUnitOfMeasure(getContext()) == LocalizationHelper.UnitOfMeasure.Metric) {
+            mHeightRangeEdit.setText(mSearchPreferences.getSeekingGenderId() + " " + getString(R.string.cms)
+                + " " + getString(R.string.to_lc) + " "
+                + mSearchPreferences.getReligionId() + " " + getString(R.string.cms));
 
         }
         else {
             // Shows, for example, 5'7" to 6'2", built from height max and weight min for the lower
             // bound and from weight max and gender id for the upper bound.
             mHeightRangeEdit.setText(mSearchPreferences.getHeightMax() + "\'" + mSearchPreferences.getWeightMin() +
-                "\" " + a(R.string.to_lc) + " " +
+                "\" " + getString(R.string.to_lc) + " " +
                 mSearchPreferences.getWeightMax() + "\'" + mSearchPreferences.getGenderId() + "\"");
         }
 
@@ -1033,7 +1033,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
 
     private void showAgeRangeDetails() {
         AppLogger.debug(TAG, "showAgeRange");
-        mTitle.setText(a(R.string.age_range));
+        mTitle.setText(getString(R.string.age_range));
         mFilterMainContent.setVisibility(View.GONE);
         mAgeRangeDetailsLayout.setVisibility(View.VISIBLE);
         mHeightRangeDetailsLayout.setVisibility(View.GONE);
@@ -1073,7 +1073,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
     }
 
     private void showHeightRangeMetric() {
-        mTitle.setText(a(R.string.height_range));
+        mTitle.setText(getString(R.string.height_range));
         mFilterMainContent.setVisibility(View.GONE);
         mAgeRangeDetailsLayout.setVisibility(View.GONE);
         mHeightRangeDetailsLayout.setVisibility(View.GONE);
@@ -1119,7 +1119,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
 
     private void showHeightRangeDetails() {
         AppLogger.debug(TAG, "showHeightRange");
-        mTitle.setText(a(R.string.height_range));
+        mTitle.setText(getString(R.string.height_range));
         mFilterMainContent.setVisibility(View.GONE);
         mAgeRangeDetailsLayout.setVisibility(View.GONE);
         mHeightRangeDetailsLayout.setVisibility(View.VISIBLE);
@@ -1127,7 +1127,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
         mDistanceDetailsLayout.setVisibility(View.GONE);
         mCheckboxDetailsLayout.setVisibility(View.GONE);
 
-        if(LocalizationHelper.getUnitOfMeasure(o()) == LocalizationHelper.UnitOfMeasure.Metric) {
+        if(LocalizationHelper.getUnitOfMeasure(getContext()) == LocalizationHelper.UnitOfMeasure.Metric) {
             mHeightRangeLowerInches.setVisibility(View.GONE);
             mHeightRangeUpperInches.setVisibility(View.GONE);
 
@@ -1163,7 +1163,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
 
     private void showDistanceDetails() {
         AppLogger.debug(TAG, "showDistance");
-        mTitle.setText(a(R.string.sort_distance));
+        mTitle.setText(getString(R.string.sort_distance));
         mFilterMainContent.setVisibility(View.GONE);
         mAgeRangeDetailsLayout.setVisibility(View.GONE);
         mHeightRangeDetailsLayout.setVisibility(View.GONE);
@@ -1178,7 +1178,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
     }
 
     @OnClick(R.id.height_save_button) public void onheightangeSaveButtonClicked() {
-        if(LocalizationHelper.getUnitOfMeasure(o()) == LocalizationHelper.UnitOfMeasure.Metric) {
+        if(LocalizationHelper.getUnitOfMeasure(getContext()) == LocalizationHelper.UnitOfMeasure.Metric) {
             int low = mHeightRangeLowerFeet.getValue();
             int hi = mHeightRangeUpperFeet.getValue();
             // Non-regional metric mode reuses the feet pickers for cm. Equal values store the same
@@ -1215,65 +1215,65 @@ public class SearchFilterDialogFragment extends DialogFragment {
 
     @OnClick(R.id.marital_status_row) public void onMaritalStatusClicked() {
         AppLogger.debug(TAG, "onMaritalStatusClicked");
-        showCheckboxLayout(q().getString(R.string.marital_status), SearchSection.SEEK_MARITAL.code);
+        showCheckboxLayout(getResources().getString(R.string.marital_status), SearchSection.SEEK_MARITAL.code);
     }
 
     @OnClick(R.id.ethnicity_row) public void onEthnicityClicked() {
         AppLogger.debug(TAG, "onEthnicityClicked");
-        showCheckboxLayout(q().getString(R.string.ethnicity), SearchSection.SEEK_ETHNICITY.code);
+        showCheckboxLayout(getResources().getString(R.string.ethnicity), SearchSection.SEEK_ETHNICITY.code);
     }
 
     @OnClick(R.id.faith_row) public void onFaithClicked() {
         AppLogger.debug(TAG, "onFaithClicked");
-        showCheckboxLayout(q().getString(R.string.faith), SearchSection.SEEK_RELIGION.code);
+        showCheckboxLayout(getResources().getString(R.string.faith), SearchSection.SEEK_RELIGION.code);
     }
 
     @OnClick(R.id.education_row) public void onEducationClicked() {
         AppLogger.debug(TAG, "onEducationClicked");
-        showCheckboxLayout(q().getString(R.string.education), SearchSection.SEEK_EDUCATION.code);
+        showCheckboxLayout(getResources().getString(R.string.education), SearchSection.SEEK_EDUCATION.code);
     }
 
     @OnClick(R.id.political_views_row) public void onPoliticalViewsClicked() {
         AppLogger.debug(TAG, "onPoliticalViewsClicked");
-        showCheckboxLayout(q().getString(R.string.political_views), 16);
+        showCheckboxLayout(getResources().getString(R.string.political_views), 16);
     }
 
     @OnClick(R.id.body_type_row) public void onBodyTypeClicked() {
         AppLogger.debug(TAG, "onBodyTypeClicked");
-        showCheckboxLayout(q().getString(R.string.body_type), SearchSection.SEEK_BODY_TYPE.code);
+        showCheckboxLayout(getResources().getString(R.string.body_type), SearchSection.SEEK_BODY_TYPE.code);
     }
 
     @OnClick(R.id.hair_color_row) public void onHairColorClicked() {
-        showCheckboxLayout(q().getString(R.string.hair_color), SearchSection.SEEK_HAIR_COLOR.code);
+        showCheckboxLayout(getResources().getString(R.string.hair_color), SearchSection.SEEK_HAIR_COLOR.code);
     }
 
     @OnClick(R.id.eye_color_row) public void onEyeColorClicked() {
-        showCheckboxLayout(q().getString(R.string.eye_color), SearchSection.SEEK_EYE_COLOR.code);
+        showCheckboxLayout(getResources().getString(R.string.eye_color), SearchSection.SEEK_EYE_COLOR.code);
     }
 
     @OnClick(R.id.smoke_row) public void onSmokeClicked() {
         AppLogger.debug(TAG, "onSmokeClicked");
-        showCheckboxLayout(q().getString(R.string.smoke), SearchSection.SEEK_SMOKE.code);
+        showCheckboxLayout(getResources().getString(R.string.smoke), SearchSection.SEEK_SMOKE.code);
     }
 
     @OnClick(R.id.drink_row) public void onDrinkClicked() {
         AppLogger.debug(TAG, "onBodyTypeClicked");
-        showCheckboxLayout(q().getString(R.string.drink), SearchSection.SEEK_DRINK.code);
+        showCheckboxLayout(getResources().getString(R.string.drink), SearchSection.SEEK_DRINK.code);
     }
 
     @OnClick(R.id.exercise_row) public void onExerciseClicked() {
         AppLogger.debug(TAG, "onExerciseClicked");
-        showCheckboxLayout(q().getString(R.string.exercise_frequency), SearchSection.EXERCISE_HABITS.code);
+        showCheckboxLayout(getResources().getString(R.string.exercise_frequency), SearchSection.EXERCISE_HABITS.code);
     }
 
     @OnClick(R.id.has_kids_row) public void onHasKidsClicked() {
         AppLogger.debug(TAG, "onHasKidsClicked");
-        showCheckboxLayout(q().getString(R.string.has_kids), SearchSection.SEEK_HAVE_KIDS.code);
+        showCheckboxLayout(getResources().getString(R.string.has_kids), SearchSection.SEEK_HAVE_KIDS.code);
     }
 
     @OnClick(R.id.wants_kids_row) public void onWantsKidsClicked() {
         AppLogger.debug(TAG, "onWantsKidsClicked");
-        showCheckboxLayout(q().getString(R.string.wants_kids), SearchSection.SEEK_WANT_KIDS.code);
+        showCheckboxLayout(getResources().getString(R.string.wants_kids), SearchSection.SEEK_WANT_KIDS.code);
     }
 
     @OnClick(R.id.salary_row) public void onSalaryClicked() {
@@ -1569,7 +1569,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
         List<Region> newList = new ArrayList<>();
         if(list != null && list.size() > 0) {
             String val = (subType.equals(Region.SubType.child)) ?
-                a(R.string.region_all_states) : a(R.string.region_all_cities);
+                getString(R.string.region_all_states) : getString(R.string.region_all_cities);
             Region r = new Region();
             r.setHasSubRegions(false);
             r.setName(val);
@@ -1595,7 +1595,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
          */
         private RegionAdapter(List<Region> regions) {
             mRegions = regions;
-            inflater = p().getLayoutInflater();
+            inflater = getActivity().getLayoutInflater();
         }
 
         private List<Region> mRegions = new ArrayList<>();

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists search profiles cached in Realm. Search, like, remove, upsell and coaching results arrive
  * as EventBus events and are handled on the main thread.
  */
-public class SearchFragment extends MatchFragment implements SearchFilterDialogFragment.OnViewResultsListener, SearchProfilesAdapter.ProfileActionListener, SearchSortDialogFragment.OnViewSortResultsListener {
+public class SearchFragment extends MatchFragment implements SearchFilterDialogFragment.FilterSaveListener, SearchProfilesAdapter.ProfileListener, SearchSortDialogFragment.SortListener {
     public static final String TAG = SearchFragment.class.getSimpleName();
     /**
      * This is static, so the flag is shared by every instance and outlives any one fragment.
@@ -132,7 +132,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
 
         if (startRow == 0) {
             mSwipeRefreshLayout.setRefreshing(true);
-            mRecyclerView.a(0);
+            mRecyclerView.scrollToPosition(0);
         }
         // This replaces any sticky refresh request with one that does not ask to refresh. A search
         // has just been issued, so I_ will not start a second one.
@@ -155,7 +155,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
         h.post(new Runnable() {
             @Override
             public void run() {
-                if (v()) {
+                if (isAdded()) {
                     SearchFragment.this.adapter.refreshUpsellState();
                     int numColumns = SearchFragment.this.getResources().getInteger(R.integer.numberOfSearchColumns);
                     mRecyclerView.setHasFixedSize(true);
@@ -175,17 +175,17 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
             h.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (v()) {
-                        SearchFragment.this.adapter.onUpsellFailed();
+                    if (isAdded()) {
+                        SearchFragment.this.adapter.dismissUpsell();
                         SearchFragment.this.refreshLayout();
                         String message = getString(R.string.upsell_error);
-                        Toast.makeText(p(), message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                     }
                 }
             });
         } else {
             // The success path runs inline because this handler already runs on the main thread.
-            adapter.onUpsellApplied();
+            adapter.showUpsell();
             refreshLayout();
         }
 
@@ -270,13 +270,13 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
 
                     // Show the prompt once the list is scrolled past this offset
                     if (ScrollPromptHelper.shouldShowPrompt() && mRecyclerView.computeVerticalScrollOffset() > 1958) {
-                        ScrollPromptHelper.showPrompt(o());
+                        ScrollPromptHelper.showPrompt(getContext());
                     }
                 }
             }
         };
 
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
 
         mSwipeRefreshLayout.setOnRefreshListener(new android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener() {
 
@@ -306,7 +306,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
      * 2, or item 0 asks for more spans than the grid has.
      */
     private RecyclerView.LayoutManager createLayoutManager(int numColumns) {
-        RecyclerView.LayoutManager recyclerViewLayoutManager = new GridLayoutManager(p().getApplicationContext(), numColumns);
+        RecyclerView.LayoutManager recyclerViewLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), numColumns);
 
         if (FeatureToggle.isSearchHeaderEnabled() && SearchHeaderManager.shouldShowHeader()) {
 
@@ -331,8 +331,8 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
     }
 
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
         // A pending sticky request to refresh starts a new search. That search posts a
         // non-refreshing event in its place, so the request is handled once.
         RefreshSearchEvent updated = EventBus.getDefault().getStickyEvent(RefreshSearchEvent.class);
@@ -372,7 +372,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
         // state is refreshed.
         if (FeatureToggle.isTacEnabled()) {
 
-            SharedPreferences pref = o().getSharedPreferences("tac_preferences_" + UserProvider.getCurrentUser().getUserId(), Context.MODE_PRIVATE);
+            SharedPreferences pref = getContext().getSharedPreferences("tac_preferences_" + UserProvider.getCurrentUser().getUserId(), Context.MODE_PRIVATE);
             boolean isCookieExpired = pref.getBoolean("cookieExpiredKey", false);
             if (!isCookieExpired) {
                 adapter.refreshUpsellState();
@@ -390,10 +390,10 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
      * Open dialogs are dismissed before the superclass call runs.
      */
     @Override
-    public void D() {
+    public void onPause() {
         dismissFilterDialog();
         dismissSortDialog();
-        super.D();
+        super.onPause();
     }
 
     @Override
@@ -402,7 +402,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
     }
 
     private void setupAdapter() {
-        adapter = new SearchProfilesAdapter(p(), this, searchResults);
+        adapter = new SearchProfilesAdapter(getActivity(), this, searchResults);
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -413,7 +413,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
 
     @OnClick(R.id.break_auth)
     public void onBreakAuthClicked() {
-        Toast.makeText(p(), "BREAKING AUTH TOKEN...", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "BREAKING AUTH TOKEN...", Toast.LENGTH_SHORT).show();
         Logger.warn(TAG, "BREAKING AUTH TOKEN...");
         AuthTokenStore.setAuthToken("tJrgzhhfkVPjbT9gQwTaFYNCqMKeFI3dryRBMPN3HV4vlNdv3Nkce54ZJO+dd5PPQdLFmS6UVkdeSO3Pk2tmXncnUb4c/hoZv6PLEbJAMkNN889Qnjt3AJFgEmOZ61O6");
     }
@@ -435,33 +435,33 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
         // Any open filter dialog is closed first, so only one is tracked at a time.
         dismissFilterDialog();
 
-        FragmentManager fm = p().getSupportFragmentManager();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
         filterDialog = new SearchFilterDialogFragment();
-        filterDialog.setListener(this);
+        filterDialog.setSearchFilterListener(this);
         filterDialog.show(fm, "search_filter");
     }
 
     private void dismissFilterDialog() {
-        if (filterDialog != null && filterDialog.y()) {
-            filterDialog.b();
+        if (filterDialog != null && filterDialog.isVisible()) {
+            filterDialog.dismiss();
         }
     }
 
     private void showSortDialog() {
-        FragmentManager fm = p().getSupportFragmentManager();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
         sortDialog = new SearchSortDialogFragment();
-        sortDialog.setListener(this);
+        sortDialog.setSortListener(this);
         sortDialog.show(fm, "search_sort");
     }
 
     private void dismissSortDialog() {
-        if (sortDialog != null && sortDialog.y()) {
-            sortDialog.b();
+        if (sortDialog != null && sortDialog.isVisible()) {
+            sortDialog.dismiss();
         }
     }
 
     @Override
-    public void onViewResults() {
+    public void onFilterSaved() {
         Logger.debug(TAG, "onViewResults");
 
         dismissFilterDialog();
@@ -469,25 +469,25 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
     }
 
     @Override
-    public void onViewSortResults() {
+    public void onSortApplied() {
         Logger.debug(TAG, "onViewSortResults");
         dismissSortDialog();
         refresh();
     }
 
     @Override
-    public void onPhotoLike(SearchProfile profile) {
+    public void onProfileLiked(SearchProfile profile) {
         Logger.debug(TAG, "onPhotoLike: " + profile.getHandle() + ", " + profile.getAge());
 
         EventBus.getDefault().post(new LikePhotoRequestEvent(profile.getPrimaryPhotoGuid(), profile.getUserId(), 0));
 
         CoachingUtils.recordPhotoLike();
-        CoachingUtils.checkCoachingProgress(o());
+        CoachingUtils.checkCoachingProgress(getContext());
 
     }
 
     @Override
-    public void onDeleteFromList(SearchProfile profile) {
+    public void onProfileDeleted(SearchProfile profile) {
         Logger.debug(TAG, "onDeleteFromList: " + profile.getHandle() + ", " + profile.getAge());
 
         // Only subscribers may remove profiles; others get the subscription prompt instead.
@@ -512,7 +512,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
         // locally.
         if (event.isSuccess()) {
             Logger.debug(TAG, String.format(getString(R.string.person_removed_from_search), event.getHandle()));
-            Toast.makeText(p(), String.format(getString(R.string.person_removed_from_search), event.getHandle()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), String.format(getString(R.string.person_removed_from_search), event.getHandle()), Toast.LENGTH_SHORT).show();
         } else {
             Logger.warn(TAG, "Failed to remove from search");
             refresh();
@@ -523,7 +523,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
     public void onMessageEvent(WinkResponseEvent event) {
         if (event.getResponse() != null && event.isWinkSent()) {
             Logger.debug(TAG, String.format(getString(R.string.you_winked_at_person), event.getHandle()));
-            Toast.makeText(p(), String.format(getString(R.string.you_winked_at_person), event.getHandle()), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), String.format(getString(R.string.you_winked_at_person), event.getHandle()), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -534,7 +534,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
             // The like is always logged. The toast appears only for non-silent likes when the user
             // has like toasts turned on.
             if (!event.isSilent() && AppPreferences.isLikeToastEnabled()) {
-                Toast.makeText(p(), getString(R.string.you_liked_the_photo), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.you_liked_the_photo), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -543,8 +543,8 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
     public void onMessageEvent(CoachingStatusUpdateEvent event) {
         Logger.warn(TAG, "CoachingStatusUpdateEvent: " + event.getStatus());
 
-        coachingStatusView.setStatus(event.getStatus());
-        coachingFab.setStatus(event.getStatus());
+        coachingStatusView.updateStatus(event.getStatus());
+        coachingFab.setFabState(event.getStatus());
     }
 
     /**
@@ -552,10 +552,10 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
      * callbacks.
      */
     @Override
-    public void f() {
+    public void onDetach() {
         if (searchResults != null) {
             searchResults.removeChangeListener(changeListener);
         }
-        super.f();
+        super.onDetach();
     }
 }

@@ -53,4 +53,24 @@ public class SearchProfilesAdapter$SearchProfilesHolder_ViewBinding implements U
     target.mSearchPhotoCountTextView = Utils.findRequiredViewAsType(source, R.id.search_photo_count_text_view, "field 'mSearchPhotoCountTextView'", TextView.class);
     target.mAgeLocSummary = Utils.findRequiredViewAsType(source, R.id.ageLocSummary, "field 'mAgeLocSummary'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    SearchProfilesAdapter.SearchProfilesHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mHandle = null;
+    target.mUserImage = null;
+    target.mIvMessage = null;
+    target.mIvPhotoLike = null;
+    target.mSearchOnlineStatusImageView = null;
+    target.mSearchPhotoCountTextView = null;
+    target.mAgeLocSummary = null;
+
+    messageView.setOnClickListener(null);
+    messageView = null;
+    photoLikeView.setOnClickListener(null);
+    photoLikeView = null;
+  }
 }

@@ -102,7 +102,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Loads upsellData from Realm and refreshes the regional-site upsell cookie in
      * tac_preferences_<userId>.
      */
-    private void refreshUpsellState() {
+    void refreshUpsellState() {
         if (FeatureToggle.isCoreFeatureEnabled() == true) {
             Realm realm = Realm.getDefaultInstance();
             upsellData = UpsellStore.getUpsellData(realm);
@@ -309,19 +309,19 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	 * returns without acting on a negative or out-of-range index.
 	 */
 	public class SearchProfilesHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-		@BindView
+		@BindView(R.id.userName)
 		TextView mHandle;
-		@BindView
+		@BindView(R.id.ageLocSummary)
 		TextView mAgeLocSummary;
-		@BindView
+		@BindView(R.id.picture)
 		ImageView mUserImage;
-		@BindView
+		@BindView(R.id.message)
 		ImageView mIvMessage;
-        @BindView
+        @BindView(R.id.photo_like)
         ImageView mIvPhotoLike;
-        @BindView
+        @BindView(R.id.search_online_status_image_view)
         ImageView mSearchOnlineStatusImageView;
-        @BindView
+        @BindView(R.id.search_photo_count_text_view)
         TextView mSearchPhotoCountTextView;
 
         private Animation.AnimationListener likeAnimationListener = new Animation.AnimationListener() {
@@ -332,7 +332,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                final int i = e();
+                final int i = getAdapterPosition();
                 if (i < 0 || profiles == null || i >= profiles.size()) return;
 
                 // Realm setters on managed objects must run inside a transaction.
@@ -358,14 +358,14 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			itemView.setOnLongClickListener(this);
 		}
 
-		@OnClick
+		@OnClick(R.id.message)
 		void onMessageIconClicked() {
             TrackingManager.trackView("_SearchScreen_messageClicked");
             if(FeatureToggle.isAnySiteEnabled()) {
-                final int i = e();
+                final int i = getAdapterPosition();
                 if (i < 0 || profiles == null || i >= profiles.size()) return;
                 final SearchProfile profile = profiles.get(i);
-                MessageOptionsDialog.showMessageOptions(context, profile.getUserId(),
+                MessageOptionsDialog.showMessageOptionsForUser(context, profile.getUserId(),
                         profile.getHandle(),
                         new MessageOptionsDialog.ComposeListener() {
                             @Override
@@ -386,7 +386,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void run() {
                     if (CurrentUser.isUserActive()) {
-                        final int i = e();
+                        final int i = getAdapterPosition();
                         if (i < 0 || profiles == null || i >= profiles.size()) return;
                         MessagesActivity.start(context, ChatUser.fromSearchProfile(profiles.get(i)));
                     } else {
@@ -397,9 +397,9 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         }
 
-        @OnClick
+        @OnClick(R.id.photo_like)
         void onPhotoLikeClicked() {
-            final int position = e();
+            final int position = getAdapterPosition();
             if (profiles == null || position < 0 || position >= profiles.size()) return;
 
             final SearchProfile profile = profiles.get(position);
@@ -447,7 +447,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 					if (context.getString(R.string.menu_action_view_profile).equals(title)) {
 						openProfile();
 					} else if (context.getString(R.string.menu_action_delete_from_list).equals(title)) {
-						final int i = e();
+						final int i = getAdapterPosition();
 						if (i < 0 || profiles == null || i >= profiles.size()) return true;
 						profileListener.onProfileDeleted(profiles.get(i));
 					}
@@ -459,7 +459,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		}
 
 		private void openProfile() {
-			final int i = e();
+			final int i = getAdapterPosition();
             if (i < 0 || profiles == null || i >= profiles.size()) return;
 
             final SearchProfile profile = profiles.get(i);
@@ -472,9 +472,9 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Holds the upsell row. It is built only when upsellData is non-null.
      */
     public class SearchUpsellHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-        @BindView
+        @BindView(R.id.upsellText)
         View upsellText;
-        @BindView
+        @BindView(R.id.upsell_container)
         View upsellContainer;
 
         public SearchUpsellHolder(View itemView) {

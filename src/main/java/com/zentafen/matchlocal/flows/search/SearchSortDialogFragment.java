@@ -36,23 +36,23 @@ public class SearchSortDialogFragment extends DialogFragment {
 
     private static final String logTag = SearchSortDialogFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.sort_our_picks)
     RadioButton mSortOurPicks;
-    @BindView
+    @BindView(R.id.sort_activity_date)
     RadioButton mSortActivityDate;
-    @BindView
+    @BindView(R.id.sort_newest)
     RadioButton mSortNewest;
-    @BindView
+    @BindView(R.id.sort_age)
     RadioButton mSortAge;
-    @BindView
+    @BindView(R.id.sort_photo_count)
     RadioButton mSortPhotoCount;
-    @BindView
+    @BindView(R.id.sort_distance)
     RadioButton mSortDistance;
-    @BindView
+    @BindView(R.id.sort_mutual_match)
     RadioButton mSortMutualMatch;
-    @BindView
+    @BindView(R.id.sort_reverse_match)
     RadioButton mSortReverseMatch;
-    @BindView
+    @BindView(R.id.sort_username)
     RadioButton mSortUsername;
 
     private UserSettings sortOptions;
@@ -61,11 +61,11 @@ public class SearchSortDialogFragment extends DialogFragment {
 
 
     @Override
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // Exceptions from the superclass call are logged and swallowed instead of reaching the
         // caller.
         try {
-            super.a(manager, tag);
+            super.show(manager, tag);
         } catch (Exception e) {
             Log.e(logTag, "Failed to show search filter");
             Log.e(logTag, e.getMessage());
@@ -80,30 +80,30 @@ public class SearchSortDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NO_FRAME;
         int theme = R.style.SortTheme;
-        a(style, theme);
+        setStyle(style, theme);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         int mode = WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN;
-        d().getWindow().setSoftInputMode(mode);
+        getDialog().getWindow().setSoftInputMode(mode);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Must be requested before the view is inflated, or the title request has no effect.
-        d().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.fragment_sort_search, container);
         ButterKnife.bind(this, view);
         TrackingManager.trackAction("_SearchSortScreen");
         // make dialog transparent outside
-        d().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         sortOptions = SearchFilterStore.getSearchFilter();
         String userSortSelection = sortOptions.getSearchTypeName();
@@ -127,8 +127,8 @@ public class SearchSortDialogFragment extends DialogFragment {
      */
     private void cancelSort() {
         TrackingManager.trackView("_SearchSortScreen_Cancel");
-        b();
-        p().g().c();
+        dismiss();
+        getActivity().getSupportFragmentManager().executePendingTransactions();
         TrackingManager.popViewId();
     }
 
@@ -137,43 +137,43 @@ public class SearchSortDialogFragment extends DialogFragment {
         cancelSort();
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void onCloseClicked() {
         cancelSort();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_our_picks)
     public void onClickedOurPicks() {
         // The empty name is the Our Picks value the check above recognizes.
         sortOptions.setSearchTypeName("");
         onViewResultsClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_activity_date)
     public void onClickedActivityDate() {
         sortOptions.setSearchTypeName("logindt");
         onViewResultsClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_newest)
     public void onClickedNewest() {
         sortOptions.setSearchTypeName("profilecreatedt");
         onViewResultsClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_age)
     public void onClickedAge() {
         sortOptions.setSearchTypeName("age");
         onViewResultsClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_photo_count)
     public void onClickedPhotoCount() {
         sortOptions.setSearchTypeName("photocount");
         onViewResultsClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_distance)
     public void onClickedDistance() {
         sortOptions.setSearchTypeName("distance");
         onViewResultsClicked();
@@ -183,25 +183,25 @@ public class SearchSortDialogFragment extends DialogFragment {
      * These names are mixed case, unlike the others; the check in the view setup compares them
      * exactly as written here.
      */
-    @OnClick
+    @OnClick(R.id.sort_mutual_match)
     public void onClickedMutualMatch() {
         sortOptions.setSearchTypeName("MutualMatch");
         onViewResultsClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_reverse_match)
     public void onClickedReverseMatch() {
         sortOptions.setSearchTypeName("ReverseMatch");
         onViewResultsClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.sort_username)
     public void onClickedUsername() {
         sortOptions.setSearchTypeName("handle");
         onViewResultsClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.view_results_button)
     public void onViewResultsClicked() {
         TrackingManager.trackView("_SearchSortScreen_Save");
         // Saved before the listener is called, so the listener reads the new sort.
@@ -211,7 +211,7 @@ public class SearchSortDialogFragment extends DialogFragment {
             sortListener.onSortApplied();
         } else {
             AppLogger.info(logTag, "mSearchSortListener is null");
-            c();
+            dismissAllowingStateLoss();
         }
     }
 }

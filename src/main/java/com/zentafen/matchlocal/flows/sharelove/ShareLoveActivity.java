@@ -35,7 +35,7 @@ public class ShareLoveActivity extends MatchActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // Place the fragment in the container
-        transaction.a(R.id.fragment_container, new ShareLoveFragment());
-        transaction.c();
+        transaction.add(R.id.fragment_container, new ShareLoveFragment());
+        transaction.commit();
     }
 }

@@ -17,7 +17,7 @@ public class ShareLoveActivity_ViewBinding implements Unbinder {
   public ShareLoveActivity_ViewBinding(ShareLoveActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.b(source, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

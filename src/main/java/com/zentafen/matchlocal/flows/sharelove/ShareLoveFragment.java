@@ -63,8 +63,8 @@ public class ShareLoveFragment extends MatchFragment {
     // region Setup Related Methods >>>>>>>>>>>>>>><<<<<<<<<<<<<<<
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Parse params
         Bundle args = getActivity().getIntent().getExtras();
@@ -72,7 +72,7 @@ public class ShareLoveFragment extends MatchFragment {
             isReceiver = args.getBoolean("USER_TYPE");
         }
 
-        EventBus.getDefault().d(new WowProfilesRequestEvent(6, 5));
+        EventBus.getDefault().post(new WowProfilesRequestEvent(6, 5));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ShareLoveFragment extends MatchFragment {
 
         // Three columns, so at most six items fill two rows.
         RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-        gridLayoutManager.c(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
 
         mRecyclerView.setLayoutManager(gridLayoutManager);
     }
@@ -110,7 +110,7 @@ public class ShareLoveFragment extends MatchFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WowProfilesResponseEvent e) {
-        WowProfilesResult wr = (WowProfilesResult) e.getResponse();
+        WowProfilesResult wr = (WowProfilesResult) e.getResponse().body();
 
         AppLogger.debug(TAG, "wr.getWowProfiles(): " + (wr.getPayload()));
 
@@ -138,7 +138,7 @@ public class ShareLoveFragment extends MatchFragment {
 
             // Page 102 tags this request so its response can be recognised in
             // onMessageEvent(DailyMatchesResponseEvent).
-            EventBus.getDefault().d(new DailyMatchesRequestEvent(102, 0));
+            EventBus.getDefault().post(new DailyMatchesRequestEvent(102, 0));
             TrackingManager.trackAction("_ShareLove_Receiver_Dialog_Shown");
         } else {
             mMatchLoveImageView.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class ShareLoveFragment extends MatchFragment {
         TrackingManager.trackView("_ShareLove_Dialog_Wow_Button_Clicked");
         // With no adapter yet, no update is posted, but the dialog still closes.
         if (wowAdapter != null) {
-            EventBus.getDefault().d(new WowUpdateRequestEvent(wowAdapter.getCheckedNames(), wowAdapter.getUncheckedNames()));
+            EventBus.getDefault().post(new WowUpdateRequestEvent(wowAdapter.getCheckedNames(), wowAdapter.getUncheckedNames()));
         }
         getActivity().finish();
     }
@@ -176,7 +176,7 @@ public class ShareLoveFragment extends MatchFragment {
             // daily-match requests are ignored.
             if (request.getPage() == 102) {
 
-                List<DailyProfile> profiles = ((DailyProfilesResult) e.getResponse()).getPayload();
+                List<DailyProfile> profiles = ((DailyProfilesResult) e.getResponse().body()).getPayload();
                 if (profiles.size() > 0) {
                     // Load a single profile
                     DailyProfile profile = profiles.get(0);

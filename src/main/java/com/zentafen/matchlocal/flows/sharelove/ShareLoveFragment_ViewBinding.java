@@ -28,11 +28,11 @@ public class ShareLoveFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.b(source, R.id.shareLoveRecylerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mMatchLoveImageView = Utils.b(source, R.id.match_love, "field 'mMatchLoveImageView'", ImageView.class);
-    target.mReceiverLayout = Utils.b(source, R.id.receiverLayout, "field 'mReceiverLayout'", ViewGroup.class);
-    target.mHandle = Utils.b(source, R.id.handle, "field 'mHandle'", TextView.class);
-    target.mProfileView = Utils.b(source, R.id.profile_image, "field 'mProfileView'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.shareLoveRecylerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mMatchLoveImageView = Utils.findRequiredViewAsType(source, R.id.match_love, "field 'mMatchLoveImageView'", ImageView.class);
+    target.mReceiverLayout = Utils.findRequiredViewAsType(source, R.id.receiverLayout, "field 'mReceiverLayout'", ViewGroup.class);
+    target.mHandle = Utils.findRequiredViewAsType(source, R.id.handle, "field 'mHandle'", TextView.class);
+    target.mProfileView = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'mProfileView'", ImageView.class);
     // findRequiredView throws if the layout lacks this id, naming the method that needed it.
     view = Utils.findRequiredView(source, R.id.btn_share_love, "method 'onShareLoveClicked'");
     shareLoveView = view;

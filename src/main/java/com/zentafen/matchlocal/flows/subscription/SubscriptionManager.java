@@ -42,7 +42,7 @@ public class SubscriptionManager extends BaseController {
     public static synchronized void init(Context context) {
         if (instance == null) {
             instance = new SubscriptionManager(context);
-            instance.getEventBus().a(instance);
+            instance.getEventBus().register(instance);
         }
     }
 
@@ -132,7 +132,7 @@ public class SubscriptionManager extends BaseController {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(SubscriptionStatusResponseEvent event) {
         Log.d(TAG, "Response! SubscriptionStatusResponseEvent");
-        SubscriptionStatusResponse response = (SubscriptionStatusResponse) event.getResponse();
+        SubscriptionStatusResponse response = (SubscriptionStatusResponse) event.getResult();
         if (event.isSuccessful()) {
 
             if (FeatureToggle.isAnyRegionalSite()) {
@@ -141,8 +141,8 @@ public class SubscriptionManager extends BaseController {
                     LandingMenuRefreshEvent refreshEvent = new LandingMenuRefreshEvent();
                     refreshEvent.setAction(LandingMenuRefreshEvent.LandingMenuRefreshAction.HIDE);
                     SubscriptionCompletedEvent subscriptionCompletedEvent = new SubscriptionCompletedEvent();
-                    getEventBus().d(refreshEvent);
-                    getEventBus().d(subscriptionCompletedEvent);
+                    getEventBus().post(refreshEvent);
+                    getEventBus().post(subscriptionCompletedEvent);
                 } else {
                     // Update Upgrade button based on Ineligible + Receipt i.e. Subscribe or Upgrade
                     if (response.getIneligibilityReason() == 8) {
@@ -152,12 +152,12 @@ public class SubscriptionManager extends BaseController {
                         } else {
                             refreshEvent.setAction(LandingMenuRefreshEvent.LandingMenuRefreshAction.SUBSCRIBE);
                         }
-                        getEventBus().d(refreshEvent);
+                        getEventBus().post(refreshEvent);
                     } else {
                         // Clear the stored subscription receipt.
                         AppPreferences.setSubscriptionReceipt((SubscriptionConfirmationResponse) null);
                         Log.d(TAG, "Request! ProductRatesRequestEvent");
-                        getEventBus().d(new ProductRatesRequestEvent("default", 4));
+                        getEventBus().post(new ProductRatesRequestEvent("default", 4));
                     }
                 }
             }

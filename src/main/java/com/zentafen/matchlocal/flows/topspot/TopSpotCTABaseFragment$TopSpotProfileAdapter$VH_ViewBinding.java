@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.appdynamics.eumagent.runtime.j;
 import com.zentafen.matchlocal.widget.CircleImageView;
@@ -21,18 +21,32 @@ public class TopSpotCTABaseFragment$TopSpotProfileAdapter$VH_ViewBinding impleme
 
     View view;
     // Only taps on the photo reach onItemClicked. The overlay views have no click handler.
-    view = b.a(source, R.id.profile_photo, "field 'mProfileImageView' and method 'onItemClicked'");
-    target.mProfileImageView = b.c(view, R.id.profile_photo, "field 'mProfileImageView'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.profile_photo, "field 'mProfileImageView' and method 'onItemClicked'");
+    target.mProfileImageView = Utils.castView(view, R.id.profile_photo, "field 'mProfileImageView'", CircleImageView.class);
     profilePhotoView = view;
-    j.a(view, new butterknife.internal.a() {
+    j.a(view, new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onItemClicked();
       }
     });
     // The layer is bound as a plain View and the text as a TextView. bindProfile toggles both
     // together.
-    target.mMyProfileLayer = b.a(source, R.id.my_profile_layer, "field 'mMyProfileLayer'");
-    target.mMyProfileLayerText = b.b(source, R.id.my_profile_layer_txt, "field 'mMyProfileLayerText'", TextView.class);
+    target.mMyProfileLayer = Utils.findRequiredView(source, R.id.my_profile_layer, "field 'mMyProfileLayer'");
+    target.mMyProfileLayerText = Utils.findRequiredViewAsType(source, R.id.my_profile_layer_txt, "field 'mMyProfileLayerText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TopSpotCTABaseFragment.TopSpotProfileAdapter.VH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mProfileImageView = null;
+    target.mMyProfileLayer = null;
+    target.mMyProfileLayerText = null;
+
+    profilePhotoView.setOnClickListener(null);
+    profilePhotoView = null;
   }
 }

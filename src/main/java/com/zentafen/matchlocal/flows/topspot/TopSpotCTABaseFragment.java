@@ -23,6 +23,7 @@ import com.zentafen.matchlocal.membership.AppPreferences;
 import com.zentafen.matchlocal.util.CoachingManager;
 import com.zentafen.matchlocal.util.ImageUtils;
 import com.zentafen.matchlocal.util.TrackingManager;
+import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.widget.CircleImageView;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
      */
     private final boolean allowEmptyList = AppEnvironment.isProduction();
 
-    @BindView
+    @BindView(R.id.top_spot_profile_recycler_view)
     protected RecyclerView mTopSpotProfileRecyclerView;
     protected TopSpotProfileAdapter profileAdapter;
 
@@ -67,7 +68,7 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Subclasses must have bound their views before calling this, since the recycler view is
         // used here. The null return leaves the view to the subclass.
         profileAdapter = new TopSpotProfileAdapter();
@@ -75,21 +76,21 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
 
         // The answer arrives in onEventMainThread(TopSpotSubscriptionResponseEvent), which fills
         // the adapter created above.
-        org.greenrobot.eventbus.c.a().d(new TopSpotSubscriptionRequestEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TopSpotSubscriptionRequestEvent());
         return null;
     }
 
-    class TopSpotProfileAdapter extends RecyclerView.a {
+    class TopSpotProfileAdapter extends RecyclerView.Adapter {
 
         private List<UserPhotoInfo> profiles = new ArrayList<>();
 
         @Override
-        public void onBindViewHolder(RecyclerView.w holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindProfile((VH) holder, position);
         }
 
         @Override
-        public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createProfileHolder(parent, viewType);
         }
 
@@ -114,7 +115,7 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
             // position 0 shows the current user's own photo
             if (position == 0) {
                 // display my profile photo
-                ImageUtils.loadImageUrl(AppPreferences.getCurrentUserProfile().getImageUrl(), holder.mProfileImageView, o());
+                ImageUtils.loadImageUrl(AppPreferences.getCurrentUserProfile().getImageUrl(), holder.mProfileImageView, getContext());
                 // Both overlay views are set in each branch because holders are recycled between
                 // positions.
                 holder.mMyProfileLayer.setVisibility(View.VISIBLE);
@@ -122,7 +123,7 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
 
             } else {
                 // Subscribers are shifted by one, e.g. position 3 shows profiles.get(2).
-                ImageUtils.loadPhotoById(profiles.get(position - 1).getPrimaryPhotoId(), holder.mProfileImageView, o(), 128, 2);
+                ImageUtils.loadPhotoById(profiles.get(position - 1).getPrimaryPhotoId(), holder.mProfileImageView, getContext(), 128, 2);
                 holder.mMyProfileLayer.setVisibility(View.GONE);
                 holder.mMyProfileLayerText.setVisibility(View.GONE);
             }
@@ -136,29 +137,29 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
             return profiles.size() + 1;
         }
 
-        class VH extends RecyclerView.w {
-            @BindView
+        class VH extends RecyclerView.ViewHolder {
+            @BindView(R.id.profile_photo)
             CircleImageView mProfileImageView;
-            @BindView
+            @BindView(R.id.my_profile_layer)
             View mMyProfileLayer;
-            @BindView
+            @BindView(R.id.my_profile_layer_txt)
             TextView mMyProfileLayerText;
 
             public VH(View v)
             {
                 super(v);
-                ButterKnife.a(this, v);
+                ButterKnife.bind(this, v);
             }
 
-            @OnClick
+            @OnClick(R.id.profile_photo)
             void onItemClicked() {
-                final int position = e();
+                final int position = getAdapterPosition();
                 // Taps on a holder no longer in the adapter are ignored.
                 if (position != RecyclerView.NO_POSITION) {
                     // The own-photo item tracks as the purchase screen, all others as the profile
                     // screen.
                     TrackingManager.trackView(position == 0 ? getPurchaseTrackingName() : getProfileTrackingName());
-                    org.greenrobot.eventbus.c.a().d(getImpressionEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(getImpressionEvent());
 
                     CoachingManager.setTopSpotDone(true);
                 }
@@ -189,9 +190,9 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
     }
 
     @Override
-    public void I_() {
-        super.I_();
-        mTopSpotProfileRecyclerView.getLayoutManager().e(0);
+    public void onResume() {
+        super.onResume();
+        mTopSpotProfileRecyclerView.getLayoutManager().scrollToPosition(0);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.matchlatam.femmeapp.R;
 
@@ -15,6 +15,15 @@ public class TopSpotCTABaseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // This must be bound before the base fragment's view creation sets the adapter on it.
-    target.mTopSpotProfileRecyclerView = b.b(source, R.id.top_spot_profile_recycler_view, "field 'mTopSpotProfileRecyclerView'", RecyclerView.class);
+    target.mTopSpotProfileRecyclerView = Utils.findRequiredViewAsType(source, R.id.top_spot_profile_recycler_view, "field 'mTopSpotProfileRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TopSpotCTABaseFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTopSpotProfileRecyclerView = null;
   }
 }

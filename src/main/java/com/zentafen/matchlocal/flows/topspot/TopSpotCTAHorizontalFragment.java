@@ -3,7 +3,7 @@ package com.zentafen.matchlocal.flows.topspot;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ak;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +17,16 @@ public class TopSpotCTAHorizontalFragment extends TopSpotCTAWithStatus {
     protected View container;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated first, so the recycler view is available for the setup below and for the
         // adapter set in super.
         this.container = inflateView(inflater, container, R.layout.fragment_topspot_cta_horizontal);
 
         //configure recycler view
         mTopSpotProfileRecyclerView.setHasFixedSize(true);
-        mTopSpotProfileRecyclerView.setLayoutManager(new LinearLayoutManager(o(),
+        mTopSpotProfileRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
-        mTopSpotProfileRecyclerView.setItemAnimator(new ak());
+        mTopSpotProfileRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // On Jelly Bean and older, the container starts hidden with a 74dp minimum list height.
         // refreshAdapter then decides visibility.
@@ -37,7 +37,7 @@ public class TopSpotCTAHorizontalFragment extends TopSpotCTAWithStatus {
         }
 
         // The super call creates the adapter and requests subscribers. Its null return is ignored.
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         return this.container;
     }
 

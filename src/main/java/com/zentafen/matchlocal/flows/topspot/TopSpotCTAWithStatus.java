@@ -10,6 +10,7 @@ import com.zentafen.matchlocal.events.TopSpotImpressionResponseEvent;
 import com.zentafen.matchlocal.events.TopSpotStatusResponseEvent;
 import com.zentafen.matchlocal.flows.whoviewedme.ViewedMeProfilesAdapter;
 import com.zentafen.matchlocal.logging.AppLogger;
+import com.matchlatam.femmeapp.R;
 
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
@@ -21,7 +22,7 @@ import io.realm.RealmResults;
 public abstract class TopSpotCTAWithStatus extends TopSpotCTABaseFragment {
     private final String TAG = TopSpotCTAHorizontalFragment.class.getSimpleName();
     public TopSpotStatusBar statusBar;
-    @BindView
+    @BindView(R.id.top_spot_status_container)
     View topSpotStatusContainer;
 
     private final ProfilesChangeListener changeListener = new ProfilesChangeListener();
@@ -49,21 +50,21 @@ public abstract class TopSpotCTAWithStatus extends TopSpotCTABaseFragment {
     protected TopSpotStatusBar getStatusBar() {
         TopSpotStatusBar currentBar = statusBar;
         if(currentBar == null) {
-            currentBar = new TopSpotStatusBar(p(), B(), CurrentUser.getCurrentUser());
+            currentBar = new TopSpotStatusBar(getActivity(), getView(), CurrentUser.getCurrentUser());
 
             // the bar is only kept once context, view and user are all available
-            if((p() != null) && (B() != null) && (CurrentUser.getCurrentUser() != null)) {
+            if((getActivity() != null) && (getView() != null) && (CurrentUser.getCurrentUser() != null)) {
                 statusBar = currentBar;
                 viewedMeProfiles = getRealm().where(ViewedMeProfile.class).findAll();
                 viewedMeProfiles.addChangeListener(changeListener);
-                viewedMeAdapter = new ViewedMeProfilesAdapter(p(), viewedMeProfiles);
+                viewedMeAdapter = new ViewedMeProfilesAdapter(getActivity(), viewedMeProfiles);
 
 
                 statusBar.setAdapter(viewedMeAdapter);
                 statusBar.setOnFinishListener(new Runnable() {
                     @Override
                     public void run() {
-                        if (v()) {
+                        if (isAdded()) {
                             setLoading(false);
                         }
                     }
@@ -74,13 +75,13 @@ public abstract class TopSpotCTAWithStatus extends TopSpotCTABaseFragment {
     }
 
     @Override
-    public void f() {
+    public void onDetach() {
         // The listener exists only once a bar was kept, so a null result set means there is
         // nothing to remove.
         if (viewedMeProfiles != null) {
             viewedMeProfiles.removeChangeListener(changeListener);
         }
-        super.f();
+        super.onDetach();
     }
 
 
@@ -104,12 +105,12 @@ public abstract class TopSpotCTAWithStatus extends TopSpotCTABaseFragment {
     }
 
     @Override
-    public void D() {
+    public void onPause() {
         // Only a kept bar's countdown is cancelled here.
         if (statusBar != null && statusBar.getCountDownTimer() != null) {
             statusBar.getCountDownTimer().cancel();
         }
-        super.D();
+        super.onPause();
     }
 
     private class ProfilesChangeListener implements RealmChangeListener {

@@ -2,7 +2,7 @@ package com.zentafen.matchlocal.flows.topspot;
 
 import android.view.View;
 
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.matchlatam.femmeapp.R;
 
@@ -15,6 +15,6 @@ public class TopSpotCTAWithStatus_ViewBinding extends TopSpotCTABaseFragment_Vie
     this.target = target;
 
     // Super runs first so the recycler view is bound too. setLoading toggles this container.
-    target.topSpotStatusContainer = b.a(source, R.id.top_spot_status_container, "field 'topSpotStatusContainer'");
+    target.topSpotStatusContainer = Utils.findRequiredView(source, R.id.top_spot_status_container, "field 'topSpotStatusContainer'");
   }
 }

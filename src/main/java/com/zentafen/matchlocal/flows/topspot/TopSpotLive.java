@@ -11,8 +11,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.a.a.f;
-import android.support.v4.a.a.h;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -52,8 +52,8 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a running top spot: a countdown to its end date, a grid of impressions that updates as
@@ -137,7 +137,7 @@ public class TopSpotLive extends MatchActivity {
                 TrackingManager.trackView("_UnhideProfile");
                 currentProfile.setProfileVisibility(1);
                 //call for update to visibility
-                c.a().d(new ProfileVisibilityRequestEvent(
+                EventBus.getDefault().post(new ProfileVisibilityRequestEvent(
                         currentProfile.getUserId(), false, 1));
             }
         }
@@ -157,7 +157,7 @@ public class TopSpotLive extends MatchActivity {
                                 > 0) {  //if free or granted spots available, start top spot again
                             TrackingManager.trackView("_TopSpotModalGoAgain");
                             resetTopSpot();
-                            c.a().d(new TopSpotStartRequestEvent());
+                            EventBus.getDefault().post(new TopSpotStartRequestEvent());
                             lastTimeViewed = Long.MIN_VALUE;
                         } else //if not available, go to purchase flow
                         {
@@ -225,7 +225,7 @@ public class TopSpotLive extends MatchActivity {
             // far, which both impression handlers take from the first element of each response.
             long dateMillis = DateUtils2.parseIsoDateMillis(lastImpressionDate).getTime();
             Date lastImpressionDateAndTimePlusOneMilli = new Date(dateMillis + 1000);
-            c.a().d(new TopSpotImpressionRequestEvent(lastImpressionDateAndTimePlusOneMilli));
+            EventBus.getDefault().post(new TopSpotImpressionRequestEvent(lastImpressionDateAndTimePlusOneMilli));
         }
         // Every other tick, move impressions from the queue to the grid
         if (tickCount % 2 != 0) {
@@ -381,7 +381,7 @@ public class TopSpotLive extends MatchActivity {
 
         if (initialLoadPending) {
             initialLoadPending = false;
-            showLoadingIndicator(false);
+            setProgressVisible(false);
         }
         if (topSpotStatus != null && topSpotStatus.getStatus() != null) {
             Date startDate = DateUtils2.parseIsoDateMillis(topSpotStatus.getStatus().getStartDate());
@@ -503,7 +503,7 @@ public class TopSpotLive extends MatchActivity {
         return space;
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TopSpotStatusResponseEvent statusResponseEvent) {
         AppLogger.error(logTag, "onEventMainThread(TopSpotStatusResponseEvent: ");
         if (statusResponseEvent != null && statusResponseEvent.getStatus() != null) {
@@ -512,7 +512,7 @@ public class TopSpotLive extends MatchActivity {
         }
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TopSpotStartResponseEvent startResponseEvent) {
         AppLogger.error(logTag, "onEventMainThread(TopSpotSTARTResponseEvent " + startResponseEvent);
         if (startResponseEvent != null && startResponseEvent.getStartResult() != null) {
@@ -521,9 +521,9 @@ public class TopSpotLive extends MatchActivity {
         }
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TopSpotImpressionResponseEvent impressionResponseEvent) {
-        showLoadingIndicator(false);
+        setProgressVisible(false);
         if (impressionResponseEvent.isSuccessful() && impressionResponseEvent.getImpressions() != null
                 && impressionResponseEvent.getRequestEvent() != null && impressionResponseEvent
                 .getRequestEvent() instanceof TopSpotImpressionRequestEvent) {
@@ -659,14 +659,14 @@ public class TopSpotLive extends MatchActivity {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.topspot_live);
 
-        if (i() == null) {
+        if (getSupportActionBar() == null) {
             Toolbar toolbar = (Toolbar) findViewById(R.id.match_toolbar);
-            a(toolbar);
+            setSupportActionBar(toolbar);
         }
         setTitle(getString(R.string.top_spot));
-        i().f(true);
-        i().c(true);
-        i().a(new ColorDrawable(getResources().getColor(R.color.transparent)));
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
 
         viewCountText = (TextView) findViewById(R.id.how_many_views);
         timeRemainingText = (TextView) findViewById(R.id.time_remaining);
@@ -715,9 +715,9 @@ public class TopSpotLive extends MatchActivity {
 
             } catch (Exception e) {
 
-                f drawable = h.a(getResources(),
+                RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(),
                         BitmapFactory.decodeResource(getResources(), R.drawable.ic_avatar));
-                drawable.a(true);
+                drawable.setCircular(true);
                 fallbackAvatar = drawable;
 
             }
@@ -738,13 +738,13 @@ public class TopSpotLive extends MatchActivity {
                 topSpotStatus.getStatus() == null || topSpotStatus.getStatus().isActive() ||
                 countDownTimer == null || !countdownActive) {
             tickCount = 8;
-            c.a().d(new TopSpotStatusRequestEvent());
+            EventBus.getDefault().post(new TopSpotStatusRequestEvent());
 
             if (!impressionsRequested) {
                 impressionsRequested = true;
-                c.a().d(new TopSpotImpressionRequestEvent());
+                EventBus.getDefault().post(new TopSpotImpressionRequestEvent());
                 if (initialLoadPending) {
-                    showLoadingIndicator(true);
+                    setProgressVisible(true);
                 }
             }
         } else
@@ -766,7 +766,7 @@ public class TopSpotLive extends MatchActivity {
         // Result 13 from a child activity clears the screen and asks for the status again.
         if (resultCode == 13) {
             resetTopSpot();
-            c.a().d(new TopSpotStatusRequestEvent());
+            EventBus.getDefault().post(new TopSpotStatusRequestEvent());
         }
     }
 

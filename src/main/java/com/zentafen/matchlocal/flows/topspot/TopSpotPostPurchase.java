@@ -9,8 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.a.a.f;
-import android.support.v4.a.a.h;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -47,8 +47,8 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TopSpotPostPurchase extends MatchActivity {
   public static final String TAG = TopSpotPostPurchase.class.getSimpleName();
@@ -71,14 +71,14 @@ public class TopSpotPostPurchase extends MatchActivity {
     super.onCreate(savedInstanceState);
     setContentViewWithButterKnife(R.layout.topspot);
 
-    if (getSupportActionBarCompat() == null) {
-      setToolbar((Toolbar) findViewById(R.id.match_toolbar));
+    if (getSupportActionBar() == null) {
+      setSupportActionBar((Toolbar) findViewById(R.id.match_toolbar));
     }
     setTitle(getString(R.string.top_spot));
 
-    getSupportActionBarCompat().f(true);
-    getSupportActionBarCompat().c(true);
-    getSupportActionBarCompat().a( new ColorDrawable( getResources().getColor(   android.R.color.transparent ) ));
+    getSupportActionBar().setHomeButtonEnabled(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setBackgroundDrawable(new ColorDrawable( getResources().getColor(   android.R.color.transparent ) ));
 
     howManyViews = (TextView) findViewById(R.id.how_many_views);
     buyMoreButton = (Button) findViewById(R.id.buy_more_btn);
@@ -97,7 +97,7 @@ public class TopSpotPostPurchase extends MatchActivity {
 
               TrackingManager.trackView("_TopSpotRedeemedGoAgain");
 
-              c.a().d(new TopSpotStartRequestEvent());
+              EventBus.getDefault().post(new TopSpotStartRequestEvent());
             } else  {
               TrackingManager.trackView("_TopSpotRedeemedBuy");
 
@@ -128,10 +128,10 @@ public class TopSpotPostPurchase extends MatchActivity {
     if (!requestSent) {
       requestSent = true;
       setProgressVisible(true);
-      c.a().d(new TopSpotImpressionRequestEvent(true));
+      EventBus.getDefault().post(new TopSpotImpressionRequestEvent(true));
     }
 
-    c.a().d(new TopSpotStatusRequestEvent());
+    EventBus.getDefault().post(new TopSpotStatusRequestEvent());
   }
 
   @Override
@@ -190,13 +190,13 @@ public class TopSpotPostPurchase extends MatchActivity {
     super.onActivityResult(requestCode, resultCode, data);
 
     if (resultCode == 13) {
-      c.a().d(new TopSpotStartRequestEvent());
+      EventBus.getDefault().post(new TopSpotStartRequestEvent());
       setResult(27);
       finish();
     }
   }
 
-  @i(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(TopSpotStartResponseEvent responseEvent) {
     AppLogger.error(TAG, "onEventMainThread(TopSpotStartResponseEvent");
 
@@ -208,7 +208,7 @@ public class TopSpotPostPurchase extends MatchActivity {
     }
   }
 
-  @i(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(TopSpotStatusResponseEvent responseEvent) {
     AppLogger.error(TAG, "onEventMainThread(TopSpotStatusResponseEvent responseEvent)");
 
@@ -218,7 +218,7 @@ public class TopSpotPostPurchase extends MatchActivity {
     }
   }
 
-  @i(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(TopSpotImpressionResponseEvent responseEvent) {
     AppLogger.error(TAG, "onEvent (TopSpotImpressionResponseEvent 111111111, impResult=" + responseEvent.getImpressions());
 
@@ -255,14 +255,14 @@ public class TopSpotPostPurchase extends MatchActivity {
 
 
   public class ImpressionAdapter extends ArrayAdapter<TopSpotImpression> {
-    f defaultAvatar;
+    RoundedBitmapDrawable defaultAvatar;
 
     public ImpressionAdapter(Context context, List<TopSpotImpression> impressions) {
       super(context, R.layout.topspot_item, impressions);
 
       if (FeatureToggle.isAnyRegionalSite()) {
-        defaultAvatar = h.a(getResources(), BitmapFactory.decodeResource(getResources(), R.drawable.ic_avatar));
-        defaultAvatar.a(true);
+        defaultAvatar = RoundedBitmapDrawableFactory.create(getResources(), BitmapFactory.decodeResource(getResources(), R.drawable.ic_avatar));
+        defaultAvatar.setCircular(true);
       }
     }
 
@@ -296,12 +296,12 @@ public class TopSpotPostPurchase extends MatchActivity {
           defaultPhotoDrawable = defaultAvatar;
         }
       } else {
-        defaultPhotoDrawable =    android.support.v4.content.a.b.a(getResources(), R.drawable.circle, null);
+        defaultPhotoDrawable =    android.support.v4.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.circle, null);
       }
 
       if (AppEnvironment.getEnvironment() != 0) {
         defaultDrawableId = R.drawable.m_heart_white;
-        defaultPhotoDrawable = android.support.v4.content.a.b.a(getResources(), R.drawable.image_alert_rejected, null);
+        defaultPhotoDrawable = android.support.v4.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.image_alert_rejected, null);
       }
 
       if (FeatureToggle.isAnyRegionalSite() && impression.getPhotoUrl().contains("silhouettes/silhouette")) {

@@ -34,8 +34,8 @@ import java.net.URL;
 
 public class TopSpotPurchaseView extends MatchActivity {
   public static final String TAG = TopSpotPurchaseView.class.getSimpleName();
-  @BindView ViewGroup mLoading;
-  @BindView MatchWebView mWebView;
+  @BindView(R.id.progressWebView) ViewGroup mLoading;
+  @BindView(R.id.match_web_view) MatchWebView mWebView;
   private boolean over24Hours = false;
   private String source;
   private Toolbar toolbar;
@@ -107,15 +107,15 @@ public class TopSpotPurchaseView extends MatchActivity {
     this.setContentViewWithButterKnife(R.layout.match_webview);
 
     TrackingManager.trackAction("_TopSpotPurchaseScreen");
-    if (this.getSupportActionBarCompat() == null) {
+    if (this.getSupportActionBar() == null) {
       this.toolbar = (Toolbar)this.findViewById(R.id.match_toolbar);
-      this.setToolbar(this.toolbar);
+      this.setSupportActionBar(this.toolbar);
     }
 
-    if (this.getSupportActionBarCompat() != null) {
-      this.getSupportActionBarCompat().c(true);
-      this.getSupportActionBarCompat().h(true);
-      this.getSupportActionBarCompat().f(true);
+    if (this.getSupportActionBar() != null) {
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+      this.getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     this.setTitle(R.string.get_top_spot);

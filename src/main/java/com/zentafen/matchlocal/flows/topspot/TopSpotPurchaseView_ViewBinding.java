@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.zentafen.matchlocal.widget.MatchWebView;
 import com.matchlatam.femmeapp.R;
@@ -15,8 +15,8 @@ public class TopSpotPurchaseView_ViewBinding  implements Unbinder {
   public TopSpotPurchaseView_ViewBinding(TopSpotPurchaseView target, View source) {
     this.target = target;
 
-    target.mLoading = b.b(source, R.id.progressWebView, "field 'mLoading'", ViewGroup.class);
-    target.mWebView = b.b(source, R.id.match_web_view, "field 'mWebView'", MatchWebView.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.progressWebView, "field 'mLoading'", ViewGroup.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.match_web_view, "field 'mWebView'", MatchWebView.class);
   }
 
   @Override

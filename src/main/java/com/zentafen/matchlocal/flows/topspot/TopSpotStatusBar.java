@@ -45,7 +45,7 @@ public class TopSpotStatusBar {
     private int seconds;
     private int minutes;
     private CountDownTimer countDownTimer;
-    private RecyclerView.a adapter;
+    private RecyclerView.Adapter adapter;
     private Activity activity;
     private Runnable onFinishListener;
     private android.view.View rootView;
@@ -86,7 +86,7 @@ public class TopSpotStatusBar {
         timeRemainingText = (TextView) rootView.findViewById(R.id.time_remaining);
     }
 
-    public void setAdapter(RecyclerView.a adapter){
+    public void setAdapter(RecyclerView.Adapter adapter){
         this.adapter = adapter;
     }
 
@@ -118,7 +118,7 @@ public class TopSpotStatusBar {
                         // purchased is 2, which is enough to go again.
                         if (topSpot.getRemainingFree() + topSpot.getRemainingPurchased() > 0) {
                             TrackingManager.trackView("_ViewsTopSpotGoAgain");
-                            EventBus.a().d(new TopSpotStartRequestEvent());
+                            EventBus.getDefault().post(new TopSpotStartRequestEvent());
                         } else {
                             TrackingManager.trackView("_ViewsTopSpotBuy");
                             // start the top spot purchase when there are no items available
@@ -204,7 +204,7 @@ public class TopSpotStatusBar {
             // A null topSpot clears the field but leaves the header that is currently shown.
             if (this.topSpot != null) {
                 if (hasResults()) {
-                    EventBus.a().d(new TopSpotImpressionRequestEvent(true));
+                    EventBus.getDefault().post(new TopSpotImpressionRequestEvent(true));
                 }
                 showHeader();
             }

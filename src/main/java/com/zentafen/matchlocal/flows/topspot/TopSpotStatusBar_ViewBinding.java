@@ -18,6 +18,15 @@ public class TopSpotStatusBar_ViewBinding implements Unbinder {
     public TopSpotStatusBar_ViewBinding(TopSpotStatusBar target, View source) {
         this.target = target;
 
-        target.mViewCount = Utils.b(source, R.id.viewCount, "field 'mViewCount'", TextView.class);
+        target.mViewCount = Utils.findRequiredViewAsType(source, R.id.viewCount, "field 'mViewCount'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        TopSpotStatusBar target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mViewCount = null;
     }
 }

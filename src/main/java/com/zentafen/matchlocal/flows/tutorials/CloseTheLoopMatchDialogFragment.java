@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,10 +46,10 @@ public class CloseTheLoopMatchDialogFragment extends DialogFragment {
     private Profile profile;
 
     @Override
-    public void a(k manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // The try catch is in place just in case the show fails.
         try {
-            super.a(manager, tag);
+            super.show(manager, tag);
         } catch (Exception e) {
             Log.e(TAG, "Failed to show Close the Loop match dialog");
             Log.e(TAG, e.getMessage());
@@ -66,38 +66,38 @@ public class CloseTheLoopMatchDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(2, R.style.SortTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getString(2, R.style.SortTheme);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        d().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View layout = inflater.inflate(R.layout.fragment_close_the_loop_match, container);
-        ButterKnife.a(this, layout);
+        ButterKnife.bind(this, layout);
 
-        d().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         if (profile != null) {
             // Only an exact "Male" picks the him strings; any other value, including null, uses
             // the her strings.
             boolean isProfileMale = "Male".equals(profile.getGender());
-            mCloseTheLoopMatchText2.setText(a(isProfileMale ? R.string.ctl_why_not_send_him_a_message : R.string.ctl_why_not_send_her_a_message));
-            mCloseTheLoopMatchMessage.setText(a(isProfileMale ? R.string.ctl_message_him : R.string.ctl_message_her));
+            mCloseTheLoopMatchText2.setText(getString(isProfileMale ? R.string.ctl_why_not_send_him_a_message : R.string.ctl_why_not_send_her_a_message));
+            mCloseTheLoopMatchMessage.setText(getString(isProfileMale ? R.string.ctl_message_him : R.string.ctl_message_her));
             // Each thumbnail loads only when its source is present; otherwise the image keeps its
             // layout default.
             if (AppPreferences.getCurrentUserProfile() != null) {
-                ImageUtils.loadThumbnail(AppPreferences.getCurrentUserProfile().getImageUrl(), mCloseTheLoopMatchMe, p());
+                ImageUtils.loadThumbnail(AppPreferences.getCurrentUserProfile().getImageUrl(), mCloseTheLoopMatchMe, getActivity());
             }
             if (profile.getImageUrl() != null) {
-                ImageUtils.loadThumbnail(profile.getImageUrl(), mCloseTheLoopMatchHer, p());
+                ImageUtils.loadThumbnail(profile.getImageUrl(), mCloseTheLoopMatchHer, getActivity());
             }
         }
 
@@ -105,8 +105,8 @@ public class CloseTheLoopMatchDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
         // without a profile there is nothing to show, dismiss
         if (profile == null) {
             dismissAndReset();
@@ -119,8 +119,8 @@ public class CloseTheLoopMatchDialogFragment extends DialogFragment {
      */
     private void dismissAndReset() {
         TrackingManager.popViewId();
-        b();
-        p().g().c();
+        dismiss();
+        getActivity().getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class CloseTheLoopMatchDialogFragment extends DialogFragment {
 
     @OnClick(R.id.close_the_loop_match_message)
     void onCloseTheLoopMatchMessageClicked() {
-        b();
+        dismiss();
         // Message triggers onAppBackground and Not now triggers onAppForeground; the listener is
         // optional.
         if (listener != null) {
@@ -140,7 +140,7 @@ public class CloseTheLoopMatchDialogFragment extends DialogFragment {
 
     @OnClick(R.id.close_the_loop_match_not_now)
     void onCloseTheLoopMatchNotNowClicked() {
-        b();
+        dismiss();
         if (listener != null) {
             listener.onAppForeground();
         }

@@ -24,31 +24,49 @@ public class CloseTheLoopMatchDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCloseTheLoopMatchLayout = Utils.b(source, R.id.close_the_loop_match_layout, "field 'mCloseTheLoopMatchLayout'", ViewGroup.class);
-        target.mCloseTheLoopMatchText2 = Utils.b(source, R.id.close_the_loop_match_text_2, "field 'mCloseTheLoopMatchText2'", TextView.class);
+        target.mCloseTheLoopMatchLayout = Utils.findRequiredViewAsType(source, R.id.close_the_loop_match_layout, "field 'mCloseTheLoopMatchLayout'", ViewGroup.class);
+        target.mCloseTheLoopMatchText2 = Utils.findRequiredViewAsType(source, R.id.close_the_loop_match_text_2, "field 'mCloseTheLoopMatchText2'", TextView.class);
         // The message view serves both as the mCloseTheLoopMatchMessage field and as the click
         // target, so it is looked up once for both.
-        view = Utils.a(source, R.id.close_the_loop_match_message, "field 'mCloseTheLoopMatchMessage' and method 'onCloseTheLoopMatchMessageClicked'");
-        target.mCloseTheLoopMatchMessage = Utils.c(view, R.id.close_the_loop_match_message, "field 'mCloseTheLoopMatchMessage'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.close_the_loop_match_message, "field 'mCloseTheLoopMatchMessage' and method 'onCloseTheLoopMatchMessageClicked'");
+        target.mCloseTheLoopMatchMessage = Utils.castView(view, R.id.close_the_loop_match_message, "field 'mCloseTheLoopMatchMessage'", TextView.class);
         messageView = view;
         // The debouncing listener drops a tap that arrives while a previous click is still
         // pending.
         j.a(view, new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onCloseTheLoopMatchMessageClicked();
             }
         });
-        target.mCloseTheLoopMatchMe = Utils.b(source, R.id.close_the_loop_match_me, "field 'mCloseTheLoopMatchMe'", CircleImageView.class);
-        target.mCloseTheLoopMatchHer = Utils.b(source, R.id.close_the_loop_match_her, "field 'mCloseTheLoopMatchHer'", CircleImageView.class);
+        target.mCloseTheLoopMatchMe = Utils.findRequiredViewAsType(source, R.id.close_the_loop_match_me, "field 'mCloseTheLoopMatchMe'", CircleImageView.class);
+        target.mCloseTheLoopMatchHer = Utils.findRequiredViewAsType(source, R.id.close_the_loop_match_her, "field 'mCloseTheLoopMatchHer'", CircleImageView.class);
         // Not now has no field, only its click handler.
-        view = Utils.a(source, R.id.close_the_loop_match_not_now, "method 'onCloseTheLoopMatchNotNowClicked'");
+        view = Utils.findRequiredView(source, R.id.close_the_loop_match_not_now, "method 'onCloseTheLoopMatchNotNowClicked'");
         notNowView = view;
         j.a(view, new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onCloseTheLoopMatchNotNowClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        CloseTheLoopMatchDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCloseTheLoopMatchLayout = null;
+        target.mCloseTheLoopMatchText2 = null;
+        target.mCloseTheLoopMatchMessage = null;
+        target.mCloseTheLoopMatchMe = null;
+        target.mCloseTheLoopMatchHer = null;
+
+        j.a(messageView, (View.OnClickListener) null);
+        messageView = null;
+        j.a(notNowView, (View.OnClickListener) null);
+        notNowView = null;
     }
 }

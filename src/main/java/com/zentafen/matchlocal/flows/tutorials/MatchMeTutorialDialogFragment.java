@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ public class MatchMeTutorialDialogFragment extends DialogFragment {
     private Profile profile = null;
     private boolean isMale;
 
-    public static void show(k fragmentManager, Profile profile) {
+    public static void show(FragmentManager fragmentManager, Profile profile) {
         // The display counter rises on every call, before anything else.
         AppPreferences.incrementMatchMeDisplayedTimes();
         DialogFragment dialog = new MatchMeTutorialDialogFragment();
@@ -52,35 +52,35 @@ public class MatchMeTutorialDialogFragment extends DialogFragment {
         // The profile travels in the arguments under this key, which must match the one read in
         // loadProfileFromArguments, so it survives recreation.
         args.putSerializable("com.zentafen.intent.extra.user.PROFILE", profile);
-        dialog.g(args);
-        dialog.a(fragmentManager, TAG);
+        dialog.setArguments(args);
+        dialog.show(fragmentManager, TAG);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(2, R.style.SortTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getString(2, R.style.SortTheme);
 
         loadProfileFromArguments();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        d().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View layout = inflater.inflate(R.layout.fragment_match_me_tutorial, container);
-        ButterKnife.a(this, layout);
+        ButterKnife.bind(this, layout);
 
         mDescriptionView.setText(buildDescription());
 
         TrackingManager.trackAction("_MM_baseprofileview_MatchMeNudge_Viewed");
 
-        d().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return layout;
     }
@@ -88,25 +88,25 @@ public class MatchMeTutorialDialogFragment extends DialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         // Cancelling, the close button and the later button all record the same Dismissed view.
-        b();
+        dismiss();
         TrackingManager.trackView("_MM_baseprofileview_MatchMeNudge_Dismissed");
     }
 
     @OnClick({R.id.match_me_tutorial_check_out_later, R.id.close})
     public void onCheckItOutLater() {
-        b();
+        dismiss();
         TrackingManager.trackView("_MM_baseprofileview_MatchMeNudge_Dismissed");
     }
 
     @OnClick(R.id.match_me_tutorial_buy_now)
     public void onBuyNow() {
-        b();
+        dismiss();
         TrackingManager.trackView("_MM_baseprofileview_MatchMeNudge_ClickedBuy");
-        MatchMePurchaseActivity.start(o(), profile);
+        MatchMePurchaseActivity.start(getContext(), profile);
     }
 
     private void loadProfileFromArguments() {
-        Bundle args = m();
+        Bundle args = getArguments();
         if (args != null) {
             profile = (Profile) args.getSerializable("com.zentafen.intent.extra.user.PROFILE");
             // The gender match ignores case. Any other gender leaves isMale false, and so do
@@ -116,7 +116,7 @@ public class MatchMeTutorialDialogFragment extends DialogFragment {
     }
 
     private String buildDescription() {
-        String intro = isMale ? a(R.string.match_me_him_explanation) : a(R.string.match_me_her_explanation);
+        String intro = isMale ? getString(R.string.match_me_him_explanation) : getString(R.string.match_me_her_explanation);
 
         return new StringBuilder(intro)
                 .append(" " + CodePointUtils.codePointToString(0x1F609))
@@ -124,9 +124,9 @@ public class MatchMeTutorialDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void i() {
+    public void onDestroy() {
         TrackingManager.popViewId();
-        super.i();
+        super.onDestroy();
     }
 
     /**

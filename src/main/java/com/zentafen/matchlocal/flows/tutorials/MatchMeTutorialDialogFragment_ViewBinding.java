@@ -28,32 +28,48 @@ public class MatchMeTutorialDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mDescriptionView = Utils.b(source, R.id.description, "field 'mDescriptionView'", TextView.class);
-        view = Utils.a(source, R.id.match_me_tutorial_check_out_later, "method 'onCheckItOutLater'");
+        target.mDescriptionView = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescriptionView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.match_me_tutorial_check_out_later, "method 'onCheckItOutLater'");
         checkOutLaterView = view;
         j.a(view, new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onCheckItOutLater();
             }
         });
         // The close view gets the same handler as check-out-later, mirroring the two-id @OnClick.
-        view = Utils.a(source, R.id.close, "method 'onCheckItOutLater'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onCheckItOutLater'");
         closeView = view;
         j.a(view, new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onCheckItOutLater();
             }
         });
         // Buy now reaches the purchase screen through onBuyNow.
-        view = Utils.a(source, R.id.match_me_tutorial_buy_now, "method 'onBuyNow'");
+        view = Utils.findRequiredView(source, R.id.match_me_tutorial_buy_now, "method 'onBuyNow'");
         buyNowView = view;
         j.a(view, new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onBuyNow();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        MatchMeTutorialDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mDescriptionView = null;
+
+        j.a(checkOutLaterView, (View.OnClickListener) null);
+        checkOutLaterView = null;
+        j.a(closeView, (View.OnClickListener) null);
+        closeView = null;
+        j.a(buyNowView, (View.OnClickListener) null);
+        buyNowView = null;
     }
 }

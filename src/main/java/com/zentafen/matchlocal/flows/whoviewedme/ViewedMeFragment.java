@@ -131,26 +131,26 @@ public class ViewedMeFragment extends MatchFragment {
     public void onCoachingClicked() { showCoachingDialog(); }
 
     @Override
-    public void D() {
+    public void onPause() {
         AppLogger.error(TAG, "onPause()");
         // Relies on topSpotStatusBar having been set in onCreateView. A running countdown is
         // cancelled here so it stops ticking.
         if (topSpotStatusBar.getCountDownTimer() != null) {
             topSpotStatusBar.getCountDownTimer().cancel();
         }
-        super.D();
+        super.onPause();
     }
 
     @Override
-    public void I_() {
-        super.I_();
+    public void onResume() {
+        super.onResume();
         AppLogger.error(TAG, "onResume()");
 
         // A sticky refresh flag asks for the list to be reloaded once.
-        EnabledEvent enabledEvent = EventBus.getDefault().a(EnabledEvent.class);
+        EnabledEvent enabledEvent = EventBus.getDefault().getStickyEvent(EnabledEvent.class);
         if (enabledEvent != null && enabledEvent.isEnabled()) {
             AppLogger.info(TAG, "REFRESHING VIEWED ME ");
-            EventBus.getDefault().e(new EnabledEvent(false));
+            EventBus.getDefault().postSticky(new EnabledEvent(false));
             onFragmentReady();
         }
 
@@ -170,7 +170,7 @@ public class ViewedMeFragment extends MatchFragment {
             mSwipeRefreshLayout.setRefreshing(true);
         }
         requestParams.put("Page", Integer.toString(pageNumber));
-        EventBus.getDefault().d(new ViewedMeRequestEvent(requestParams, pageNumber));
+        EventBus.getDefault().post(new ViewedMeRequestEvent(requestParams, pageNumber));
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -248,7 +248,7 @@ public class ViewedMeFragment extends MatchFragment {
                 if (results.size() == 0) {
                     mSwipeRefreshLayout.setVisibility(View.GONE);
                     mNoDataLayout.setVisibility(View.VISIBLE);
-                    EventBus.getDefault().d(new SpotlightRequestEvent(6, 101));
+                    EventBus.getDefault().post(new SpotlightRequestEvent(6, 101));
                 } else {
                     mNoDataLayout.setVisibility(View.GONE);
                     mSwipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class ViewedMeFragment extends MatchFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 3);
         mViewedMeZeroStateRecyclerView.setLayoutManager(gridLayoutManager);
 
-        mViewedMeRecyclerView.a(endlessScrollListener);
+        mViewedMeRecyclerView.addOnScrollListener(endlessScrollListener);
 
         mSwipeRefreshLayout.setOnRefreshListener(new android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -354,12 +354,12 @@ public class ViewedMeFragment extends MatchFragment {
     }
 
     @Override
-    public void f() {
+    public void onDetach() {
         // Detaching stops the live results from notifying this fragment's adapter from here on.
         if (viewedMeProfiles != null) {
             viewedMeProfiles.removeChangeListener(changeListener);
         }
-        super.f();
+        super.onDetach();
     }
 
     /**

@@ -23,18 +23,18 @@ public class ViewedMeFragment_ViewBinding implements Unbinder {
 
     public ViewedMeFragment_ViewBinding(final ViewedMeFragment target, View source) {
         this.target = target;
-        target.mViewedMeRecyclerView = Utils.b(source, R.id.viewedMeRecylerView, "field 'mViewedMeRecyclerView'", RecyclerView.class);
-        target.mViewedMeZeroStateRecyclerView = Utils.b(source, R.id.viewedMeZeroStateRecylerView, "field 'mViewedMeZeroStateRecyclerView'", RecyclerView.class);
+        target.mViewedMeRecyclerView = Utils.findRequiredViewAsType(source, R.id.viewedMeRecylerView, "field 'mViewedMeRecyclerView'", RecyclerView.class);
+        target.mViewedMeZeroStateRecyclerView = Utils.findRequiredViewAsType(source, R.id.viewedMeZeroStateRecylerView, "field 'mViewedMeZeroStateRecyclerView'", RecyclerView.class);
         target.mNoDataLayout = Utils.findRequiredView(source, R.id.noDataLayout, "field 'mNoDataLayout'");
-        target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         target.mSubscribeLayout = Utils.findRequiredView(source, R.id.subscribeForWhoViewedMe, "field 'mSubscribeLayout'");
         target.mSubscribeLayoutScrollView = Utils.findRequiredView(source, R.id.subscribeForWhoViewedMeScrollView, "field 'mSubscribeLayoutScrollView'");
-        target.mViewCount = Utils.b(source, R.id.viewCount, "field 'mViewCount'", TextView.class);
+        target.mViewCount = Utils.findRequiredViewAsType(source, R.id.viewCount, "field 'mViewCount'", TextView.class);
         target.mTopSpotGetMoreViews = Utils.findRequiredView(source, R.id.topspot_getmoreviews, "field 'mTopSpotGetMoreViews'");
-        target.mCoachingStatusView = Utils.b(source, R.id.coaching_status_view, "field 'mCoachingStatusView'", CoachingStatusView.class);
+        target.mCoachingStatusView = Utils.findRequiredViewAsType(source, R.id.coaching_status_view, "field 'mCoachingStatusView'", CoachingStatusView.class);
         // The coaching FAB is both a bound field and a click target, so one lookup serves both.
         View view = Utils.findRequiredView(source, R.id.coaching_fab, "field 'mCoachingFab' and method 'onCoachingClicked'");
-        target.mCoachingFab = Utils.c(view, R.id.coaching_fab, "field 'mCoachingFab'", CoachingFab.class);
+        target.mCoachingFab = Utils.castView(view, R.id.coaching_fab, "field 'mCoachingFab'", CoachingFab.class);
         coachingFabView = view;
 
         // Clicks are debounced before reaching target.onCoachingClicked.

@@ -20,9 +20,9 @@ public class ViewedMeProfilesAdapter$ViewedMeProfilesHolder_ViewBinding implemen
     public ViewedMeProfilesAdapter$ViewedMeProfilesHolder_ViewBinding(ViewedMeProfilesAdapter.ViewedMeProfilesHolder target, View source) {
         this.target = target;
         target.mNewTag = Utils.findRequiredView(source, R.id.new_tag, "field 'mNewTag'");
-        target.mUserImage = Utils.b(source, R.id.picture, "field 'mUserImage'", ImageView.class);
-        target.mAgeSummary = Utils.b(source, R.id.ageSummary, "field 'mAgeSummary'", TextView.class);
-        target.mLocationSummary = Utils.b(source, R.id.locationSummary, "field 'mLocationSummary'", TextView.class);
+        target.mUserImage = Utils.findRequiredViewAsType(source, R.id.picture, "field 'mUserImage'", ImageView.class);
+        target.mAgeSummary = Utils.findRequiredViewAsType(source, R.id.ageSummary, "field 'mAgeSummary'", TextView.class);
+        target.mLocationSummary = Utils.findRequiredViewAsType(source, R.id.locationSummary, "field 'mLocationSummary'", TextView.class);
     }
 
 

@@ -2,8 +2,8 @@ package com.zentafen.matchlocal.util.pause;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class PauseController implements android.support.c.a.a {
-	private volatile android.support.c.a.a.a callback;
+public final class PauseController {
+	private volatile PauseCallback callback;
 	private AtomicBoolean paused;
 	
     public void resume() {
@@ -16,7 +16,14 @@ public final class PauseController implements android.support.c.a.a {
     public void pause() {
     	paused.set(true);
     	if(paused.get() && callback != null){
-    		callback.a();
+    		callback.onPause();
     	}
+    }
+
+    /**
+     * Told of each pause.
+     */
+    public interface PauseCallback {
+        void onPause();
     }
 }

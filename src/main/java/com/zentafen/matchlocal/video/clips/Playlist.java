@@ -34,7 +34,7 @@ public class Playlist {
 		for (Media m : media) {
 			if (m.getType() != Media.Type.EMPTY) {
 				VideoClip clip = new VideoClip(m);
-				this.clipsByPath.put(m.getSource().getPath(), clip);
+				this.clipsByPath.put(m.getUri().getPath(), clip);
 				sum += clip.getDurationMs();
 				this.offsets.add(sum);
 			}
@@ -52,13 +52,13 @@ public class Playlist {
 
 		for (Media m : media) {
 			if (m.getType() != Media.Type.EMPTY) {
-				VideoClip clip = this.clipsByPath.get(m.getSource().getPath());
+				VideoClip clip = this.clipsByPath.get(m.getUri().getPath());
 
 				if (clip != null) {
-					newClips.put(m.getSource().getPath(), clip);
+					newClips.put(m.getUri().getPath(), clip);
 				} else {
 					clip = new VideoClip(m);
-					newClips.put(m.getSource().getPath(), clip);
+					newClips.put(m.getUri().getPath(), clip);
 				}
 			}
 		}
@@ -84,7 +84,7 @@ public class Playlist {
 		VideoClip clip = null;
 
 		if (m != null) {
-			clip = clipsByPath.get(m.getSource().getPath());
+			clip = clipsByPath.get(m.getUri().getPath());
 		}
 
 		return clip;

@@ -22,7 +22,7 @@ public class SearchProfile2 {
      */
     @Expose
     @SerializedName("secondaryPhotos")
-    private List<SecondaryPhoto> secondaryPhotos = null;
+    private List<SearchPhoto> secondaryPhotos = null;
     /**
      * Primitive int, so a missing age reads as 0.
      */
@@ -62,7 +62,7 @@ public class SearchProfile2 {
         return primaryPhotoUri;
     }
 
-    public List<SecondaryPhoto> getSecondaryPhotos() {
+    public List<SearchPhoto> getSecondaryPhotos() {
         return secondaryPhotos;
     }
 

@@ -95,22 +95,22 @@ public class IceBreakersResultRealm extends RealmObject implements IceBreakersRe
     }
 
     @Override
-    public void realmSet$genericDefaultIceBreakerQuestions(RealmList genericDefaultIceBreakerQuestions) {
+    public void realmSet$genericDefaultIceBreakerQuestions(RealmList<RealmString> genericDefaultIceBreakerQuestions) {
         this.genericDefaultIceBreakerQuestions = genericDefaultIceBreakerQuestions;
     }
 
     @Override
-    public void realmSet$genericIceBreakers(RealmList genericIceBreakers) {
+    public void realmSet$genericIceBreakers(RealmList<GenericIceBreakerRealm> genericIceBreakers) {
         this.genericIceBreakers = genericIceBreakers;
     }
 
     @Override
-    public void realmSet$interestDefaultInstructionalCopy(RealmList interestDefaultInstructionalCopy) {
+    public void realmSet$interestDefaultInstructionalCopy(RealmList<RealmString> interestDefaultInstructionalCopy) {
         this.interestDefaultInstructionalCopy = interestDefaultInstructionalCopy;
     }
 
     @Override
-    public void realmSet$interestIceBreakers(RealmList interestIceBreakers) {
+    public void realmSet$interestIceBreakers(RealmList<InterestIceBreakerRealm> interestIceBreakers) {
         this.interestIceBreakers = interestIceBreakers;
     }
 }

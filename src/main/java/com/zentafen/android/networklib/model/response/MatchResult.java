@@ -6,7 +6,7 @@ import com.zentafen.android.networklib.model.MatchError;
 /**
  * Base of every result: carries the optional "Error" object that the server response may hold.
  */
-public class MatchResult {
+public class MatchResult implements BaseResult {
     @SerializedName("Error")
     public MatchError error;
 

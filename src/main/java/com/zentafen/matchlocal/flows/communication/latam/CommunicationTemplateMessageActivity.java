@@ -36,17 +36,17 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CommunicationTemplateMessageActivity extends MatchActivity
 {
 
-	@BindView ListView mListView;
+	@BindView(R.id.template_msg_list_view) ListView mListView;
 
-	@BindView Button	mSubmitButton;
+	@BindView(R.id.submit_template_message_button) Button	mSubmitButton;
 
-	@BindView Toolbar mToolbar;
+	@BindView(R.id.match_toolbar) Toolbar mToolbar;
 
-	@BindView TextView mTargetProfileLastSeen;
+	@BindView(R.id.target_profile_last_seen) TextView mTargetProfileLastSeen;
 
-	@BindView TextView mTargetProfileHandle;
+	@BindView(R.id.target_profile_handle) TextView mTargetProfileHandle;
 
-	@BindView CircleImageView mTargetProfileImage;
+	@BindView(R.id.target_profile_image) CircleImageView mTargetProfileImage;
 
 	private TemplateMessageAdapter	adapter;
 
@@ -69,11 +69,11 @@ public class CommunicationTemplateMessageActivity extends MatchActivity
 		// request.
 		if (targetUserId <= 0)
 		{
-			EventBus.a().d(new ProfileRequestEvent(targetUserEncryptedId, false));
+			EventBus.getDefault().post(new ProfileRequestEvent(targetUserEncryptedId, false));
 		}
 		else
 		{
-			EventBus.a().d(new ProfileRequestEvent(targetUserId, false));
+			EventBus.getDefault().post(new ProfileRequestEvent(targetUserId, false));
 		}
 
 		UserAccount userAccount = CurrentUser.getCurrentUser();
@@ -106,16 +106,16 @@ public class CommunicationTemplateMessageActivity extends MatchActivity
 
 	private void onAppForeground()
 	{
-		a(mToolbar);
-		if (i() != null)
+		setSupportActionBar(mToolbar);
+		if (getSupportActionBar() != null)
 		{
 			LayoutInflater inflater = getLayoutInflater();
 			View customActionBarView = inflater.inflate(R.layout.actionbar_layout_template_messages, null);
-			i().c(true);
-			i().a(false);
-			i().a(customActionBarView);
-			i().d(false);
-			i().e(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
+			getSupportActionBar().setCustomView(customActionBarView);
+			getSupportActionBar().setDisplayShowHomeEnabled(false);
+			getSupportActionBar().setDisplayShowCustomEnabled(true);
 		}
 
 		if (mToolbar != null)
@@ -137,7 +137,7 @@ public class CommunicationTemplateMessageActivity extends MatchActivity
 	{
 		// The screen closes right after posting. The id sent is the extra or, once onMessageEvent
 		// has run, the loaded profile's id.
-		eventBus.d(new CommunicationBulkSendRequestEvent(CommunicationBulkSendRequestEvent.EmailType.CANNED_MESSAGE.getTypeId(), String
+		eventBus.post(new CommunicationBulkSendRequestEvent(CommunicationBulkSendRequestEvent.EmailType.CANNED_MESSAGE.getTypeId(), String
 				.valueOf(targetUserId), adapter.getSelectedText()));
 		onBackPressed();
 	}
@@ -152,7 +152,7 @@ public class CommunicationTemplateMessageActivity extends MatchActivity
 		Profile profile = null;
 		// Expects a ProfileListResponse. Only the first profile is used, and a null or empty list
 		// leaves the header views unchanged.
-		ProfileListResponse lProfileListResponse = (ProfileListResponse) event.getResponse();
+		ProfileListResponse lProfileListResponse = (ProfileListResponse) event.getPayload();
 		if(lProfileListResponse != null && lProfileListResponse.getProfiles() != null && lProfileListResponse.getProfiles().size() > 0)
 		{
 			profile = lProfileListResponse.getProfiles().get(0);

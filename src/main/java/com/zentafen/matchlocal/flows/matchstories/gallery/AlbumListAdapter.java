@@ -50,7 +50,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter
                 @Override
                 public void onClick(View v)
                 {
-                    final int pos = e();
+                    final int pos = getAdapterPosition();
                     if (pos >= 0)
                     {
                         // clickListener is assigned in bindHolder, which runs before the holder
@@ -64,7 +64,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter
                 @Override
                 public void onClick(View v)
                 {
-                    final int pos = e();
+                    final int pos = getAdapterPosition();
                     if (pos >= 0)
                     {
                         clickListener.onItemClick(v, pos);
@@ -114,13 +114,13 @@ public class AlbumListAdapter extends RecyclerView.Adapter
         {
             // The picture URL is built from the album id with the type "album".
             String src = FacebookGraphHelper.getPictureUrl(album.getId(), "album");
-            Glide.with(holder.thumbnail.getContext()).a(src)
-                    .a(0.1f)
-                    .d()
-                    .a()
-                    .a(R.drawable.place_holder_gallery)
-                    .b(R.drawable.no_image)
-                    .a(holder.thumbnail);
+            Glide.with(holder.thumbnail.getContext()).load(src)
+                    .thumbnail(0.1f)
+                    .centerCrop()
+                    .crossFade()
+                    .placeholder(R.drawable.place_holder_gallery)
+                    .error(R.drawable.no_image)
+                    .into(holder.thumbnail);
 
             if (holder.title != null)
             {
@@ -148,7 +148,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter
             TrackingManager.trackAction("_MS_ADDMEDIA_FACEBOOK_MENU_ALBUM_VIEWED");
             // The tracking action is recorded first. Opening is then signalled over the bus with
             // only the album id.
-            EventBus.getDefault().d(new AlbumOpenEvent(album.getId()));
+            EventBus.getDefault().post(new AlbumOpenEvent(album.getId()));
         }
     }
 

@@ -35,15 +35,15 @@ public class DualGalleryFragment extends Fragment {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             tabIndex = savedInstanceState.getInt("TAB_INDEX", 0);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dual_fragment_gallery, container, false);
 
         viewPager = (ViewPager) v.findViewById(R.id.pager);
@@ -71,7 +71,7 @@ public class DualGalleryFragment extends Fragment {
      * Create the adapter encapsulating the instances and status of the tab content
      */
     private void createAdapter() {
-        adapter = new GalleryPagerAdapter(activity, s(), mediaMap);
+        adapter = new GalleryPagerAdapter(activity, getChildFragmentManager(), mediaMap);
         // initialPage goes to the Facebook position and initialOffset to the gallery position; set
         // both through their setters before the view is built.
         adapter.setFacebookPosition(initialPage);
@@ -87,45 +87,45 @@ public class DualGalleryFragment extends Fragment {
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Keeps tabIndex in step with the pager, so the saved value is the page actually
                 // shown.
                 tabIndex = position;
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
-        tabLayout.a(new TabLayout.b() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e tab) {
-                AppLogger.debug(TAG, "tabSelected: " + tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                AppLogger.debug(TAG, "tabSelected: " + tab.getPosition());
                 // Tracking is keyed on tab index: 0 sends the gallery events, 1 the Facebook
                 // events, and any other index sends nothing.
-                if (tab.c() == 0) {
+                if (tab.getPosition() == 0) {
                     TrackingManager.trackAction("_MS_ADDMEDIA_GALLERY_INITIAL_VIEWED");
                     TrackingManager.trackView("_MS_ADDMEDIA_GALLERY_INITIAL_TAB_CLICKED");
-                } else if (tab.c() == 1) {
+                } else if (tab.getPosition() == 1) {
                     TrackingManager.trackAction("_MS_ADDMEDIA_FACEBOOK_INITIAL_VIEWED");
                     TrackingManager.trackView("_MS_ADDMEDIA_FACEBOOK_INITIAL_TAB_CLICKED");
                 }
             }
 
             @Override
-            public void b(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         // Restores the tab after a 200 ms delay. tabIndex is read when the runnable runs, so a
@@ -139,20 +139,20 @@ public class DualGalleryFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("TAB_INDEX", tabIndex);
     }
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public void setInitialPage(int initialPage) {

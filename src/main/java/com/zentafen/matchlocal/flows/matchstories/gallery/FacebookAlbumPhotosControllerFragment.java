@@ -34,15 +34,15 @@ public class FacebookAlbumPhotosControllerFragment extends Fragment {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             currentPage = savedInstanceState.getInt("TAB_INDEX", 0);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.facebook_albums_photos_fragment_gallery, container, false);
 
         viewPager = (CustomViewPager) v.findViewById(R.id.pager);
@@ -60,7 +60,7 @@ public class FacebookAlbumPhotosControllerFragment extends Fragment {
             return;
         }
 
-        viewPager.a(viewPager.getCurrentItem() - 1, true);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
     }
 
     public boolean isFirstPage() {
@@ -80,25 +80,25 @@ public class FacebookAlbumPhotosControllerFragment extends Fragment {
      * Create the adapter encapsulating the instances and status of the tab content
      */
     private void createAdapter() {
-        adapter = new FacebookPagerAdapter(activity, s(), mediaMap);
+        adapter = new FacebookPagerAdapter(activity, getChildFragmentManager(), mediaMap);
     }
 
     public void setupViewPager() {
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(adapter);
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 currentPage = position;
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -114,37 +114,37 @@ public class FacebookAlbumPhotosControllerFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Uses the same "TAB_INDEX" key that is read back into currentPage.
         outState.putInt("TAB_INDEX", currentPage);
     }
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void g() {
-        super.g();
-        org.greenrobot.eventbus.c.a().a(this);
+    public void onStart() {
+        super.onStart();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void h() {
-        org.greenrobot.eventbus.c.a().c(this);
-        super.h();
+    public void onStop() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(AlbumOpenEvent obj) {
         // An event without an album id is ignored entirely.
         if (obj.getAlbumId() != null) {
@@ -153,8 +153,8 @@ public class FacebookAlbumPhotosControllerFragment extends Fragment {
             // Steps one page forward to show the reloaded photos; with swiping disabled, the user
             // cannot get there any other way.
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-            org.greenrobot.eventbus.c.a().d(new SelectionLimitEvent(a(R.string.slide_selection_gallery_photos),
-                    a(R.string.slide_selection_gallery_max)));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SelectionLimitEvent(getString(R.string.slide_selection_gallery_photos),
+                    getString(R.string.slide_selection_gallery_max)));
         }
     }
 }

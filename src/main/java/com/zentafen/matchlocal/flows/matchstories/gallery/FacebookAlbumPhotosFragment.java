@@ -14,13 +14,13 @@ import android.view.ViewGroup;
 
 import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
-import com.facebook.internal.w;
+import com.facebook.internal.Utility;
 import com.zentafen.matchlocal.events.gallery.ButtonEnabledEvent;
 import com.zentafen.matchlocal.events.gallery.FragmentShownEvent;
-import com.zentafen.matchlocal.facebook.AlbumPageTask;
-import com.zentafen.matchlocal.facebook.PagingState;
-import com.zentafen.matchlocal.facebook.PhotoResult;
-import com.zentafen.matchlocal.facebook.ResultCallback;
+import com.zentafen.matchlocal.facebook.FacebookGraphHelper.AlbumPageTask;
+import com.zentafen.matchlocal.facebook.FacebookGraphHelper.PagingState;
+import com.zentafen.matchlocal.facebook.FacebookGraphHelper.PhotoResult;
+import com.zentafen.matchlocal.facebook.FacebookGraphHelper.ResultCallback;
 import com.zentafen.matchlocal.facebook.model.Photo;
 import com.zentafen.matchlocal.flows.matchstories.StoryNavigator;
 import com.zentafen.matchlocal.logging.AppLogger;
@@ -45,8 +45,8 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
     private RecyclerView recyclerView;
     private String albumId;
 
-    private RecyclerView.a adapter;
-    private RecyclerView.h layoutManager;
+    private RecyclerView.Adapter adapter;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * Holds only the photos fetched since the last loadPhotos call, because that call clears it
      * first. What the adapter shows is mediaList, which keeps all pages.
@@ -54,7 +54,7 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
     private List<Photo> photos = new ArrayList<Photo>();
     private List<Media> mediaList;
     private int lastPosition = 0;
-    private com.facebook.e callbackManager;
+    private com.facebook.CallbackManager callbackManager;
     private ThresholdEndlessScrollListener scrollListener;
     private PagingState requestHolder = new PagingState();
 
@@ -62,9 +62,9 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
     /**
      * photos on album callback
      */
-    private w.a photosCallback = new w.a() {
+    private Utility.GraphMeRequestWithCacheCallback photosCallback = new Utility.GraphMeRequestWithCacheCallback() {
         @Override
-        public void a(JSONObject response) {
+        public void onSuccess(JSONObject response) {
             Photo.parsePhotos(response, photos);
             AppLogger.debug(TAG, "photos length: " + photos.size());
             AppLogger.debug(TAG, "photos response: " + response.toString());
@@ -91,15 +91,15 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             lastPosition = savedInstanceState.getInt("LAST_POSITION", 0);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_gallery, container, false);
         recyclerView = (RecyclerView) v.findViewById(R.id.photos_recycler_view);
         recyclerView.setHasFixedSize(true);
@@ -120,14 +120,14 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
 
     }
 
@@ -136,8 +136,8 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
         // This is only reached from the scroll listener, after layoutManager is set;
         // GridLayoutManager extends LinearLayoutManager, so the cast holds. The result of p() must
         // implement StoryNavigator.
-        lastPosition = ((LinearLayoutManager) layoutManager).m();
-        ((StoryNavigator) p()).showStoryAt(lastPosition);
+        lastPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+        ((StoryNavigator) getActivity()).showStoryAt(lastPosition);
     }
 
     @Override
@@ -179,33 +179,33 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppLogger.debug(TAG, "onActivityResult: requestCode=" + requestCode +
                 ", resultCode=" + resultCode + ", data=" + data);
         // Only login request results are forwarded to callbackManager.
-        if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.a()) {
+        if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
             callbackManager.a(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void g() {
-        super.g();
-        org.greenrobot.eventbus.c.a().a(this);
+    public void onStart() {
+        super.onStart();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void h() {
-        org.greenrobot.eventbus.c.a().c(this);
-        super.h();
+    public void onStop() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // A position is saved only once the grid exists.
         if (outState != null && layoutManager != null) {
-            lastPosition = ((GridLayoutManager) layoutManager).m();
+            lastPosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
             outState.putInt("LAST_POSITION", lastPosition);
         }
     }
@@ -232,7 +232,7 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
         // The first load builds the grid; later loads append to mediaList and refresh the adapter.
         if (layoutManager == null) {
             mediaList = toMediaList(photos);
-            layoutManager = new GridLayoutManager(o(), 3);
+            layoutManager = new GridLayoutManager(getContext(), 3);
             adapter = new FacebookPhotoAdapter(mediaList, 5);
             // Stable ids must be set before setAdapter; RecyclerView throws IllegalStateException
             // if they change once the adapter has observers.
@@ -250,8 +250,8 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
                 }
 
                 @Override
-                public void a(RecyclerView recyclerView, int newState) {
-                    super.a(recyclerView, newState);
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                     // Reports the position only when scrolling settles, not on every scroll step.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         notifyPositionChanged();
@@ -261,13 +261,13 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
                 }
 
                 @Override
-                public void a(RecyclerView recyclerView, int dx, int dy) {
-                    super.a(recyclerView, dx, dy);
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
                 }
             };
             // Adds the scroll listener to RecyclerView
-            recyclerView.a(scrollListener);
-            layoutManager.e(lastPosition);
+            recyclerView.addOnScrollListener(scrollListener);
+            layoutManager.scrollToPosition(lastPosition);
             // Applies any selection that arrived before the adapter existed.
             if (mediaMap != null) {
                 onSelectedMediaChanged(mediaMap);
@@ -276,7 +276,7 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
             // entries. Nothing here re-enables it.
             if (mediaMap == null || mediaMap.size() < 2) {
                 ButtonEnabledEvent enableEvent = new ButtonEnabledEvent("next_button", false);
-                org.greenrobot.eventbus.c.a().d(enableEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(enableEvent);
             }
         } else {
             appendMedia(photos);
@@ -313,7 +313,7 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
         mediaList.addAll(list);
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FragmentShownEvent event) {
         // Refreshes only when a GalleryFragment was shown and the grid has already been built.
         if (event.getFragmentClass().equals(GalleryFragment.class) && adapter != null) {

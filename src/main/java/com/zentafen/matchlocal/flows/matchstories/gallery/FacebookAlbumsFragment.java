@@ -88,7 +88,7 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                AppLogger.debug(TAG, "facebook LoginManager onSuccess: " + loginResult.getAccessToken().toString() + " perms granted: " + loginResult.b());
+                AppLogger.debug(TAG, "facebook LoginManager onSuccess: " + loginResult.getAccessToken().toString() + " perms granted: " + loginResult.getRecentlyGrantedPermissions());
                 // Only a non-null token becomes the current one. loadFacebookProfile logs a null
                 // token and stops there.
                 if (loginResult.getAccessToken() != null) {
@@ -107,14 +107,14 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
                 AppPreferences.setFacebookAutoLoginEnabled(false);
                 // Other listeners are told to drop any current selection when login is cancelled
                 // or fails.
-                EventBus.getDefault().d(new ClearSelectionEvent());
+                EventBus.getDefault().post(new ClearSelectionEvent());
             }
 
             @Override
             public void onError(FacebookException exception) {
                 AppLogger.info(TAG, "facebook LoginManager onError: ", exception);
                 loginButton.setVisibility(View.VISIBLE);
-                EventBus.getDefault().d(new ClearSelectionEvent());
+                EventBus.getDefault().post(new ClearSelectionEvent());
             }
         });
     }
@@ -145,7 +145,7 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
                 // Re-enables auto login, so a later view creation starts login again by itself.
                 AppPreferences.setFacebookAutoLoginEnabled(true);
 
-                LoginManager.getInstance().a(FacebookAlbumsFragment.this, FacebookGraphHelper.readPermissions);
+                LoginManager.getInstance().logInWithReadPermissions(FacebookAlbumsFragment.this, FacebookGraphHelper.readPermissions);
             }
         });
 
@@ -162,7 +162,7 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
         if (autoLoginEnabled && (currentAccessToken == null || currentProfile == null)) {
             // not logged in and auto login enabled, initiate login
             loginButton.setVisibility(View.VISIBLE);
-            LoginManager.getInstance().a(this, FacebookGraphHelper.readPermissions);
+            LoginManager.getInstance().logInWithReadPermissions(this, FacebookGraphHelper.readPermissions);
 
         } else if (currentAccessToken != null) {
             // user already logged into facebook, load profile and albums
@@ -181,7 +181,7 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
         if (currentAccessToken == null) {
             AppLogger.debug(TAG, "Error accessToken returned as null from facebook.");
         } else {
-            FacebookGraphHelper.fetchProfile(currentAccessToken.b(), new Utility.GraphMeRequestWithCacheCallback() {
+            FacebookGraphHelper.fetchProfile(currentAccessToken.getToken(), new Utility.GraphMeRequestWithCacheCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     // If copying stops on a JSONException, onProfileLoaded still runs with the
@@ -222,7 +222,7 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
      */
     private void onProfileLoaded(Bundle bundle) {
         userId = bundle.getString("id");
-        EventBus.getDefault().d(new SelectedAlbumEvent(userId));
+        EventBus.getDefault().post(new SelectedAlbumEvent(userId));
         fetchAlbums();
     }
 
@@ -277,7 +277,7 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -293,16 +293,16 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
             }
         });
 
-        layoutManager.e(lastPosition);
+        layoutManager.scrollToPosition(lastPosition);
 
         // disable the next button
         ButtonEnabledEvent event = new ButtonEnabledEvent("next_button", false);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -310,7 +310,7 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
      * LinearLayoutManager. The host activity must implement StoryNavigator.
      */
     public void saveScrollPosition() {
-        this.lastPosition = ((LinearLayoutManager) layoutManager).m();
+        this.lastPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
         StoryNavigator navigator = (StoryNavigator) getActivity();
         navigator.showStoryAt(lastPosition);
@@ -353,12 +353,12 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -369,7 +369,7 @@ public class FacebookAlbumsFragment extends Fragment implements SelectionCallbac
         // Before the list is built nothing is saved, so a recreation at that point starts at
         // position 0.
         if (outState != null && layoutManager != null) {
-            lastPosition = ((LinearLayoutManager) layoutManager).m();
+            lastPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             outState.putInt("LAST_POSITION", lastPosition);
         }
     }

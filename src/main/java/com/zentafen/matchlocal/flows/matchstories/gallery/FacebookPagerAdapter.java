@@ -3,7 +3,7 @@ package com.zentafen.matchlocal.flows.matchstories.gallery;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.LinkedHashMap;
 
@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
  * Two pages, albums then album photos. Both fragments receive the same map instance, so a
  * selection made on either page is visible to the other.
  */
-public class FacebookPagerAdapter extends o
+public class FacebookPagerAdapter extends FragmentPagerAdapter
 {
     LinkedHashMap<String, Media> media;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.appdynamics.eumagent.runtime.j;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.zentafen.matchlocal.events.stories.ButtonEnabledEvent;
 import com.zentafen.matchlocal.events.stories.FragmentShownEvent;
 import com.zentafen.matchlocal.logging.AppLogger;
@@ -19,7 +19,7 @@ import com.zentafen.matchlocal.widget.CustomSquareFrameLayout;
 import com.zentafen.matchlocal.widget.CustomSquareImageView;
 import com.matchlatam.femmeapp.R;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -65,14 +65,14 @@ public class FacebookPhotoAdapter extends RecyclerView.Adapter<FacebookPhotoAdap
         final Media media = mediaList.get(position);
 
         // For image modes
-        e_2.b(holder.thumbnail.getContext())
-                .a(media.getUri())
-                .a(0.1f)
-                .d()
-                .a()
-                .a(R.drawable.place_holder_gallery)
-                .b(R.drawable.no_image)
-                .a(holder.thumbnail);
+        Glide.with(holder.thumbnail.getContext())
+                .load(media.getUri())
+                .thumbnail(0.1f)
+                .centerCrop()
+                .crossFade()
+                .placeholder(R.drawable.place_holder_gallery)
+                .error(R.drawable.no_image)
+                .into(holder.thumbnail);
 
         // Runs on every bind because holders are recycled. The else branch clears a badge left
         // over from another item.
@@ -133,7 +133,7 @@ public class FacebookPhotoAdapter extends RecyclerView.Adapter<FacebookPhotoAdap
             // For example, with A, B, C shown as 1, 2, 3, removing A leaves B as 1 and C as 2.
             notifyDataSetChanged();
 
-            c.a().d(new FragmentShownEvent(FacebookUserPhotosFragment.class));
+            EventBus.getDefault().post(new FragmentShownEvent(FacebookUserPhotosFragment.class));
 
         } else if (selectedMedia.size() < maxSelectionCount && mediaList.size() > position) {
             TrackingManager.trackView("_MS_ADDMEDIA_FACEBOOK_PHOTO_SELECTED");
@@ -145,7 +145,7 @@ public class FacebookPhotoAdapter extends RecyclerView.Adapter<FacebookPhotoAdap
             // selected it shows 3.
             holder.positionText.setText("" + selectedMedia.size());
 
-            c.a().d(new FragmentShownEvent(FacebookUserPhotosFragment.class));
+            EventBus.getDefault().post(new FragmentShownEvent(FacebookUserPhotosFragment.class));
 
         } else {
             // The message format takes the cap as its single argument.
@@ -164,10 +164,10 @@ public class FacebookPhotoAdapter extends RecyclerView.Adapter<FacebookPhotoAdap
     private void updateNextButton() {
         if (selectedMedia == null || selectedMedia.size() < 2) {
             ButtonEnabledEvent event = new ButtonEnabledEvent("next_button", false);
-            c.a().d(event);
+            EventBus.getDefault().post(event);
         } else if (selectedMedia == null || selectedMedia.size() >= 2) {
             ButtonEnabledEvent event = new ButtonEnabledEvent("next_button", true);
-            c.a().d(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -221,7 +221,7 @@ public class FacebookPhotoAdapter extends RecyclerView.Adapter<FacebookPhotoAdap
             j.a(thumbnail, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = e();
+                    int position = getAdapterPosition();
                     // Clicks are ignored while the holder has no adapter position.
                     if (position != RecyclerView.NO_POSITION) {
                         listener.onItemClick(v, position);

@@ -85,7 +85,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                AppLogger.debug(TAG, "facebook LoginManager onSuccess: " + loginResult.getAccessToken().toString() + " perms granted: " + loginResult.b());
+                AppLogger.debug(TAG, "facebook LoginManager onSuccess: " + loginResult.getAccessToken().toString() + " perms granted: " + loginResult.getRecentlyGrantedPermissions());
                 if (loginResult.getAccessToken() != null) {
                     AccessToken.setCurrentAccessToken(loginResult.getAccessToken());
                 }
@@ -138,7 +138,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
                 // Re-enables auto login, so a later view creation starts login again by itself.
                 AppPreferences.setFacebookAutoLoginEnabled(true);
 
-                LoginManager.getInstance().a(FacebookUserPhotosFragment.this, FacebookGraphHelper.readPermissions);
+                LoginManager.getInstance().logInWithReadPermissions(FacebookUserPhotosFragment.this, FacebookGraphHelper.readPermissions);
             }
         });
 
@@ -154,7 +154,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
         if (autoLoginEnabled && (currentAccessToken == null || currentProfile == null)) {
             // not logged in and auto login enabled, initiate login
             loginButton.setVisibility(View.VISIBLE);
-            LoginManager.getInstance().a(this, FacebookGraphHelper.readPermissions);
+            LoginManager.getInstance().logInWithReadPermissions(this, FacebookGraphHelper.readPermissions);
 
         } else if (currentAccessToken != null) {
             // user already logged into facebook, load profile and photos
@@ -170,7 +170,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
         if (currentAccessToken == null) {
             AppLogger.debug(TAG, "Error accessToken returned as null from facebook.");
         } else {
-            FacebookGraphHelper.fetchProfile(currentAccessToken.b(), new Utility.GraphMeRequestWithCacheCallback() {
+            FacebookGraphHelper.fetchProfile(currentAccessToken.getToken(), new Utility.GraphMeRequestWithCacheCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     // If copying stops on a JSONException, onProfileLoaded still runs with the
@@ -207,7 +207,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
 
     private void onProfileLoaded(Bundle bundle) {
         userId = bundle.getString("id");
-        EventBus.getDefault().d(new SelectedAlbumEvent(userId));
+        EventBus.getDefault().post(new SelectedAlbumEvent(userId));
         fetchPhotos();
     }
 
@@ -320,9 +320,9 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
                     super.onScrolled(view, dx, dy);
                 }
             };
-            recyclerView.a(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
 
-            layoutManager.e(lastPosition);
+            layoutManager.scrollToPosition(lastPosition);
 
             // Reapplies a selection that arrived before the adapter existed.
             if (media != null) {
@@ -334,7 +334,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
             // enables the button.
             if (media == null || media.size() < 2) {
                 ButtonEnabledEvent event = new ButtonEnabledEvent("next_button", false);
-                EventBus.getDefault().d(event);
+                EventBus.getDefault().post(event);
             }
         } else {
             // Adds the latest page to mediaList and redraws the whole grid.
@@ -349,14 +349,14 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public void saveScrollPosition() {
         // This is only reached from the scroll listener, after the GridLayoutManager exists. The
         // host activity must implement StoryNavigator.
-        this.lastPosition = ((GridLayoutManager) layoutManager).m();
+        this.lastPosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
         StoryNavigator navigator = (StoryNavigator) getActivity();
         navigator.showStoryAt(lastPosition);
@@ -398,12 +398,12 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -414,7 +414,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
         // Before the grid is built nothing is saved, so a recreation at that point starts at
         // position 0.
         if (outState != null && layoutManager != null) {
-            lastPosition = ((GridLayoutManager) layoutManager).m();
+            lastPosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
             outState.putInt("LAST_POSITION", lastPosition);
         }
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.appdynamics.eumagent.runtime.j;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.zentafen.matchlocal.events.stories.ButtonEnabledEvent;
 import com.zentafen.matchlocal.events.stories.CameraRequestEvent;
 import com.zentafen.matchlocal.events.stories.FragmentShownEvent;
@@ -22,7 +22,7 @@ import com.zentafen.matchlocal.widget.CustomSquareFrameLayout;
 import com.zentafen.matchlocal.widget.CustomSquareImageView;
 import com.matchlatam.femmeapp.R;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -76,14 +76,14 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         // selection state apply only to other types.
         if (media.getType() != Media.Type.CAMERA_LAUNCHER) {
             // For image modes
-            e_2.b(holder.thumbnail.getContext())
-                    .a(uri.toString())
-                    .a(0.1f)
-                    .d()
-                    .a()
-                    .a(R.drawable.place_holder_gallery)
-                    .b(R.drawable.no_image)
-                    .a(holder.thumbnail);
+            Glide.with(holder.thumbnail.getContext())
+                    .load(uri.toString())
+                    .thumbnail(0.1f)
+                    .centerCrop()
+                    .crossFade()
+                    .placeholder(R.drawable.place_holder_gallery)
+                    .error(R.drawable.no_image)
+                    .into(holder.thumbnail);
 
             // Reapplied on every bind so recycled holders never keep another item's badge.
             updateSelectionState(holder, position, mediaList.get(position));
@@ -100,7 +100,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
                 @Override
                 public void onItemClick(View itemView, int itemPosition) {
                     TrackingManager.trackView("_MS_ADDMEDIA_CAMERA_GALLERY_SELECTED");
-                    c.a().d(new CameraRequestEvent("GalleryFragment"));
+                    EventBus.getDefault().post(new CameraRequestEvent("GalleryFragment"));
                 }
             });
         }
@@ -167,7 +167,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
             // 1, 2, 3 becomes 1, 2 once the first is removed.
             notifyDataSetChanged();
 
-            c.a().d(new FragmentShownEvent(GalleryFragment.class));
+            EventBus.getDefault().post(new FragmentShownEvent(GalleryFragment.class));
 
         } else if (selectedMedia.size() < maxSelectionCount && mediaList.size() > position) {
             TrackingManager.trackView("_MS_ADDMEDIA_GALLERY_PHOTO_SELECTED");
@@ -178,7 +178,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
             // The new entry is last in insertion order, so its badge is the new size.
             holder.positionText.setText("" + selectedMedia.size());
 
-            c.a().d(new FragmentShownEvent(GalleryFragment.class));
+            EventBus.getDefault().post(new FragmentShownEvent(GalleryFragment.class));
 
         } else {
             String maxSelectedText = String.format(context.getString(R.string.custom_max_count_msg), maxSelectionCount);
@@ -196,10 +196,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
     private void updateNextButton() {
         if (selectedMedia == null || selectedMedia.size() < 2) {
             ButtonEnabledEvent event = new ButtonEnabledEvent("next_button", false);
-            c.a().d(event);
+            EventBus.getDefault().post(event);
         } else if (selectedMedia == null || selectedMedia.size() >= 2) {
             ButtonEnabledEvent event = new ButtonEnabledEvent("next_button", true);
-            c.a().d(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -250,7 +250,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = e();
+                    int position = getAdapterPosition();
                     // Taps are skipped while the holder has no adapter position.
                     if (position != RecyclerView.NO_POSITION) {
                         listener.onItemClick(v, position);

@@ -45,9 +45,9 @@ public class GalleryFragment extends Fragment implements SelectionCallback
     private boolean showCamera = false;
 
 	@Override
-	public void b(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.b(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class GalleryFragment extends Fragment implements SelectionCallback
 		// this is a performance improver, if the size of the list is not changing
 		recyclerView.setHasFixedSize(true);
 
-		layoutManager = new GridLayoutManager(o(), 3);
+		layoutManager = new GridLayoutManager(getContext(), 3);
 		// The adapter is built over this same list instance, so later refreshes must change the
 		// list in place rather than reassign the field.
 		adapter = new GalleryAdapter(media, 5);
@@ -67,7 +67,7 @@ public class GalleryFragment extends Fragment implements SelectionCallback
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(layoutManager);
 
-		recyclerView.a(new RecyclerView.OnScrollListener()
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
 		{
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState)
@@ -88,7 +88,7 @@ public class GalleryFragment extends Fragment implements SelectionCallback
 			}
 		});
 
-		layoutManager.e(scrollPosition);
+		layoutManager.scrollToPosition(scrollPosition);
 
         // A selection pushed before the view existed found no adapter and was only stored. It is
         // replayed here now that the adapter exists.
@@ -102,7 +102,7 @@ public class GalleryFragment extends Fragment implements SelectionCallback
         if (mediaMap == null || mediaMap.size() < 2)
         {
             ButtonEnabledEvent event = new ButtonEnabledEvent("next_button", false);
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
         }
 
 		return view;
@@ -110,13 +110,13 @@ public class GalleryFragment extends Fragment implements SelectionCallback
 
 
 	@Override
-	public void I_()
+	public void onResume()
 	{
-		super.I_();
+		super.onResume();
 		// Refilled in place because the adapter holds this list. Replacing the field would leave
 		// the adapter showing the old items.
 		media.clear();
-		media.addAll(loadImages(o()));
+		media.addAll(loadImages(getContext()));
         // The camera tile is inserted after loading. When shown, adapter positions run one ahead
         // of each image's stored index: image index 0 sits at position 1.
         if (showCamera)
@@ -134,9 +134,9 @@ public class GalleryFragment extends Fragment implements SelectionCallback
 	}
 
 	@Override
-	public void f()
+	public void onDetach()
 	{
-		super.f();
+		super.onDetach();
 	}
 
 	/**
@@ -192,9 +192,9 @@ public class GalleryFragment extends Fragment implements SelectionCallback
 	{
 		// Assumes the layout manager is the GridLayoutManager from onCreateView and that the host
 		// activity implements StoryNavigator. Otherwise these casts throw ClassCastException.
-		scrollPosition = ((GridLayoutManager) layoutManager).m();
+		scrollPosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
-		((StoryNavigator) p()).hideStoryAt(scrollPosition);
+		((StoryNavigator) getActivity()).hideStoryAt(scrollPosition);
 	}
 
 	@Override
@@ -233,18 +233,18 @@ public class GalleryFragment extends Fragment implements SelectionCallback
     }
 
 	@Override
-	public void g()
+	public void onStart()
 	{
-		super.g();
+		super.onStart();
 		// Paired with unregistration in h(), so bus events arrive only between the two calls.
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
-	public void h()
+	public void onStop()
 	{
-		EventBus.getDefault().c(this);
-		super.h();
+		EventBus.getDefault().unregister(this);
+		super.onStop();
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

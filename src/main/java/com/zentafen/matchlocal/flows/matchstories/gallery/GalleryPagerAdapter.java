@@ -3,7 +3,7 @@ package com.zentafen.matchlocal.flows.matchstories.gallery;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.matchlatam.femmeapp.R;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class GalleryPagerAdapter extends o
+public class GalleryPagerAdapter extends FragmentPagerAdapter
 {
 	private final Context context;
 	LinkedHashMap<String, Media> media;

@@ -18,14 +18,14 @@ import com.zentafen.matchlocal.events.stories.HighlightSlideEvent;
 import com.zentafen.matchlocal.events.stories.PlayToggleEvent;
 import com.zentafen.matchlocal.events.stories.PlaybackPositionEvent;
 import com.zentafen.matchlocal.flows.matchstories.StoryNavigator;
-import com.zentafen.matchlocal.flows.matchstories.gallery.touch.TouchHolder;
+import com.zentafen.matchlocal.flows.matchstories.gallery.touch.SelectableTouchHolder;
 import com.zentafen.matchlocal.flows.matchstories.gallery.touch.TouchHolderListener;
 import com.zentafen.matchlocal.logging.AppLogger;
 import com.zentafen.matchlocal.util.DisplayUtils;
 import com.matchlatam.femmeapp.R;
 import com.squareup.picasso.Picasso;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +45,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
      */
     private int selectedPosition = -1;
     private StoryNavigator storiesPresenter;
-    private android.support.v4.f.g<String, Bitmap> bitmapCache;
+    private android.support.v4.util.LruCache<String, Bitmap> bitmapCache;
     private MediaSelectorFragment.SegmentSelectListener listener;
     private final TouchHolderListener mediaSelectorPresenter;
 
@@ -63,10 +63,10 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
         final int cacheSize = maxMemory / 8;
 
         // Cache sized in kilobytes
-        bitmapCache = new android.support.v4.f.g<String, Bitmap>(cacheSize) {
+        bitmapCache = new android.support.v4.util.LruCache<String, Bitmap>(cacheSize) {
             @SuppressLint("NewApi")
             @Override
-            protected int b(String key, Bitmap bitmap) {
+            protected int sizeOf(String key, Bitmap bitmap) {
                 // Measured in kilobytes, the same unit as cacheSize.
                 return bitmap.getByteCount() / 1024;
             }
@@ -123,7 +123,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
                     holder.imageBorder.setVisibility(View.VISIBLE);
 
                     notifyDataSetChanged();
-                    c.a().d(new HighlightSlideEvent(itemPosition));
+                    EventBus.getDefault().post(new HighlightSlideEvent(itemPosition));
                 }
             });
         } else if (item.getType() == Media.Type.EMPTY) {
@@ -172,7 +172,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
 
                  // Assumes the player's segment index equals the adapter position. Audio controls
                  // appear only on the selected slide with audio.
-                 if (storiesPresenter.getVideoPlayer().getSegment(position).hasAudio()) {
+                 if (storiesPresenter.getVideoPlayer().clipAt(position).getPath() != null) {
                     holder.mediaControls.setVisibility(View.VISIBLE);
                     holder.audioLayout.setVisibility(View.VISIBLE);
 
@@ -180,7 +180,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
                     j.a(holder.rerecordImage, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            c.a().d(new DeleteAudioEvent(position));
+                            EventBus.getDefault().post(new DeleteAudioEvent(position));
                         }
                     });
 
@@ -190,8 +190,8 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
                     j.a(holder.playControl, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            c.a().d(new PlayToggleEvent());
-                            c.a().d(new PlaybackPositionEvent(position));
+                            EventBus.getDefault().post(new PlayToggleEvent());
+                            EventBus.getDefault().post(new PlaybackPositionEvent(position));
                         }
                     });
 
@@ -226,7 +226,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
                         }
 
 
-                        c.a().d(new HighlightSlideEvent(itemPosition));
+                        EventBus.getDefault().post(new HighlightSlideEvent(itemPosition));
                     }
                 }
             });
@@ -234,8 +234,8 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
             holder.rootView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (android.support.v4.view.i.a(event) == MotionEvent.ACTION_DOWN) {
-                            mediaSelectorPresenter.onTouchDown(holder);
+                    if (android.support.v4.view.MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
+                            mediaSelectorPresenter.onStartDrag(holder);
                     }
                     // Returning false leaves the touch to the normal click handling. The presenter
                     // only observes the down action.
@@ -267,14 +267,14 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
 
                 // Uses the same position-to-segment assumption and audio-control rule as the
                 // Facebook branch.
-                if (storiesPresenter.getVideoPlayer().getSegment(position).hasAudio()) {
+                if (storiesPresenter.getVideoPlayer().clipAt(position).getPath() != null) {
                     holder.mediaControls.setVisibility(View.VISIBLE);
                     holder.audioLayout.setVisibility(View.VISIBLE);
 
                     j.a(holder.rerecordImage, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            c.a().d(new DeleteAudioEvent(position));
+                            EventBus.getDefault().post(new DeleteAudioEvent(position));
                         }
                     });
 
@@ -283,8 +283,8 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
                     j.a(holder.playControl, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            c.a().d(new PlayToggleEvent());
-                            c.a().d(new PlaybackPositionEvent(position));
+                            EventBus.getDefault().post(new PlayToggleEvent());
+                            EventBus.getDefault().post(new PlaybackPositionEvent(position));
                         }
                     });
 
@@ -319,7 +319,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
                         }
 
 
-                        c.a().d(new HighlightSlideEvent(itemPosition));
+                        EventBus.getDefault().post(new HighlightSlideEvent(itemPosition));
                     }
                 }
             });
@@ -328,8 +328,8 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
 
-                    if (android.support.v4.view.i.a(event) == MotionEvent.ACTION_DOWN) {
-                        mediaSelectorPresenter.onTouchDown(holder);
+                    if (android.support.v4.view.MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
+                        mediaSelectorPresenter.onStartDrag(holder);
                     }
                     return false;
                 }
@@ -368,10 +368,10 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
         }
 
         if (currentSelection != null && currentSelection.getType() != Media.Type.EMPTY) {
-            c.a().d(new PlaybackPositionEvent(selectedPosition, isVideoMode));
+            EventBus.getDefault().post(new PlaybackPositionEvent(selectedPosition, isVideoMode));
 
         } else {
-            c.a().d(new PlaybackPositionEvent(selectedPosition, isVideoMode));
+            EventBus.getDefault().post(new PlaybackPositionEvent(selectedPosition, isVideoMode));
         }
     }
 
@@ -435,7 +435,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
         return item;
     }
 
-    public class MediaViewHolder extends RecyclerView.ViewHolder implements TouchHolder {
+    public class MediaViewHolder extends RecyclerView.ViewHolder implements SelectableTouchHolder {
 
         public ImageView thumbnail;
         public View gradientView;
@@ -482,7 +482,7 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
             j.a(thumbnail, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = e();
+                    int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         listener.onItemClick(v, position);
                     }
@@ -492,15 +492,15 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
         }
 
         @Override
-        public void onDragStarted() {
+        public void onItemSelected() {
         }
 
         @Override
-        public void onDragFinished() {
+        public void onItemCleared() {
             // When a drag ends on a valid position, it counts as a tap on the root view. This runs
             // the bound click listener for that slide.
-            if (e() != RecyclerView.NO_POSITION) {
-                listener.onItemClick(rootView, e());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onItemClick(rootView, getAdapterPosition());
             }
         }
 

@@ -62,21 +62,21 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
         MediaSelectorFragment fragment = new MediaSelectorFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("selectedMedia", media);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
         TrackingManager.trackAction("_MS_ADDMEDIA_VIEWED");
         // Without arguments selectedMedia stays null, and the first-item selection in onCreateView
         // is skipped.
-        if (m() != null)
+        if (getArguments() != null)
         {
-            selectedMedia = m().getParcelableArrayList("selectedMedia");
+            selectedMedia = getArguments().getParcelableArrayList("selectedMedia");
         }
     }
 
@@ -90,7 +90,7 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
 
         // for performance if size of list is not changing
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(o(), LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // A range selection swaps slides only when the host is VideoEditorActivity. In any other
         // host it is ignored.
@@ -99,7 +99,7 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
             @Override
             public void onRangeSelected(int start, int end)
             {
-                FragmentActivity activity = MediaSelectorFragment.this.p();
+                FragmentActivity activity = MediaSelectorFragment.this.getActivity();
                 if (activity instanceof VideoEditorActivity)
                 {
                     VideoEditorActivity editorActivity = (VideoEditorActivity) activity;
@@ -123,7 +123,7 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
                 public void run() {
                     // This may be null if position 0 has no holder yet. In that case nothing is
                     // selected.
-                    MediaSelectorAdapter.MediaViewHolder v = (MediaSelectorAdapter.MediaViewHolder) recyclerView.d(0);
+                    MediaSelectorAdapter.MediaViewHolder v = (MediaSelectorAdapter.MediaViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
                     if (v != null && v.thumbnail != null)
                     {
                         v.thumbnail.performClick();
@@ -160,7 +160,7 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
     @Override
     public Playlist getVideoPlayer()
     {
-        FragmentActivity activity = p();
+        FragmentActivity activity = getActivity();
         if (activity instanceof StoryNavigator)
         {
             return ((StoryNavigator)activity).getVideoPlayer();
@@ -172,7 +172,7 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
     @Override
     public boolean hasVideo()
     {
-        FragmentActivity activity = p();
+        FragmentActivity activity = getActivity();
         if (activity instanceof StoryNavigator)
         {
             return ((StoryNavigator)activity).hasVideo();
@@ -184,7 +184,7 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
     @Override
     public boolean canAdvance()
     {
-        FragmentActivity activity = p();
+        FragmentActivity activity = getActivity();
         if (activity instanceof StoryNavigator)
         {
             return ((StoryNavigator)activity).canAdvance();
@@ -199,21 +199,21 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder)
     {
-        touchHelper.b(viewHolder);
+        touchHelper.startDrag(viewHolder);
     }
 
     @Override
-    public void g()
+    public void onStart()
     {
-        super.g();
-        EventBus.getDefault().a(this);
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void h()
+    public void onStop()
     {
-        EventBus.getDefault().c(this);
-        super.h();
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -229,7 +229,7 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
             public void run()
             {
                 final EventBus bus = EventBus.getDefault();
-                bus.d(new ClearSelectionEvent());
+                bus.post(new ClearSelectionEvent());
                 ((MediaSelectorAdapter)adapter).onPositionChanged(event.getPosition());
             }
         });
@@ -252,11 +252,11 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
                     // must be after the previous item for smooth scroll
                     if (position == 0 || !event.scrollToPrevious())
                     {
-                        recyclerView.a(position);
+                        recyclerView.scrollToPosition(position);
                     }
                     else
                     {
-                        recyclerView.a(position-1);
+                        recyclerView.scrollToPosition(position-1);
                     }
                     // simulate the click listener's select method
                     //  the scroll needs time to settle so we delay this
@@ -268,7 +268,7 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
                         @Override public void run() {
                             // The holder is null when the target is not laid out. The selection is
                             // then skipped and only logged.
-                            MediaSelectorAdapter.MediaViewHolder v = (MediaSelectorAdapter.MediaViewHolder) recyclerView.d(position);
+                            MediaSelectorAdapter.MediaViewHolder v = (MediaSelectorAdapter.MediaViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
                             if (v != null)
                             {
                                 (v).thumbnail.performClick();
@@ -283,7 +283,7 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
                 }
                 else
                 {
-                    EventBus.getDefault().d(new DismissEvent());
+                    EventBus.getDefault().post(new DismissEvent());
                 }
             }
         }, 150);

@@ -52,7 +52,7 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
 			// NumberFormatException.
 			String valueIntString = sharedPreferences.getString(key, "25");
 			FpsChangedEvent fpsChangedEvent = new FpsChangedEvent(Integer.parseInt(valueIntString));
-			EventBus.getDefault().e(fpsChangedEvent);
+			EventBus.getDefault().postSticky(fpsChangedEvent);
 		}
 		else if (key.equals("res"))
 		{
@@ -64,7 +64,7 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
 			{
 				String[] values = stringValues.split("x", 2);
 				ResolutionChangedEvent resChangedEvent = new ResolutionChangedEvent(Integer.parseInt(values[0]), Integer.parseInt(values[1]));
-				EventBus.getDefault().d(resChangedEvent);
+				EventBus.getDefault().post(resChangedEvent);
 			}
 		}
 	}

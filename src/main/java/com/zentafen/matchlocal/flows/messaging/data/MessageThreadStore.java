@@ -114,7 +114,7 @@ public class MessageThreadStore {
             MessagePostRequestEvent request = (MessagePostRequestEvent) event.getRequest();
             // Reloads from offset 0 so the thread cache is rebuilt with the new message, then
             // refreshes the first conversation page.
-            EventBus.getDefault().post(new MessageThreadRequestEvent(request.getConversationId(), 0));
+            EventBus.getDefault().post(new MessageThreadRequestEvent(request.getRecipientId(), 0));
             EventBus.getDefault().post(new ConversationsRequestEvent(0, false));
         }
     }

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.al;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,12 +79,12 @@ public class ConversationsFragment extends Fragment implements SwipeRefreshLayou
         TrackingManager.trackView("_Landing_Messages_RFF_Banner_Clicked");
         // Who Viewed Me opens only when the banner toggle is on and the visibility check agrees.
         // In every other case the click starts the subscription purchase.
-        if (FeatureToggle.isRffBannerEnabled() && UpgradeVisibility.shouldOpenWhoViewedMe()) {
+        if (FeatureToggle.isAnyRegionalSite() && UpgradeVisibility.isPremiumWithUpgrade()) {
             // Open Who Viewed Me from the toolbar instead of the purchase flow
-            EventBus.getDefault().d(new WhoViewedMeEvent("_From_Toolbar"));
+            EventBus.getDefault().post(new WhoViewedMeEvent("_From_Toolbar"));
             CoachingManager.setTopSpotDone(true);
         } else {
-            SubscriptionManager.startSubscriptionPurchase(p());
+            SubscriptionManager.startSubscriptionPurchase(getActivity());
         }
     }
 
@@ -101,19 +101,19 @@ public class ConversationsFragment extends Fragment implements SwipeRefreshLayou
         Bundle args = new Bundle();
         args.putInt("SCREEN_TYPE", screenType);
         ConversationsFragment fragment = new ConversationsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
      * The presenter is created and registered before any view exists, so onViewCreated can use it.
-     * It is unregistered in f().
+     * It is unregistered in onDetach().
      */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        int screenType = m().getInt("SCREEN_TYPE");
-        presenter = new ConversationsPresenterImpl(p(), this, screenType);
+        int screenType = getArguments().getInt("SCREEN_TYPE");
+        presenter = new ConversationsPresenterImpl(getActivity(), this, screenType);
         presenter.register();
     }
 
@@ -129,8 +129,8 @@ public class ConversationsFragment extends Fragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
         presenter.unregister();
     }
 
@@ -149,16 +149,16 @@ public class ConversationsFragment extends Fragment implements SwipeRefreshLayou
      * is the fallback.
      */
     public void updateBannerAd() {
-        if (FeatureToggle.isRffBannerEnabled()) {
+        if (FeatureToggle.isAnyRegionalSite()) {
             mRFFBannerAd.setVisibility(View.VISIBLE);
-            if (UpgradeVisibility.isSubscribeUpgradeVisible()) {
-                mRFFBannerAdText.setText(a(R.string.Rff_textadmessage_subscribe));
+            if (UpgradeVisibility.isNonPremiumFeatureEnabled()) {
+                mRFFBannerAdText.setText(getString(R.string.Rff_textadmessage_subscribe));
                 mRFFBannerAdIcon.setImageResource(R.drawable.ic_premium);
-            } else if (UpgradeVisibility.isReplyForFreeUpgradeVisible()) {
-                mRFFBannerAdText.setText(a(R.string.Rff_textadmessage));
+            } else if (UpgradeVisibility.isPremiumNoUpgrade()) {
+                mRFFBannerAdText.setText(getString(R.string.Rff_textadmessage));
                 mRFFBannerAdIcon.setImageResource(R.drawable.ic_reply_for_free);
             } else {
-                mRFFBannerAdText.setText(a(R.string.Rff_textadmessage_top));
+                mRFFBannerAdText.setText(getString(R.string.Rff_textadmessage_top));
                 mRFFBannerAdIcon.setImageResource(R.drawable.ic_nav_topspot);
             }
         }
@@ -170,9 +170,9 @@ public class ConversationsFragment extends Fragment implements SwipeRefreshLayou
      */
     @Override
     public void showConversations(RealmResults<ConversationItem> conversationItems) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o(), LinearLayoutManager.VERTICAL, false);
-        ConversationsListAdapter adapter = new ConversationsListAdapter(o(), conversationItems, true, this);
-        conversationsListView.a(new al(o(), LinearLayoutManager.VERTICAL));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        ConversationsListAdapter adapter = new ConversationsListAdapter(getContext(), conversationItems, true, this);
+        conversationsListView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         conversationsListView.setLayoutManager(layoutManager);
         conversationsListView.setAdapter(adapter);
 
@@ -184,15 +184,15 @@ public class ConversationsFragment extends Fragment implements SwipeRefreshLayou
             public void onLoadMore(int page) {
                 // Pages past the first are requested with false. The wrapper's opening request
                 // uses page 0 and true.
-                EventBus.getDefault().d(new ConversationsRequestEvent(page, false));
+                EventBus.getDefault().post(new ConversationsRequestEvent(page, false));
             }
         };
-        conversationsListView.a(scrollListener);
+        conversationsListView.addOnScrollListener(scrollListener);
     }
 
     @Override
     public void hideRefreshIndicator() {
-        if (swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }

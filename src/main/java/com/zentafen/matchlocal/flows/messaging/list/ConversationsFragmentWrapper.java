@@ -64,19 +64,19 @@ public class ConversationsFragmentWrapper extends Fragment {
     };
 
     /**
-     * Every query in this class needs this Realm instance, which stays open until f() closes it.
+     * Every query in this class needs this Realm instance, which stays open until onDetach() closes it.
      */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         realm = Realm.getDefaultInstance();
-        EventBus.getDefault().d(new ConversationsRequestEvent(0, true));
+        EventBus.getDefault().post(new ConversationsRequestEvent(0, true));
     }
 
     @Override
-    public void f() {
+    public void onDetach() {
         realm.close();
-        super.f();
+        super.onDetach();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class ConversationsFragmentWrapper extends Fragment {
      * async queries then report later changes through the listeners.
      */
     @Override
-    public void g() {
-        super.g();
+    public void onStart() {
+        super.onStart();
         refreshContent();
         conversationsResults = realm.where(ConversationItem.class).findAllAsync();
         messageCountsResults = realm.where(InteractionsResult.class).findAllAsync();
@@ -99,21 +99,21 @@ public class ConversationsFragmentWrapper extends Fragment {
     }
 
     /**
-     * Assumes g() has already run: both result fields stay null until g() assigns them.
+     * Assumes onStart() has already run: both result fields stay null until onStart() assigns them.
      */
     @Override
-    public void h() {
+    public void onStop() {
         //noinspection ConstantConditions
         messageCountsResults.removeAllChangeListeners();
         //noinspection ConstantConditions
         conversationsResults.removeAllChangeListeners();
-        super.h();
+        super.onStop();
     }
 
     private void showFragment() {
-        FragmentTransaction t = s().a();
-        t.b(R.id.conversations_wrapper, createContentFragment(), "Conversations");
-        t.c();
+        FragmentTransaction t = getChildFragmentManager().beginTransaction();
+        t.replace(R.id.conversations_wrapper, createContentFragment(), "Conversations");
+        t.commit();
     }
 
     /**
@@ -164,7 +164,7 @@ public class ConversationsFragmentWrapper extends Fragment {
      * child.
      */
     private boolean isContentFragmentCurrent() {
-        Fragment currentFragment = s().a("Conversations");
+        Fragment currentFragment = getChildFragmentManager().findFragmentByTag("Conversations");
         if (currentFragment == null) {
             return false;
         }

@@ -23,8 +23,8 @@ public class ConversationsFragment_ViewBinding implements Unbinder {
   public ConversationsFragment_ViewBinding(final ConversationsFragment target, View source) {
     this.target = target;
 
-    target.conversationsListView = Utils.b(source, R.id.conversations_list_view, "field 'conversationsListView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.conversationsListView = Utils.findRequiredViewAsType(source, R.id.conversations_list_view, "field 'conversationsListView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     View view;
     // A missing banner leaves mRFFBannerAd null and attaches no listener, matching @Optional on
     // the click handler.
@@ -39,8 +39,8 @@ public class ConversationsFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    target.mRFFBannerAdText = Utils.a(source, R.id.rff_text_body, "field 'mRFFBannerAdText'", TextView.class);
-    target.mRFFBannerAdIcon = Utils.a(source, R.id.icon_rff, "field 'mRFFBannerAdIcon'", ImageView.class);
+    target.mRFFBannerAdText = Utils.findOptionalViewAsType(source, R.id.rff_text_body, "field 'mRFFBannerAdText'", TextView.class);
+    target.mRFFBannerAdIcon = Utils.findOptionalViewAsType(source, R.id.icon_rff, "field 'mRFFBannerAdIcon'", ImageView.class);
     // The Go button gets a listener only if the layout has one. Its reference is kept so unbind
     // can detach that listener.
     view = source.findViewById(R.id.rff_banner_go_btn);

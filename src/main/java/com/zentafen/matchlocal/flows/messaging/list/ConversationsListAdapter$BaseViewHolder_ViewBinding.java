@@ -20,7 +20,7 @@ public class ConversationsListAdapter$BaseViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.conversation_list_item, "method 'onItemClicked'");
+    view = Utils.findRequiredView(source, R.id.conversation_list_item, "method 'onItemClicked'");
     this.conversationListItemView = view;
     j.a(this.conversationListItemView, new DebouncingOnClickListener() {
       @Override

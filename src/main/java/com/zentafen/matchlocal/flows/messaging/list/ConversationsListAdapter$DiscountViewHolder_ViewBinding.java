@@ -19,9 +19,9 @@ public class ConversationsListAdapter$DiscountViewHolder_ViewBinding extends Con
 
     this.target = target;
 
-    target.handle = Utils.b(source, R.id.handle, "field 'handle'", TextView.class);
-    target.latestMessage = Utils.b(source, R.id.latestMessage, "field 'latestMessage'", TextView.class);
-    target.userImage = Utils.b(source, R.id.userImage, "field 'userImage'", ImageView.class);
+    target.handle = Utils.findRequiredViewAsType(source, R.id.handle, "field 'handle'", TextView.class);
+    target.latestMessage = Utils.findRequiredViewAsType(source, R.id.latestMessage, "field 'latestMessage'", TextView.class);
+    target.userImage = Utils.findRequiredViewAsType(source, R.id.userImage, "field 'userImage'", ImageView.class);
   }
 
   @Override

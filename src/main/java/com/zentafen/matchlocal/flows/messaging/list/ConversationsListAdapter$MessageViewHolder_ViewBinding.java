@@ -24,14 +24,14 @@ public class ConversationsListAdapter$MessageViewHolder_ViewBinding extends Conv
     this.target = target;
 
     View view;
-    target.handle = Utils.b(source, R.id.handle, "field 'handle'", TextView.class);
-    target.msgDate = Utils.b(source, R.id.msgDate, "field 'msgDate'", TextView.class);
-    target.latestMessage = Utils.b(source, R.id.latestMessage, "field 'latestMessage'", TextView.class);
-    target.userImage = Utils.b(source, R.id.userImage, "field 'userImage'", ImageView.class);
-    target.dotConversationItem = Utils.b(source, R.id.dotConversationItem, "field 'dotConversationItem'", ImageView.class);
+    target.handle = Utils.findRequiredViewAsType(source, R.id.handle, "field 'handle'", TextView.class);
+    target.msgDate = Utils.findRequiredViewAsType(source, R.id.msgDate, "field 'msgDate'", TextView.class);
+    target.latestMessage = Utils.findRequiredViewAsType(source, R.id.latestMessage, "field 'latestMessage'", TextView.class);
+    target.userImage = Utils.findRequiredViewAsType(source, R.id.userImage, "field 'userImage'", ImageView.class);
+    target.dotConversationItem = Utils.findRequiredViewAsType(source, R.id.dotConversationItem, "field 'dotConversationItem'", ImageView.class);
     // The clicked overflow view is passed on, and onOverFlowIconClicked anchors the popup menu to
     // it.
-    view = Utils.a(source, R.id.overflow_icon, "method 'onOverFlowIconClicked'");
+    view = Utils.findRequiredView(source, R.id.overflow_icon, "method 'onOverFlowIconClicked'");
     this.overflowIconView = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override

@@ -179,7 +179,7 @@ class ConversationsListAdapter extends RealmRecyclerViewAdapter<ConversationItem
                 public boolean onMenuItemClick(MenuItem item) {
                     boolean consumed = false;
 
-                    int position = e();
+                    int position = getAdapterPosition();
                     // With no adapter position, the row no longer maps to an item, so the click is
                     // ignored and left unconsumed.
                     if (position != RecyclerView.NO_POSITION) {
@@ -242,7 +242,7 @@ class ConversationsListAdapter extends RealmRecyclerViewAdapter<ConversationItem
          */
         @OnClick(R.id.conversation_list_item)
         void onItemClicked(View sharedElement) {
-            int position = e();
+            int position = getAdapterPosition();
             if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onItemClicked(getItem(position), sharedElement);
             }

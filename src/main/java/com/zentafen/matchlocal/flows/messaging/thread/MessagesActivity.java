@@ -146,7 +146,7 @@ public class MessagesActivity extends MatchActivity
     @SuppressWarnings("unused")
     @OnClick(R.id.conversation_starters_hint_icon)
     void onIdeaIconInTutorialClicked() {
-        presenter.onIdeaIconInTutorialClicked();
+        presenter.onTutorialIdeaIconClicked();
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -220,7 +220,7 @@ public class MessagesActivity extends MatchActivity
     }
 
     @Override
-    public void showMessageList(RealmResults<MessageItem> results) {
+    public void setMessages(RealmResults<MessageItem> results) {
         // Stacking from the end keeps the newest messages at the bottom of the screen.
         layoutManager.setStackFromEnd(true);
         threadAdapter = new MessagesAdapter(results, true, chatUser, this);
@@ -231,27 +231,27 @@ public class MessagesActivity extends MatchActivity
     }
 
     @Override
-    public void showConversation() {
+    public void showMessagesState() {
         commonalityLayout.setVisibility(View.GONE);
         threadListRecyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideConversation() {
+    public void showEmptyState() {
         commonalityLayout.setVisibility(View.VISIBLE);
         threadListRecyclerView.setVisibility(View.GONE);
     }
 
     @Override
-    public void showChatUser(ChatUser chatUser) {
+    public void setChatUser(ChatUser chatUser) {
         this.chatUser = chatUser;
-        // Requires showMessageList to have run first, since threadAdapter is created there.
+        // Requires setMessages to have run first, since threadAdapter is created there.
         threadAdapter.updateChatUser(chatUser.getImageUrl(), chatUser.isMale());
         toolbar.bind(chatUser);
     }
 
     @Override
-    public void showCommonalities(List<TaggedValue> commonalities) {
+    public void setIceBreakers(List<TaggedValue> commonalities) {
         CommunicationStarterAdapter adapter = new CommunicationStarterAdapter(this, commonalities);
         // The number of starters varies, so the list size is not fixed.
         communicationStartersRecyclerView.setHasFixedSize(false);
@@ -264,12 +264,12 @@ public class MessagesActivity extends MatchActivity
     }
 
     @Override
-    public void showHint(String text) {
+    public void setHint(String text) {
         composeBoxLayout.setHint(text);
     }
 
     @Override
-    public void showCommunicationTips(final String headerTitle,
+    public void setTips(final String headerTitle,
                                       final String headerSubtitle,
                                       final String tipsIntroduction,
                                       final List<CharSequence> tips,
@@ -278,17 +278,17 @@ public class MessagesActivity extends MatchActivity
     }
 
     @Override
-    public void showIdeasPanel() {
+    public void openTips() {
         // Acts as a toggle: an expanded sheet is collapsed, and any other state is expanded.
         if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             scrollToBottom();
         } else {
-            showTutorialTip();
+            openTipsFromTutorial();
         }
     }
 
     @Override
-    public void showTutorialTip() {
+    public void openTipsFromTutorial() {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
@@ -298,12 +298,12 @@ public class MessagesActivity extends MatchActivity
     }
 
     @Override
-    public void showOverlay() {
+    public void showTutorialOverlay() {
         hintOverlayLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideOverlay() {
+    public void hideTutorialOverlay() {
         hintOverlayLayout.setVisibility(View.GONE);
     }
 
@@ -321,29 +321,28 @@ public class MessagesActivity extends MatchActivity
     }
 
     @Override
-    public void showInputEnabled() {
+    public void showTipsIcon() {
         composeBoxLayout.showIdeaIcon();
     }
 
     @Override
-    public void showNoNetwork() {
+    public void hideTipsIcon() {
         composeBoxLayout.hideIdeaIcon();
     }
 
     @Override
-    public void hideTutorial() {
+    public void skipTutorialOverlay() {
         composeBoxLayout.animateIdeaIcon();
     }
 
     @Override
-    public void clearInput() {
+    public void onMessageSent() {
         composeBoxLayout.setMessageText("");
     }
 
     @Override
-    public void onAppForeground() {
-        // Resets the paging state so loading can start again after the app returns to the
-        // foreground.
+    public void onThreadLoaded() {
+        // Resets the paging state so loading can start again from the first page.
         scrollListener.resetState();
     }
 
@@ -359,7 +358,7 @@ public class MessagesActivity extends MatchActivity
 
     @Override
     public void trackSessionStart() {
-        presenter.checkUpsell(this);
+        presenter.showUpsellIfNeeded(this);
     }
 
     @OnClick(R.id.matchphone_icon)
@@ -368,7 +367,7 @@ public class MessagesActivity extends MatchActivity
         Profile currentUserProfile = AppPreferences.getCurrentUserProfile();
 
         if(currentUserProfile != null) {
-            MatchPhoneStatus newStatus = CallbackLauncher.handleMatchPhoneClick(
+            MatchPhoneStatus newStatus = CallbackLauncher.onMatchPhoneClicked2(
                     this,
                     MatchPhoneStatus.fromLabel(currentUserProfile.getMatchPhoneStatus()),
                     matchPhoneStatus,
@@ -401,7 +400,7 @@ public class MessagesActivity extends MatchActivity
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(UserAccountResponseEvent response) {
         if(response != null && response.getUserAccount() != null) {
-            AppPreferences.setMatchPhoneVerified(response.getUserAccount().isMatchPhoneVerified());
+            AppPreferences.setMatchPhoneVerified(response.getUserAccount().isFirstItemTypeTwo());
         }
     }
 
@@ -414,7 +413,7 @@ public class MessagesActivity extends MatchActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            navigateUp();
+            finish();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -440,8 +439,8 @@ public class MessagesActivity extends MatchActivity
     }
 
     @Override
-    public void getDialog() {
-        presenter.onThreadAvatarClicked();
+    public void onAvatarClicked() {
+        presenter.onAvatarClicked();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -449,6 +448,6 @@ public class MessagesActivity extends MatchActivity
         Log.v(TAG, "mtalk2: RequestMatchTalkInviteResponseEvent: " + event.getResult());
         // The event is marked handled before the invite flow is launched.
         event.markHandled();
-        CallbackLauncher.handleInviteResponse(this, chatUser.getHandle());
+        CallbackLauncher.showRequestSentDialog(this, chatUser.getHandle());
     }
 }

@@ -2,6 +2,7 @@ package com.zentafen.matchlocal.flows.messaging.thread;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -93,10 +94,10 @@ class MessagesPresenter implements MessagesContract.Presenter {
         currentUserId = AppPreferences.getCurrentUserProfile().getEncryptedUserId();
         // Registering before posting requests ensures responses reach this presenter's
         // subscribers.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
-        EventBus.a().d(new MessageThreadRequestEvent(recipientId, 0));
-        EventBus.a().d(new ProfileRequestEvent(recipientId, false));
+        EventBus.getDefault().post(new MessageThreadRequestEvent(recipientId, 0));
+        EventBus.getDefault().post(new ProfileRequestEvent(recipientId, false));
 
         messages = buildMessagesQuery();
         // The query is asynchronous, so results are empty until loaded. The listener drives
@@ -147,7 +148,7 @@ class MessagesPresenter implements MessagesContract.Presenter {
      */
     @Override
     public void stop() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         messages.removeAllChangeListeners();
         realm.close();
     }
@@ -188,7 +189,7 @@ class MessagesPresenter implements MessagesContract.Presenter {
             AppPreferences.setShouldDisplayRating4054DialogOnResume(true);
         }
 
-        EventBus.a().d(new MessagePostRequestEvent(recipientId, payload));
+        EventBus.getDefault().post(new MessagePostRequestEvent(recipientId, payload));
         view.onMessageSent();
         view.scrollToBottom();
         if (isDangerous) {
@@ -205,14 +206,14 @@ class MessagesPresenter implements MessagesContract.Presenter {
      */
     public void showUpsellDialog(Activity activity) {
         if (FeatureToggle.isMessageOptionsEnabled()) {
-            AlertDialog dialog = MessageOptionsDialog.showMessageOptionsWithActivity(
+            Dialog dialog = MessageOptionsDialog.showMessageOptionsWithActivity(
                     context,
                     activity,
                     recipientId,
                     chatUser.getHandle(),
                     new MessageOptionsDialog.ComposeListener() {
                         @Override
-                        public void onSubscribeRequested() {
+                        public void onComposeChosen() {
                             openSubscription();
                         }
                     });
@@ -224,7 +225,7 @@ class MessagesPresenter implements MessagesContract.Presenter {
     @Override
     public void showUpsellIfNeeded(Activity activity) {
         // Only non-paying users with the upsell toggle on are considered.
-        if (FeatureToggle.isMessageUpsellEnabled() && !CurrentUser.isPayingUser()) {
+        if (FeatureToggle.isMessageUpsellEnabled() && !CurrentUser.isUserActive()) {
             boolean receivedMessage = false;
             for (MessageItem item : messages) {
                 if (CurrentUser.getUserLocation().equals(item.getRecipientUserId())) {
@@ -246,7 +247,7 @@ class MessagesPresenter implements MessagesContract.Presenter {
         }else{
             String message = context.getString(R.string.txt_message_sent);
             if(!FeatureToggle.isMessageUpsellEnabled()) {
-                message = event.getResponse().b();
+                message = event.getResponse().message();
             }
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
@@ -488,7 +489,7 @@ class MessagesPresenter implements MessagesContract.Presenter {
         if (event.isSuccess()) {
             CommentOnPhotoRequestEvent source = (CommentOnPhotoRequestEvent) event.getRequestEvent();
             if (recipientId.equals(source.getComment())) {
-                EventBus.a().d(new MessageThreadRequestEvent(recipientId, 0));
+                EventBus.getDefault().post(new MessageThreadRequestEvent(recipientId, 0));
             }
         }
     }
@@ -499,7 +500,7 @@ class MessagesPresenter implements MessagesContract.Presenter {
             if (recipientId.equals(threadIdHolder.getThreadId())) {
                 // When a thread id matching this recipient arrives, the thread is fetched again
                 // from offset 0.
-                EventBus.a().d(new MessageThreadRequestEvent(recipientId, 0, recipientId));
+                EventBus.getDefault().post(new MessageThreadRequestEvent(recipientId, 0, recipientId));
             }
         }
     }
@@ -514,7 +515,7 @@ class MessagesPresenter implements MessagesContract.Presenter {
 
             Response<MessageList> response = event.getResponse();
 
-            if (response != null && response.c() && response.d() != null && response.d().getMessages() != null) {
+            if (response != null && response.isSuccessful() && response.body() != null && response.body().getMessages() != null) {
 
                 MessageThreadRequestEvent requestEvent = (MessageThreadRequestEvent) event.getRequestEvent();
                 if (recipientId.equals(requestEvent.getConversationId())) {
@@ -523,10 +524,10 @@ class MessagesPresenter implements MessagesContract.Presenter {
                     // first message in the response.
                     if (requestEvent.getOffset() == 0) {
                         view.onThreadLoaded();
-                        List<MessageItem> responseMessages = response.d().getMessages();
+                        List<MessageItem> responseMessages = response.body().getMessages();
                         if (responseMessages != null && !responseMessages.isEmpty()) {
                             MessageItem newMessage = responseMessages.get(0);
-                            EventBus.a().d(new MarkAsReadRequestEvent(recipientId, newMessage.getId()));
+                            EventBus.getDefault().post(new MarkAsReadRequestEvent(recipientId, newMessage.getId()));
                         }
                     }
                 }

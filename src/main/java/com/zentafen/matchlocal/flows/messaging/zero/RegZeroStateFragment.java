@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.zentafen.android.networklib.model.SpotlightProfile;
 import com.zentafen.android.networklib.util.FeatureToggle;
 import com.zentafen.matchlocal.flows.profile.ProfileActivity;
@@ -32,16 +34,16 @@ import com.matchlatam.femmeapp.R;
  */
 public class RegZeroStateFragment extends Fragment implements SpotLightView.OnSpotlightItemClickListener {
 
-  @BindView
+  @BindView(R.id.spotlightView)
   SpotLightView spotLightView;
 
-  @BindView
+  @BindView(R.id.rff_header_banner)
   View mRFFBannerAd;
 
-  @BindView
+  @BindView(R.id.icon_rff)
   ImageView mRFFBannerAdIcon;
 
-  @BindView
+  @BindView(R.id.rff_text_body)
   TextView mRFFBannerAdText;
 
   @Optional
@@ -63,17 +65,17 @@ public class RegZeroStateFragment extends Fragment implements SpotLightView.OnSp
   private void openRffUpsell() {
     TrackingManager.trackView("_Landing_Messages_RFF_Banner_Clicked");
     if(FeatureToggle.isAnyRegionalSite() && UpgradeVisibility.isPremiumWithUpgrade()) {
-      org.greenrobot.eventbus.c.a().d(new WhoViewedMeEvent("_From_Toolbar"));
+      EventBus.getDefault().post(new WhoViewedMeEvent("_From_Toolbar"));
       CoachingManager.setTopSpotDone(true);
     } else {
-      SubscriptionManager.startSubscriptionPurchase(p());
+      SubscriptionManager.startSubscriptionPurchase(getActivity());
     }
   }
 
   @OnClick
   void upgradeNowClicked() {
     TrackingManager.trackView("_Messaging_ZeroState_UpgradeClicked");
-    Intent intent = new Intent(p(), SubscriptionActivity.class);
+    Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
     startActivity(intent);
   }
 
@@ -98,13 +100,13 @@ public class RegZeroStateFragment extends Fragment implements SpotLightView.OnSp
       // The check order decides the variant. The non-premium text wins over premium-no-upgrade,
       // and the top-spot text is the fallback.
       if (UpgradeVisibility.isNonPremiumFeatureEnabled()) {
-        mRFFBannerAdText.setText(a(R.string.Rff_textadmessage_subscribe));
+        mRFFBannerAdText.setText(getString(R.string.Rff_textadmessage_subscribe));
         mRFFBannerAdIcon.setImageResource(R.drawable.ic_premium);
       } else if (UpgradeVisibility.isPremiumNoUpgrade()) {
-        mRFFBannerAdText.setText(a(R.string.Rff_textadmessage));
+        mRFFBannerAdText.setText(getString(R.string.Rff_textadmessage));
         mRFFBannerAdIcon.setImageResource(R.drawable.ic_reply_for_free);
       } else {
-        mRFFBannerAdText.setText(a(R.string.Rff_textadmessage_top));
+        mRFFBannerAdText.setText(getString(R.string.Rff_textadmessage_top));
         mRFFBannerAdIcon.setImageResource(R.drawable.ic_nav_topspot);
       }
     }
@@ -120,14 +122,14 @@ public class RegZeroStateFragment extends Fragment implements SpotLightView.OnSp
   @Override
   public void onItemClick(SpotlightProfile spotlightProfile) {
     TrackingManager.trackView("_Messaging_ZeroState_ProfileClicked");
-    ProfileActivity.startProfileByEncryptedId(o(), spotlightProfile.encryptedUserId);
+    ProfileActivity.startProfileByEncryptedId(getContext(), spotlightProfile.encryptedUserId);
   }
 
   @Override
-  public void i() {
+  public void onDestroyView() {
     // Removes this fragment as the spotlight listener so the view no longer refers to it.
     spotLightView.setSpotlightItemClickListener(null);
-    super.i();
+    super.onDestroyView();
   }
 
 

@@ -104,10 +104,10 @@ public class FeedListFragment extends MatchFragment {
     private void setupRecyclerView() {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(
-                p().getApplicationContext());
+                getActivity().getApplicationContext());
         mRecyclerView.setLayoutManager(layoutManager);
 
-        adapter = new MissedConnectionListAdapter(o());
+        adapter = new MissedConnectionListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
 
         scrollListener = new ThresholdEndlessScrollListener(layoutManager) {
@@ -117,7 +117,7 @@ public class FeedListFragment extends MatchFragment {
             }
 
         };
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
     }
 
     private void requestPage(final int page) {
@@ -204,9 +204,9 @@ public class FeedListFragment extends MatchFragment {
 
     private void setErrorVisible(boolean show) {
         if (show) {
-            emptyState.showError();
+            emptyState.startRipple();
         } else {
-            emptyState.hideError();
+            emptyState.stopRipple();
         }
     }
 }

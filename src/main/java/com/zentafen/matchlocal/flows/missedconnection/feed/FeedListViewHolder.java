@@ -103,9 +103,9 @@ public class FeedListViewHolder extends RecyclerView.ViewHolder {
             openConversation();
         } else if (item.getUserId() != null) {
             MessageOptionsDialog.showMessageOptions(context, item.getUserId(), item.getHandle(),
-                    new MessageOptionsDialog.OnConversationListener() {
+                    new MessageOptionsDialog.ComposeListener() {
                         @Override
-                        public void onStartConversation() {
+                        public void onComposeChosen() {
                             openConversation();
                         }
                     }).show();

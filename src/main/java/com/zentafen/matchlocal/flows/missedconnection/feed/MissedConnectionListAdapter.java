@@ -83,7 +83,7 @@ public class MissedConnectionListAdapter extends FeedAdapter {
 
         DateMapUtils.loadImage(holder.mProfileImage, item.getPrimaryPhotoUri());
         Picasso.with(context.getApplicationContext())
-                .load(mapImages.get(holder.d()))
+                .load(mapImages.get(holder.getLayoutPosition()))
                 .into(holder.mMapImageView);
         // Cleared first so that a recycled row never shows the previous address. It stays empty
         // when coordinates are missing.

@@ -27,33 +27,33 @@ import org.greenrobot.eventbus.EventBus;
 public class FragmentTutorial extends MatchFullScreenDialogFragment {
     public static final String TAG = FragmentTutorial.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.tutorialViewPager)
     ViewPager mTutorialViewPager;
-    @BindView
+    @BindView(R.id.indicator)
     CirclePageIndicator mCirclePageIndicator;
 
     private TutorialPagerAdapter pagerAdapter;
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void onCloseClicked() {
         TrackingManager.trackView("_Missed_Connection_Tutorial_Dialog_Click_Cancelled");
-        b();
+        dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.button_lets_go)
     public void onLetsGoClicked() {
         // Regional sites skip the tracking and the navigation event. Both branches still enable
         // the location state.
         if (FeatureToggle.isAnyRegionalSite()) {
-            b();
+            dismiss();
             MissedConnectionFragment.updateLocationState(true);
         } else {
-            b();
+            dismiss();
             // The event name ends with the app launch counter, so each launch count is tracked as
             // its own view.
             TrackingManager.trackView("_Missed_Connection_Tutorial_Dialog_LetsGo_Clicked_" + AppPreferences.getAppLaunchCounter());
             MissedConnectionFragment.updateLocationState(true);
-            EventBus.getDefault().d(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
+            EventBus.getDefault().post(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
         }
     }
 
@@ -69,7 +69,7 @@ public class FragmentTutorial extends MatchFullScreenDialogFragment {
     }
 
     private void setupViewPager() {
-        pagerAdapter = new TutorialPagerAdapter(s());
+        pagerAdapter = new TutorialPagerAdapter(getChildFragmentManager());
         mTutorialViewPager.setAdapter(pagerAdapter);
         mCirclePageIndicator.setViewPager(mTutorialViewPager);
     }
@@ -83,8 +83,8 @@ public class FragmentTutorial extends MatchFullScreenDialogFragment {
     }
 
     @Override
-    public void i() {
+    public void onDestroyView() {
         TrackingManager.popViewId();
-        super.i();
+        super.onDestroyView();
     }
 }

@@ -24,8 +24,8 @@ public class FragmentTutorial_ViewBinding implements Unbinder {
     public FragmentTutorial_ViewBinding(final FragmentTutorial target, View source) {
         this.target = target;
 
-        target.mTutorialViewPager = Utils.b(source, R.id.tutorialViewPager, "field 'mTutorialViewPager'", ViewPager.class);
-        target.mCirclePageIndicator = Utils.b(source, R.id.indicator, "field 'mCirclePageIndicator'", CirclePageIndicator.class);
+        target.mTutorialViewPager = Utils.findRequiredViewAsType(source, R.id.tutorialViewPager, "field 'mTutorialViewPager'", ViewPager.class);
+        target.mCirclePageIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mCirclePageIndicator'", CirclePageIndicator.class);
 
         closeButton = Utils.findRequiredView(source, R.id.close_button, "method 'onCloseClicked'");
         // The debouncing listener keeps a quick double tap from running onCloseClicked twice.
@@ -44,5 +44,20 @@ public class FragmentTutorial_ViewBinding implements Unbinder {
                 target.onLetsGoClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        FragmentTutorial target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTutorialViewPager = null;
+        target.mCirclePageIndicator = null;
+
+        closeButton.setOnClickListener(null);
+        closeButton = null;
+        letsGoButton.setOnClickListener(null);
+        letsGoButton = null;
     }
 }

@@ -2,11 +2,11 @@ package com.zentafen.matchlocal.flows.missedconnection.introduction;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.zentafen.matchlocal.appbase.MatchFragment;
 
-public class TutorialPagerAdapter extends o {
+public class TutorialPagerAdapter extends FragmentPagerAdapter {
     public TutorialPagerAdapter(FragmentManager fm) {
         super(fm);
     }

@@ -17,7 +17,7 @@ import com.matchlatam.femmeapp.R;
 public class SettingFragment extends MatchFragment {
     public static final String TAG = SettingFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.enable_missed_connection)
     Switch mToggleSwitch;
 
     /**

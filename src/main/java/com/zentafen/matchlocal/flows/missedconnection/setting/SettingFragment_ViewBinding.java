@@ -18,6 +18,15 @@ public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(SettingFragment target, View source) {
         this.target = target;
 
-        target.mToggleSwitch = Utils.b(source, R.id.enable_missed_connection, "field 'mToggleSwitch'", Switch.class);
+        target.mToggleSwitch = Utils.findRequiredViewAsType(source, R.id.enable_missed_connection, "field 'mToggleSwitch'", Switch.class);
+    }
+
+    @Override
+    public void unbind() {
+        SettingFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToggleSwitch = null;
     }
 }

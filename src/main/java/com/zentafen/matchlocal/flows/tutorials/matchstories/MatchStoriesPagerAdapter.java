@@ -2,13 +2,13 @@ package com.zentafen.matchlocal.flows.tutorials.matchstories;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
  * Fixed four-page adapter. The order must match the tracking switch in
  * MatchStoriesTutorialActivity.
  */
-class MatchStoriesPagerAdapter extends q {
+class MatchStoriesPagerAdapter extends FragmentStatePagerAdapter {
 
 	MatchStoriesPagerAdapter(FragmentManager fm) {
 		super(fm);

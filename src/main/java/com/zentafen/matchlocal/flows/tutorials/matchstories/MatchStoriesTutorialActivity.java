@@ -87,7 +87,7 @@ public class MatchStoriesTutorialActivity extends AppCompatActivity implements V
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Page 3 starts the editor from this activity with this request code. An OK result closes
 		// the tutorial through finish(), so no hint overlay is shown.
-		if (requestCode == VideoEditorActivity.defaultValue && resultCode == RESULT_OK) {
+		if (requestCode == VideoEditorActivity.editorRequestCode && resultCode == RESULT_OK) {
 			finish();
 		}
 		super.onActivityResult(requestCode, resultCode, data);

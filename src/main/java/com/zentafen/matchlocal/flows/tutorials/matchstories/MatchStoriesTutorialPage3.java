@@ -51,6 +51,6 @@ public class MatchStoriesTutorialPage3 extends Fragment {
 		final Intent intent = new Intent(getActivity(), VideoEditorActivity.class);
 		// Started through the activity, not the fragment. The result then reaches
 		// MatchStoriesTutorialActivity.onActivityResult with the request code unchanged.
-		getActivity().startActivityForResult(intent, VideoEditorActivity.defaultValue);
+		getActivity().startActivityForResult(intent, VideoEditorActivity.editorRequestCode);
 	}
 }

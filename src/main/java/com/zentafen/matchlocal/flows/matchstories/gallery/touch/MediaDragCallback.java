@@ -10,7 +10,7 @@ import com.zentafen.matchlocal.flows.matchstories.gallery.MediaSelectorAdapter;
  * Routes list touch gestures to MediaSelectorAdapter so that moves and position changes reach the
  * adapter.
  */
-public class MediaDragCallback extends android.support.v7.widget.a.a.a_2 {
+public class MediaDragCallback extends android.support.v7.widget.helper.ItemTouchHelper.Callback {
 
   private final MediaSelectorAdapter adapter;
 
@@ -19,35 +19,35 @@ public class MediaDragCallback extends android.support.v7.widget.a.a.a_2 {
   }
 
   @Override
-  public boolean a() {
+  public boolean isLongPressDragEnabled() {
     return true;
   }
 
   @Override
-  public boolean b() {
+  public boolean isItemViewSwipeEnabled() {
     return true;
   }
 
   @Override
-  public int a(RecyclerView recyclerView, RecyclerView.w viewHolder) {
-    Media item = adapter.getItem(viewHolder.e());
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    Media item = adapter.getItem(viewHolder.getAdapterPosition());
     // EMPTY items get no drag flags, so they can't be picked up. A null item still gets 48.
     final int dragFlags = (item != null && (item.getType() == Media.Type.EMPTY)) ? 0 : 48;
     final int swipeFlags = 3;
-    return b(dragFlags, swipeFlags);
+    return makeMovementFlags(dragFlags, swipeFlags);
   }
 
   @Override
-  public boolean b(RecyclerView recyclerView, RecyclerView.w source, RecyclerView.w target) {
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
     boolean itemMoved = false;
-    // Only holders with equal h() values trade places. Dropping onto an EMPTY slot runs d()
+    // Only holders of equal view type trade places. Dropping onto an EMPTY slot runs clearView()
     // instead, which restores the source view's alpha and clears it, and reports no move.
-    if (source.h() == target.h()) {
+    if (source.getItemViewType() == target.getItemViewType()) {
 
-      if (adapter.getItem(target.e()).getType() == Media.Type.EMPTY) {
-        d(recyclerView, source);
+      if (adapter.getItem(target.getAdapterPosition()).getType() == Media.Type.EMPTY) {
+        clearView(recyclerView, source);
       } else {
-        adapter.moveItem(source.e(), target.e());
+        adapter.moveItem(source.getAdapterPosition(), target.getAdapterPosition());
         itemMoved = true;
       }
     }
@@ -55,37 +55,37 @@ public class MediaDragCallback extends android.support.v7.widget.a.a.a_2 {
   }
 
   @Override
-  public void a(RecyclerView.w viewHolder, int direction) {
-    adapter.onPositionChanged(viewHolder.e());
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    adapter.onPositionChanged(viewHolder.getAdapterPosition());
   }
 
   @Override
-  public void a(Canvas c, RecyclerView recyclerView, RecyclerView.w viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+  public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
     if (actionState == 1) {
       // Fade out the view as it is swiped out of the parent's bounds
-      final float alpha = 1 - Math.abs(dX) / viewHolder.a_5.getWidth();
-      viewHolder.a_5.setAlpha(alpha);
-      viewHolder.a_5.setTranslationX(dX);
+      final float alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
+      viewHolder.itemView.setAlpha(alpha);
+      viewHolder.itemView.setTranslationX(dX);
     } else {
-      super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+      super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
   }
 
   @Override
-  public void b(RecyclerView.w viewHolder, int actionState) {
+  public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
     // Selection is signalled only for a non-zero action state. The super call still runs either
     // way.
     if (actionState != 0 && viewHolder instanceof SelectableTouchHolder) {
       ((SelectableTouchHolder) viewHolder).onItemSelected();
     }
-    super.b(viewHolder, actionState);
+    super.onSelectedChanged(viewHolder, actionState);
   }
 
   @Override
-  public void d(RecyclerView recyclerView, RecyclerView.w viewHolder) {
-    super.d(recyclerView, viewHolder);
+  public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    super.clearView(recyclerView, viewHolder);
     // Undoes the swipe fade, since a recycled holder would otherwise keep the faded alpha.
-    viewHolder.a_5.setAlpha(1);
+    viewHolder.itemView.setAlpha(1);
     if (viewHolder instanceof SelectableTouchHolder) {
       ((SelectableTouchHolder) viewHolder).onItemCleared();
     }

@@ -7,6 +7,6 @@ import android.support.v7.widget.RecyclerView;
  */
 public interface TouchHolderListener {
 
-  void onStartDrag(RecyclerView.w viewHolder);
+  void onStartDrag(RecyclerView.ViewHolder viewHolder);
 
 }

@@ -31,11 +31,11 @@ public class ComposeBoxLayout extends RelativeLayout {
 
   private Animation ideaAnimation;
 
-  @BindView
+  @BindView(R.id.messageBox)
   EditText messageBox;
-  @BindView
+  @BindView(R.id.idea_icon)
   ImageView ideaIcon;
-  @BindView
+  @BindView(R.id.send_icon)
   ImageView sendButton;
   Context context;
 

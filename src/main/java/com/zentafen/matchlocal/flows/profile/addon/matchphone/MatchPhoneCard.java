@@ -84,7 +84,7 @@ public class MatchPhoneCard extends ProfileAddonCard {
                 MatchPhoneStatus userStatus = MatchPhoneStatus.fromLabel(chatUser.getMatchPhoneStatus());
                 // Passes both sides' statuses so the launched flow can tell which party has the
                 // feature.
-                CallbackLauncher.launch(getContext(), userStatus, status, getProfile().getEncryptedUserId(), true);
+                CallbackLauncher.onMatchPhoneClicked2(getContext(), userStatus, status, getProfile().getEncryptedUserId(), true);
             }
         }
     }
@@ -118,7 +118,7 @@ public class MatchPhoneCard extends ProfileAddonCard {
         Log.v(LOG_TAG, "mtalk: UserAccountResponseEvent: " + event.getUserAccount());
         // A response without an account leaves the stored verified flag unchanged.
         if (event != null && event.getUserAccount() != null) {
-            AppPreferences.setMatchPhoneVerified(event.getUserAccount().getMatchPhoneVerified());
+            AppPreferences.setMatchPhoneVerified(event.getUserAccount().isFirstItemTypeTwo());
         }
     }
 

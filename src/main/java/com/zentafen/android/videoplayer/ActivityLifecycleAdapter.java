@@ -1,0 +1,47 @@
+package com.zentafen.android.videoplayer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Gives every ActivityLifecycleCallbacks callback an empty body, so subclasses override only what
+ * they need. MatchVideoView overrides onActivityPaused and onActivityDestroyed.
+ */
+abstract class ActivityLifecycleAdapter implements Application.ActivityLifecycleCallbacks
+{
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState)
+    {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity)
+    {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity)
+    {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity)
+    {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity)
+    {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState)
+    {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity)
+    {
+    }
+}

@@ -1,0 +1,7 @@
+package com.zentafen.matchlocal.events;
+
+/**
+ * Answer to DailyMatchesRequestEvent; callers read the base response.
+ */
+public class DailyMatchesResponseEvent extends ResponseEvent {
+}

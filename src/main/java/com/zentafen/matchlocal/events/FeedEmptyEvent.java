@@ -1,0 +1,7 @@
+package com.zentafen.matchlocal.events;
+
+/**
+ * Carries no data; its type is the message.
+ */
+public class FeedEmptyEvent {
+}

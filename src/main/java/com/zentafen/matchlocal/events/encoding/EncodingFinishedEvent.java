@@ -1,0 +1,7 @@
+package com.zentafen.matchlocal.events.encoding;
+
+/**
+ * The story video has been encoded and can be uploaded; carries no data.
+ */
+public class EncodingFinishedEvent {
+}

@@ -1,0 +1,44 @@
+package io.realm;
+
+public interface MatchTalkConnectionRealmProxyInterface {
+    public int realmGet$age();
+    public void realmSet$age(int value);
+    public int realmGet$connectionStatus();
+    public void realmSet$connectionStatus(int value);
+    public int realmGet$gender();
+    public void realmSet$gender(int value);
+    public String realmGet$handle();
+    public void realmSet$handle(String value);
+    public boolean realmGet$isAvailableForChat();
+    public void realmSet$isAvailableForChat(boolean value);
+    public boolean realmGet$isNew();
+    public void realmSet$isNew(boolean value);
+    public boolean realmGet$isNewConnection();
+    public void realmSet$isNewConnection(boolean value);
+    public boolean realmGet$isOnline();
+    public void realmSet$isOnline(boolean value);
+    public boolean realmGet$isProfileHighlighted();
+    public void realmSet$isProfileHighlighted(boolean value);
+    public String realmGet$lastActiveDate();
+    public void realmSet$lastActiveDate(String value);
+    public String realmGet$location();
+    public void realmSet$location(String value);
+    public String realmGet$phoneNumber();
+    public void realmSet$phoneNumber(String value);
+    public int realmGet$photoCount();
+    public void realmSet$photoCount(int value);
+    public String realmGet$primaryPhotoId();
+    public void realmSet$primaryPhotoId(String value);
+    public String realmGet$primaryPhotoUri();
+    public void realmSet$primaryPhotoUri(String value);
+    public String realmGet$primaryPhotoUriType();
+    public void realmSet$primaryPhotoUriType(String value);
+    public String realmGet$profileCreateDate();
+    public void realmSet$profileCreateDate(String value);
+    public String realmGet$respondedDate();
+    public void realmSet$respondedDate(String value);
+    public String realmGet$sentDate();
+    public void realmSet$sentDate(String value);
+    public String realmGet$userId();
+    public void realmSet$userId(String value);
+}

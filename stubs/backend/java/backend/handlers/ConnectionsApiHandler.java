@@ -1,0 +1,196 @@
+package backend.handlers;
+
+import backend.Account;
+import backend.ApiCall;
+import backend.ApiError;
+import backend.ApiHandler;
+import backend.Router;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Backend stand-in for ConnectionsApi (the app's server API can't be had), the parts the activity
+ * feed and the canned messages use:
+ * GET /api/android/connections lists what other members did to the signed-in member (direction 2,
+ * the default) or what the member did (direction 1): winks, likes, favourites and messages, newest
+ * first, filtered by showtypes when given; the winks, likes and favourites come from
+ * {@link Interactions}, which the endpoints that make them record into, the messages from the
+ * mailbox of {@link MessagesApiHandler}.
+ * GET /api/email/prepared/urlculture/{urlCode}/{language} answers the canned messages, and POST
+ * /api/email/bulk sends one of them to each listed member (numeric ids, comma-separated) as a
+ * message of the sender's.
+ */
+public final class ConnectionsApiHandler implements ApiHandler {
+
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    /** The canned messages: id and text. */
+    static final String[][] TEMPLATES = {
+            {"1", "Hi! I liked your profile. How is your week going?"},
+            {"2", "We seem to have a lot in common. Would you like to chat?"},
+            {"3", "Your photos made me smile. What do you like to do on weekends?"},
+    };
+
+    /** What one member did to another: "wink", "like", "favorite" or "interested". */
+    public static final class Interaction {
+        public final String kind;
+        public final int fromUserId;
+        public final int toUserId;
+        public final String date;
+
+        Interaction(String kind, int fromUserId, int toUserId, String date) {
+            this.kind = kind;
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+            this.date = date;
+        }
+    }
+
+    /** Every interaction, oldest first. */
+    public static final class Interactions {
+        public final List<Interaction> all = new ArrayList<>();
+
+        public synchronized void record(String kind, int fromUserId, int toUserId) {
+            all.add(new Interaction(kind, fromUserId, toUserId, LocalDateTime.now().format(DATE_TIME)));
+        }
+    }
+
+    public static Interactions interactions(ApiCall call) {
+        return call.store().area(Interactions.class, Interactions::new);
+    }
+
+    @Override
+    public void register(Router router) {
+        router.get("/api/android/connections", call -> {
+            Account account = call.requireAccount();
+            boolean sent = "1".equals(call.query("direction"));
+            String showTypes = call.query("showtypes");
+            List<Map<String, Object>> items = new ArrayList<>();
+
+            Interactions interactions = interactions(call);
+            synchronized (interactions) {
+                for (int i = interactions.all.size() - 1; i >= 0; i--) {
+                    Interaction interaction = interactions.all.get(i);
+                    int mine = sent ? interaction.fromUserId : interaction.toUserId;
+                    int other = sent ? interaction.toUserId : interaction.fromUserId;
+                    if (mine == account.userId && shown(showTypes, interaction.kind)) {
+                        items.add(item(call, other, interaction.kind, commType(interaction.kind), sent, interaction.date, null));
+                    }
+                }
+            }
+            if (shown(showTypes, "email")) {
+                List<MessagesApiHandler.Message> messages = MessagesApiHandler.mailbox(call).messages;
+                synchronized (MessagesApiHandler.mailbox(call)) {
+                    for (int i = messages.size() - 1; i >= 0; i--) {
+                        MessagesApiHandler.Message message = messages.get(i);
+                        String mine = sent ? message.senderUserId : message.recipientUserId;
+                        String other = sent ? message.recipientUserId : message.senderUserId;
+                        Account otherAccount = call.store().accountByEncryptedId(other);
+                        if (mine.equals(account.encryptedUserId) && otherAccount != null) {
+                            items.add(item(call, otherAccount.userId, "email", 0, sent, message.sentDate, message.content));
+                        }
+                    }
+                }
+            }
+            items.sort((a, b) -> ((String) b.get("receivedDate")).compareTo((String) a.get("receivedDate")));
+            int pageIndex = intQuery(call, "pageIndex", 0);
+            int pageSize = Math.max(1, intQuery(call, "pageSize", 20));
+            int from = Math.min(items.size(), Math.max(0, pageIndex) * pageSize);
+            return Router.object("totalItems", items.size(), "items",
+                    new ArrayList<>(items.subList(from, Math.min(items.size(), from + pageSize))));
+        });
+
+        router.get("/api/email/prepared/urlculture/{urlCode}/{language}", call -> {
+            call.requireAccount();
+            List<Map<String, Object>> emails = new ArrayList<>();
+            for (String[] template : TEMPLATES) {
+                emails.add(Router.object("id", Integer.parseInt(template[0]), "text", template[1]));
+            }
+            return Router.object("emails", emails);
+        });
+
+        router.post("/api/email/bulk", call -> {
+            Account account = call.requireAccount();
+            String message = call.form("message");
+            String recipients = call.form("recipientuserids");
+            if (message == null || message.trim().isEmpty() || recipients == null || recipients.trim().isEmpty()) {
+                throw ApiError.badRequest("A message and its recipients are needed");
+            }
+            List<Account> to = new ArrayList<>();
+            for (String id : recipients.split(",")) {
+                Account recipient;
+                try {
+                    recipient = call.store().account(Integer.parseInt(id.trim()));
+                } catch (NumberFormatException e) {
+                    throw ApiError.badRequest("Not a member id: " + id);
+                }
+                if (recipient == null) {
+                    throw ApiError.notFound("No such member: " + id);
+                }
+                to.add(recipient);
+            }
+            for (Account recipient : to) {
+                MessagesApiHandler.mailbox(call).send(account.encryptedUserId, recipient.encryptedUserId, message);
+            }
+            return Router.object("message", "Your message has been sent");
+        });
+    }
+
+    /** No showtypes: everything. Otherwise the comma-separated kinds, singular or plural. */
+    private static boolean shown(String showTypes, String kind) {
+        if (showTypes == null || showTypes.isEmpty()) {
+            return true;
+        }
+        for (String type : showTypes.toLowerCase(Locale.ROOT).split(",")) {
+            String trimmed = type.trim();
+            if (trimmed.equals(kind) || trimmed.equals(kind + "s") || ("email".equals(kind) && trimmed.startsWith("message"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The feed's kinds as the app reads them: 0 message, 4 wink, 5 (photo) like, 6 favourite. */
+    private static int commType(String kind) {
+        switch (kind) {
+            case "wink":
+                return 4;
+            case "like":
+                return 5;
+            case "favorite":
+                return 6;
+            default:
+                return 0;
+        }
+    }
+
+    private static Map<String, Object> item(ApiCall call, int otherUserId, String kind, int commType, boolean sent,
+                                            String date, String text) {
+        Account other = call.store().account(otherUserId);
+        return Router.object("userId", otherUserId,
+                "encryptedUserId", other != null ? other.encryptedUserId : "",
+                "handle", other != null ? other.handle : "",
+                "age", other != null ? other.age() : 0,
+                "type", kind, "commType", commType, "isSender", sent,
+                "messageText", text, "receivedDate", date,
+                "isUserProfileVisible", true, "isReplyForFree", false, "isNonSubPreview", false,
+                "photoCount", 0);
+    }
+
+    private static int intQuery(ApiCall call, String name, int absent) throws ApiError {
+        String value = call.query(name);
+        if (value == null || value.isEmpty()) {
+            return absent;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest(name + " is not a number: " + value);
+        }
+    }
+}

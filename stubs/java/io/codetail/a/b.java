@@ -1,0 +1,24 @@
+package io.codetail.a;
+
+import android.animation.Animator;
+
+/**
+ * Stand-in for the CircularReveal library's SupportAnimator (io.codetail.animation, not served):
+ * it wraps the framework's reveal Animator.
+ */
+public class b {
+
+    private final Animator animator;
+
+    b(Animator animator) {
+        this.animator = animator;
+    }
+
+    public void setDuration(int duration) {
+        animator.setDuration(duration);
+    }
+
+    public void start() {
+        animator.start();
+    }
+}
