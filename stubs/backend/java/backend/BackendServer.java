@@ -10,6 +10,12 @@ import backend.handlers.EventTrackingApiHandler;
 import backend.handlers.LocationApiHandler;
 import backend.handlers.MatchTalkApiHandler;
 import backend.handlers.SessionApiHandler;
+import backend.handlers.PhotoStreamServiceHandler;
+import backend.handlers.SearchBlockApiHandler;
+import backend.handlers.LikesApiHandler;
+import backend.handlers.SpotlightApiHandler;
+import backend.handlers.DailyPicksApiHandler;
+import backend.handlers.TopSpotApiHandler;
 import backend.handlers.TrackingServiceHandler;
 import backend.handlers.UserAuthApiHandler;
 import backend.handlers.UserProfileServiceHandler;
@@ -55,7 +61,13 @@ public final class BackendServer implements Backend {
                 new MessagesApiHandler(),
                 new ConnectionsApiHandler(),
                 new GiphyApiHandler(),
-                new MatchTalkApiHandler()
+                new MatchTalkApiHandler(),
+                new PhotoStreamServiceHandler(),
+                new SearchBlockApiHandler(),
+                new LikesApiHandler(),
+                new SpotlightApiHandler(),
+                new DailyPicksApiHandler(),
+                new TopSpotApiHandler()
         );
     }
 

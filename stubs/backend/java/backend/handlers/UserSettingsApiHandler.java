@@ -9,7 +9,9 @@ import backend.Router;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -19,12 +21,32 @@ import java.util.Map;
  * read; PATCH takes a JSON Patch list ({"op":"replace","path":"/Key","value":...}), the key matched
  * without regard to case, applies all of it or, if one operation names no setting or has a value of
  * the wrong kind, none (400), and answers 204 (both interfaces' calls then get a null body).
+ * GET api/presentation/search/flyby answers the missed connections.
  */
 public final class UserSettingsApiHandler implements ApiHandler {
 
     @Override
     public void register(Router router) {
         router.get("api/usersettings", call -> new LinkedHashMap<>(call.requireAccount().settings));
+
+        // Missed connections: the members who opted in to flyby, as the caller did, and whose
+        // location is known, a page (pageIndex, pageSize) of MissedConnection's "items".
+        router.get("api/presentation/search/flyby", call -> {
+            Account account = call.requireAccount();
+            List<Map<String, Object>> items = new ArrayList<>();
+            if (Boolean.TRUE.equals(account.settings.get("optInForFlyBy"))) {
+                for (Account other : call.store().accounts()) {
+                    if (other.userId != account.userId && Boolean.TRUE.equals(other.settings.get("optInForFlyBy"))
+                            && other.latitude != null && other.longitude != null) {
+                        items.add(Router.object("userId", String.valueOf(other.userId), "handle", other.handle,
+                                "age", other.age(), "isOnline", false, "flyByCount", 1,
+                                "flybyLatitude", Double.valueOf(other.latitude), "flybyLongitude", Double.valueOf(other.longitude)));
+                    }
+                }
+            }
+            return Router.object("totalItems", items.size(), "items", Members.page(items,
+                    Members.intOr(call.query("pageIndex"), 0), Members.intOr(call.query("pageSize"), 20)));
+        });
 
         router.patch("api/usersettings", call -> {
             Account account = call.requireAccount();

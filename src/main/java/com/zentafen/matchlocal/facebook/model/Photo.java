@@ -23,7 +23,7 @@ public class Photo implements Serializable {
             for (int i = 0; i < data.length(); i++) {
                 JSONObject record = data.getJSONObject(i);
                 Photo photo = new Photo();
-                photo.setId(record.getString(""));
+                photo.setId(record.getString("id"));
                 photo.setSource(record.getString("created_time"));
                 photo.setCreatedTime(record.getString("source"));
                 photos.add(photo);

@@ -116,7 +116,7 @@ public class FacebookAlbumPhotosActivity extends MatchActivity
             AppLogger.debug(TAG,"albums response: " + response.toString());
          }
 
-         @Override public void a(FacebookException error)
+         @Override public void onFailure(FacebookException error)
          {
             AppLogger.warn(TAG,error.toString());
             // This path hides the progress itself and builds no grid.
@@ -299,7 +299,7 @@ public class FacebookAlbumPhotosActivity extends MatchActivity
                      Photo photo = photos.get(positions.get(0));
                      Intent intent = getIntent();
                      intent.putExtra("photoId", photo.getId());
-                     intent.putExtra("photoUrl", photo.getUrl());
+                     intent.putExtra("photoUrl", photo.getCreatedTime());
                      setResult(RESULT_OK, intent);
                      finish();
                   }
@@ -442,7 +442,7 @@ public class FacebookAlbumPhotosActivity extends MatchActivity
          Photo photoItem = getItem( position);
          if (photoItem != null)
          {
-            String photoUrl = photos.get(position).getUrl();
+            String photoUrl = photos.get(position).getCreatedTime();
             AppLogger.debug(TAG,"photoUrl: " + photoUrl);
             Picasso.with(getApplicationContext()).load(photoUrl).fit().centerCrop().noFade().into(photoGridViewHolder.photoView);
 

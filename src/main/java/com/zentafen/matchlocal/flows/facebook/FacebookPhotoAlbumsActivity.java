@@ -105,7 +105,7 @@ public class FacebookPhotoAlbumsActivity extends MatchActivity {
             }
 
             @Override
-            public void a(FacebookException error) {
+            public void onFailure(FacebookException error) {
                 AppLogger.warn(TAG, error.toString());
                 hideProgress();
 
@@ -207,11 +207,11 @@ public class FacebookPhotoAlbumsActivity extends MatchActivity {
     }
 
     /**
-     * When i() returns null, no custom view is inflated and titleView stays null, so setTitleText
+     * When getSupportActionBar() returns null, no custom view is inflated and titleView stays null, so setTitleText
      * does nothing.
      */
     private void setupActionBar() {
-        setupToolbar2(mToolbar);
+        setSupportActionBar(mToolbar);
 
         if (getSupportActionBar() != null) {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.matchlatam.femmeapp.R;
 
@@ -18,7 +18,7 @@ public class WowAdapter$WowAdapterViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mUserImage = b.b(source, R.id.picture, "field 'mUserImage'", ImageView.class);
+    target.mUserImage = Utils.findRequiredViewAsType(source, R.id.picture, "field 'mUserImage'", ImageView.class);
   }
 
   @Override

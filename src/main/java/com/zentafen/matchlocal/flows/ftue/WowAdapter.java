@@ -83,7 +83,7 @@ public class WowAdapter extends RecyclerView.Adapter<WowAdapter.WowAdapterViewHo
 
     public class WowAdapterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.picture)
         ImageView mUserImage;
         private CheckableCardView cardView;
         private int position;

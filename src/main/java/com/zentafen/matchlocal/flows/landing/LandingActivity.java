@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zentafen.android.networklib.util.FeatureToggle;
+import com.zentafen.android.networklib.util.SiteUtils;
 import com.zentafen.matchlocal.appbase.MatchActivity;
 import com.zentafen.matchlocal.events.CountEvent;
 import com.zentafen.matchlocal.events.EmailTemplatesRequestEvent;
@@ -51,6 +52,8 @@ import com.matchlatam.femmeapp.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.Locale;
 
 /**
  * The main screen: a pager of five tabs (home, discover, messages, notifications, me) driven by
@@ -121,8 +124,9 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
         LandingHelper.applyLandingPreferences(this);
         LandingHelper.onLandingCreated(this, mLandingViewPager.getCurrentItem(), getSupportFragmentManager());
 
-        // The canned messages of the template screen come from this fetch.
-        EventBus.getDefault().post(new EmailTemplatesRequestEvent(0, null));
+        // The canned messages of the template screen come from this fetch, for this site's url
+        // code and the device language.
+        EventBus.getDefault().post(new EmailTemplatesRequestEvent(SiteUtils.getSiteCode(), Locale.getDefault().getLanguage()));
 
         routePending = true;
         showOfferIfEligible();

@@ -291,7 +291,7 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
 
             mediaList = new ArrayList<>();
 
-            ArrayList<Media> tmpList = (ArrayList<Media>) savedInstanceState.getParcelableArrayList("MEDIALIST_KEY");
+            ArrayList<Media> tmpList = savedInstanceState.<Media>getParcelableArrayList("MEDIALIST_KEY");
             selectedKeys = savedInstanceState.getStringArrayList("SELECTEDPOSITIONS_KEY");
             photoUploadItem = savedInstanceState.getParcelable("PHOTODATA_KEY");
 
@@ -1248,8 +1248,8 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
             int width = options.outWidth;
             AppLogger.d(TAG, "original height: " + height + " original width: " + width);
 
-            String ratio = AspectRatioImageView.getRatio(height, width);
-            AspectRatioImageView.Dimensions dimensions = AspectRatioImageView.getDimensions(ratio);
+            String ratio = AspectRatioImageView.ratioOf(width, height);
+            AspectRatioImageView.Dimensions dimensions = AspectRatioImageView.sizeForRatio(ratio);
             AppLogger.d(TAG, ratio + " dimensions height: " + dimensions.getHeight() + " original width: " + dimensions.getWidth());
 
             // An unrecognised ratio is fitted inside without cropping. Known ratios are cropped to
@@ -1626,7 +1626,7 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
             backupMediaMap(mediaMap);
 
             if (mediaMap != null) {
-                getGalleryFragment().setMediaMap(mediaMap);
+                getGalleryFragment().onSelectedMediaChanged(mediaMap);
             }
 
             getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.match_stories_slide_up_bottom, R.anim.match_stories_slide_down_top).replace(R.id.gallery_fragment_container, getGalleryFragment()).commit();

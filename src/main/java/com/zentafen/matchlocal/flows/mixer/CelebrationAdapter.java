@@ -100,7 +100,7 @@ public class CelebrationAdapter extends BaseCardAdapter {
 
         // The user's own thumbnail is loaded only when a current profile is stored.
         if (AppPreferences.getCurrentUserProfile() != null) {
-            String currentUserPhoto = AppPreferences.getCurrentUserProfile().getPhotoUrl();
+            String currentUserPhoto = AppPreferences.getCurrentUserProfile().getImageUrl();
             ImageUtils.loadThumbnail(currentUserPhoto, holder.myImage, context);
         }
 

@@ -323,7 +323,7 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
         } else {
             AppLogger.debug(TAG, "onCreateView AboutMeFragment savedInstance != null");
         }
-        if (((EditProfileActivity) getActivity()).areSectionsLoaded() ) {
+        if (((EditProfileActivity) getActivity()).hasAllSurveyData() ) {
             onAboutMeRefresh();
         }
 
@@ -784,7 +784,7 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
 
     private void saveProfile() {
         Toast.makeText(getContext(), getString(R.string.save_message), Toast.LENGTH_LONG).show();
-        ((EditProfileActivity) getActivity()).saveProfile();
+        ((EditProfileActivity) getActivity()).saveYourMatches();
     }
 
     private void refreshSections() {

@@ -43,7 +43,7 @@ import java.util.Locale;
 /**
  * Edit-profile screen for the match preferences: a grid of question buttons, each opening a panel
  * that slides up with checkboxes or, for height, two sliders. Answers are written to Realm as they
- * change; the save button only calls the activity's saveProfile.
+ * change; the save button only calls the activity's saveAboutMe.
  */
 public class AboutMyMatchFragment extends MatchFragment implements EditProfileListener, AboutMeListener {
     private static final String TAG = AboutMyMatchFragment.class.getSimpleName();
@@ -158,7 +158,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
 
         // Cast assumes the host is EditProfileActivity. If questions are not loaded yet, the list
         // stays null and taps are ignored until onAboutMeRefresh.
-        if (((EditProfileActivity)getActivity()).areQuestionsLoaded()){
+        if (((EditProfileActivity)getActivity()).hasAllSurveyData()){
             onAboutMeRefresh();
         }
 
@@ -267,7 +267,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
     public void onAboutMeRefresh() {
         // Swaps in the activity's list, closes any open panel (which also re-lays out the grid)
         // and repaints highlights.
-        questions = ((EditProfileActivity)getActivity()).getMatchQuestions();
+        questions = ((EditProfileActivity)getActivity()).getAboutMeQuestions();
         hideQuestion();
         refreshHighlights();
     }
@@ -600,7 +600,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
      * handed to buildHeightQuestions.
      */
     private String getGenderLabel() {
-        if (((Group)((EditProfileActivity)getActivity()).getProfile().getGroupList().get(1)).getName().toLowerCase().equals("about her")) {
+        if (((Group)((EditProfileActivity)getActivity()).getSurveyPayload().getGroupList().get(1)).getName().toLowerCase().equals("about her")) {
             return getContext().getString(R.string.female);
         }
         else{
@@ -764,9 +764,9 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
      */
     private Question findQuestionByFormKey(int questionId) {
         for (EditProfileConstants.FormKey formKey : EditProfileConstants.FormKey.values()) {
-            if (formKey.getQuestionIndex() == questionId) {
+            if (formKey.getX() == questionId) {
                 for (Question questionElement : questions) {
-                    if (questionElement.getFormKey().equalsIgnoreCase(formKey.getKey())) {
+                    if (questionElement.getFormKey().equalsIgnoreCase(formKey.toLowerCamelName())) {
                         return questionElement;
                     }
                 }
@@ -1190,6 +1190,6 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
      * the profile.
      */
     private void submitProfile(){
-        ((EditProfileActivity)getActivity()).saveProfile();
+        ((EditProfileActivity)getActivity()).saveAboutMe();
     }
 }

@@ -175,7 +175,7 @@ public class EditProfileActivity extends MatchActivity {
                 // Pages 0 to 2 must implement EditProfileListener. Page 3 is cast to
                 // OnboardingBaseFragment and gets no call.
                 if (pageNum < 3) {
-                    ((EditProfileListener) getPageFragment(pageNum)).onPageSelected();
+                    ((EditProfileListener) getPageFragment(pageNum)).onProfileUpdated();
                 } else if (pageNum == 3) {
                     OnboardingBaseFragment pageFragment = (OnboardingBaseFragment) getPageFragment(pageNum);
 
@@ -238,7 +238,7 @@ public class EditProfileActivity extends MatchActivity {
     public void onMessageEvent(ProfileResponseEvent response) {
         // Responses for any other profile id are ignored.
         if (response.getRequestedProfileId() == profileId) {
-            ProfileListResponse profileListResponse = (ProfileListResponse) response.getResponse();
+            ProfileListResponse profileListResponse = (ProfileListResponse) response.getPayload();
             if (profileListResponse != null) {
                 // Only the first profile in the list is used.
                 profile = (Profile) profileListResponse.getProfiles().get(0);
@@ -292,8 +292,8 @@ public class EditProfileActivity extends MatchActivity {
         if (payload != null) {
             AppLogger.debug(TAG, "onEvent: EditProfileSurveyResponseEvent");
             handleEditProfileSurveyPayload(payload);
-        } else if (response.getResponse() != null && response.getResponse().getError() != null) {
-            final MatchError matchError = response.getResponse().getError();
+        } else if (response.getMatchError() != null) {
+            final MatchError matchError = response.getMatchError();
             Snackbar.make(snackbarLayout, matchError.getMessage(), Snackbar.LENGTH_SHORT).show();
         } else if (response.isSuccess()) {
             final MatchError matchError = response.getError();

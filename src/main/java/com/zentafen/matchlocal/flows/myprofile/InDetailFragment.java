@@ -185,7 +185,7 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
     }
     // If the profile is not loaded yet, the fields stay empty until onAboutMeRefresh is called
     // later.
-    if (((EditProfileActivity) getActivity()).isProfileLoaded()) {
+    if (((EditProfileActivity) getActivity()).hasAllSurveyData()) {
       onAboutMeRefresh();
     }
 
@@ -199,7 +199,7 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
   }
 
   @Override
-  public void b() {
+  public void onFragmentReady() {
 
   }
 
@@ -237,7 +237,7 @@ public class InDetailFragment extends MatchFragment implements EditProfileListen
 
   private void saveIfValid() {
     if (validate()){
-      ((EditProfileActivity) getActivity()).saveProfile();
+      ((EditProfileActivity) getActivity()).saveInDetail();
     }
   }
 

@@ -51,7 +51,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginResult;
 import com.gun0912.tedpicker.ImagePickerActivity;
-import com.gun0912.tedpicker.b_2;
+import com.gun0912.tedpicker.Config;
 import com.zentafen.android.networklib.model.ActivationInfo;
 import com.zentafen.android.networklib.model.Answer;
 import com.zentafen.android.networklib.model.EditProfileSurveyPayload;
@@ -351,7 +351,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
         // The event is removed right after it is read, so the same action does not reopen a picker
         // on the next resume.
-        final PhotoActionEvent event = org.greenrobot.eventbus.EventBus.getDefault().register(PhotoActionEvent.class);
+        final PhotoActionEvent event = org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(PhotoActionEvent.class);
 
         if (event != null) {
             org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
@@ -384,7 +384,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         }
 
         // This records the pending selection only; no picker is launched for it.
-        final PhotoUploadEvent uploadEvent = org.greenrobot.eventbus.EventBus.getDefault().register(PhotoUploadEvent.class);
+        final PhotoUploadEvent uploadEvent = org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(PhotoUploadEvent.class);
 
         if (uploadEvent != null) {
             pendingPhotoUploads = uploadEvent.getPhotoSelection();
@@ -502,7 +502,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         mTellUsMoreAboutYouRecyclerView.setAdapter(meTellUsMoreAboutYouAdapter);
         mTellUsMoreAboutYouRecyclerView.setHasFixedSize(true);
         mTellUsMoreAboutYouRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mTellUsMoreAboutYouRecyclerView.setItemAnimator(new android.support.v7.widget.ak());
+        mTellUsMoreAboutYouRecyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
     }
 
     /**
@@ -570,10 +570,10 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
             // The primary photo is moved to index 0 so it shows first.
             for (Photo photo : photos) {
                 //If this is the primary photo, move it to the beginning
-                if (primaryUrl != null && primaryUrl.equals(photo.getUrl())) {
+                if (primaryUrl != null && primaryUrl.equals(photo.getPhotoUrl())) {
                     int pos = photos.indexOf(photo);
                     if (pos > 0) {
-                        AppLogger.debug(logTag, "Moving primary photo to first position: likes=" + photo.getLikeCount());
+                        AppLogger.debug(logTag, "Moving primary photo to first position: likes=" + photo.getLikesCount());
                         photos.remove(pos);
                         photos.add(0, photo);
                         // Returning right after changing the list stops the for-each from
@@ -598,11 +598,11 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     public void onMessageEvent(ProfileResponseEvent event) {
 
         // Only responses for this user's profile id are handled.
-        if( event.getProfileId() != mProfileId ){
+        if( event.getRequestedProfileId() != mProfileId ){
             return;
         }
 
-        final ProfileListResponse response = (ProfileListResponse) event.getResponse();
+        final ProfileListResponse response = (ProfileListResponse) event.getPayload();
         if (response != null) {
 
             /* Store a reference to the profile */
@@ -710,8 +710,8 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                 QuestionAnswerType questionAnswerType = new QuestionAnswerType(question);
 
                 // answered when any of its answers is selected
-                if (questionAnswerType.getType() == 1 ||
-                        questionAnswerType.getType() == 2 ||
+                if (questionAnswerType.getAnswerType() == 1 ||
+                        questionAnswerType.getAnswerType() == 2 ||
                         question.getQuestionType() == 4) {
 
                     surveyQuestionCount++;
@@ -726,7 +726,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                     if (bAnswered) {
                         surveyAnsweredCount++;
                     }
-                } else if (questionAnswerType.getType() == 3) {
+                } else if (questionAnswerType.getAnswerType() == 3) {
 
                     surveyQuestionCount++;
                     // A range question counts as answered unless both bounds are 0.
@@ -825,14 +825,14 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
         // Ignored until a status response has arrived.
         if (topSpotStatus != null) {
-            if (topSpotStatus.getActiveSpot() != null && topSpotStatus.getActiveSpot().isLive()) {
+            if (topSpotStatus.getMostRecentActivation() != null && topSpotStatus.getMostRecentActivation().isRunning()) {
                 TopSpotLive.launch(getActivity());
-            } else if (topSpotStatus.getActiveSpot() != null && topSpotStatus.getActiveSpot().isCompleted()) {
+            } else if (topSpotStatus.getMostRecentActivation() != null && topSpotStatus.getMostRecentActivation().hasRun()) {
                 TopSpotPostPurchase.start(getActivity());
             } else {
                 // Free and purchased spots together decide whether to start a spot at once or open
                 // the purchase screen.
-                if (topSpotStatus.getFreeCount() + topSpotStatus.getPurchasedCount() > 0) {
+                if (topSpotStatus.getRemainingFree() + topSpotStatus.getRemainingPurchased() > 0) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new TopSpotStartRequestEvent());
                 } else {
                     TopSpotPurchaseView.start(getActivity(), false);
@@ -853,7 +853,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TopSpotStartResponseEvent event) {
         // The live screen opens only if the start response reports an active spot that is live.
-        if (event != null && event.getStatus() != null && event.getStatus().getActiveSpot() != null && event.getStatus().getActiveSpot().isLive()) {
+        if (event != null && event.getStatus() != null && event.getStatus().getMostRecentActivation() != null && event.getStatus().getMostRecentActivation().isRunning()) {
             TopSpotLive.launch(getActivity());
         }
     }
@@ -877,7 +877,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     public void onAddEssayClicked() {
         TrackingManager.trackView("_MeDashboard_AddEssay_Clicked");
 
-        EditProfileActivity.start(getContext(), CurrentUser.getUser().getUserKey(), 2);
+        EditProfileActivity.start(getContext(), CurrentUser.getProfileId(), 2);
     }
     /**
      * Gallery path for single-photo mode. At 0 remaining slots, exactly 26 stored photos shows the
@@ -918,7 +918,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
     private void startFacebookPhotoPick() {
         int remSlots = remainingSlots(photos);
         if(remSlots > 0) {
-            com.facebook.login.i.a().a(this, facebookPermissions);
+            com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this, facebookPermissions);
         } else  if (photos.size() == 26) {
             showMaxPhotosToast();
         } else {
@@ -962,7 +962,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
             // changed.
             int maxPhotos = remainingSlots(photos);
 
-            b_2 builder = new b_2();
+            Config builder = new Config();
 
             builder.c(R.string.picker_toolbar_title);
             builder.d(R.string.custom_selected_title);
@@ -1242,9 +1242,9 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         // Must exist before login starts, because onActivityResult forwards the login result
         // through it.
         callbackManager = CallbackManager.Factory.create();
-        com.facebook.login.i.a().a(callbackManager, new FacebookCallback<LoginResult>() {
+        com.facebook.login.LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(LoginResult loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 AppLogger.debug(logTag, "facebook LoginManager onSuccess: " + loginResult.getAccessToken().toString() + " perms granted: " + loginResult.getRecentlyGrantedPermissions());
                 if (loginResult.getAccessToken() != null) {
                     AccessToken.setCurrentAccessToken(loginResult.getAccessToken());
@@ -1254,12 +1254,12 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
             }
 
             @Override
-            public void a(){
+            public void onCancel(){
                 AppLogger.debug(logTag, "facebook LoginManager onCancel: " + MeDashboardFragment.this.getString( R.string.facebook_connect_error_canceled ));
             }
 
             @Override
-            public void a( FacebookException e ){
+            public void onError( FacebookException e ){
                 AppLogger.info(logTag, "facebook LoginManager onError: ", e);
                 Toast.makeText(getActivity(), MeDashboardFragment.this.getString(R.string.facebook_connect_error), Toast.LENGTH_SHORT).show();
             }
@@ -1287,7 +1287,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                 }
 
                 @Override
-                public void a(FacebookException error) {
+                public void onFailure(FacebookException error) {
                     AppLogger.warn(logTag, error.toString());
                     Toast.makeText(getActivity(), MeDashboardFragment.this.getString(R.string.facebook_connect_error_profile), Toast.LENGTH_SHORT).show();
                 }
@@ -1392,7 +1392,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
         } else if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
             if (callbackManager != null) {
-                callbackManager.getString(requestCode, resultCode, data);
+                callbackManager.onActivityResult(requestCode, resultCode, data);
             }
 
         } else if (requestCode == FACEBOOK_ALBUM_REQUEST && resultCode == Activity.RESULT_OK) {
@@ -1406,7 +1406,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                 ArrayList<com.zentafen.matchlocal.facebook.model.Photo> photoList = (ArrayList<com.zentafen.matchlocal.facebook.model.Photo>)bundle.getSerializable("fb_photo_list");
                 ArrayList<Uri> fbUriList = new ArrayList<Uri>();
                 for (com.zentafen.matchlocal.facebook.model.Photo fbPhoto : photoList){
-                    fbUriList.add(Uri.parse(fbPhoto.getUrl()));
+                    fbUriList.add(Uri.parse(fbPhoto.getCreatedTime()));
                 }
 
                 startBatchPhotoUpload(fbUriList, 1);
@@ -1523,7 +1523,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
         AppLogger.debug(logTag, "cropBitmap");
 
         final Uri fromUri = Uri.fromFile(OnboardingBitmapStorage.saveUncroppedBitmap(getActivity(), bitmap));
-        final Uri toUri = Uri.fromFile(new File(com.facebook.h.n(), "cropped"));
+        final Uri toUri = Uri.fromFile(new File(com.facebook.FacebookSdk.getCacheDir(), "cropped"));
 
 
         com.soundcloud.android.crop.Crop.of(fromUri, toUri).asSquare().start(getActivity(), this);
@@ -1629,7 +1629,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
         if (bitmap != null) {
             try {
-                final File bmpFile = new File(com.facebook.h.n(), "profile.jpg");
+                final File bmpFile = new File(com.facebook.FacebookSdk.getCacheDir(), "profile.jpg");
 
                 // createNewFile returns false when profile.jpg already exists. The stream below
                 // overwrites it anyway, so this only logs.

@@ -375,8 +375,8 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
      * own file. Result request code is 50.
      */
     private void launchCamera() {
-        if (!isPhotoUploadAllowedHere()) {
-            showPhotoSourceAlertDialogOrFallback();
+        if (!hasCameraPermissions()) {
+            requestCameraPermissions();
         } else {
 
             mPhotoData.setName("match_user_profile_" + System.currentTimeMillis() + ".jpg");
@@ -687,7 +687,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
                         (ArrayList<com.zentafen.matchlocal.facebook.model.Photo>) extras.getSerializable("fb_photo_list");
                 ArrayList<Uri> selectedUris = new ArrayList<>();
                 for (com.zentafen.matchlocal.facebook.model.Photo photo : selectedPhotos) {
-                    selectedUris.add(Uri.parse(photo.getSource()));
+                    selectedUris.add(Uri.parse(photo.getCreatedTime()));
                 }
                 startBatchPhotoUploadEditor(selectedUris, 1);
             } else {
@@ -831,7 +831,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
             // "gallery_photo_4".
             int idCounter = 1;
             if (mBatchUploadManager != null) {
-                idCounter = mBatchUploadManager.getPhotoItems().size() + 1;
+                idCounter = mBatchUploadManager.getPhotos().size() + 1;
             }
             for (Uri uri : uriArrayList) {
                 PhotoUploadItem photoUploadItem = new PhotoUploadItem();
@@ -854,8 +854,8 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
                 }
             }
 
-            if ((mBatchUploadManager != null) && (mBatchUploadManager.getPhotoItems().size() > 0)) {
-                intent.putParcelableArrayListExtra("KEY_PHOTO_DATA_LIST", (ArrayList<PhotoUploadItem>) mBatchUploadManager.getPhotoItems());
+            if ((mBatchUploadManager != null) && (mBatchUploadManager.getPhotos().size() > 0)) {
+                intent.putParcelableArrayListExtra("KEY_PHOTO_DATA_LIST", (ArrayList<PhotoUploadItem>) mBatchUploadManager.getPhotos());
             }
         }
 
@@ -1158,8 +1158,8 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
         int batchCount = 0;
         int remainingSlots = 0;
 
-        if (mBatchUploadManager != null && mBatchUploadManager.getPhotoItems().size() > 0) {
-            batchCount = mBatchUploadManager.getPhotoItems().size();
+        if (mBatchUploadManager != null && mBatchUploadManager.getPhotos().size() > 0) {
+            batchCount = mBatchUploadManager.getPhotos().size();
         }
         if (photos.size() + batchCount < 26) {
             remainingSlots = 26 - (photos.size() + batchCount);
@@ -1174,8 +1174,8 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
         int batchCount = 0;
         int remainingSlots = 0;
 
-        if (mBatchUploadManager != null && mBatchUploadManager.getPhotoItems().size() > 0) {
-            batchCount = mBatchUploadManager.getPhotoItems().size();
+        if (mBatchUploadManager != null && mBatchUploadManager.getPhotos().size() > 0) {
+            batchCount = mBatchUploadManager.getPhotos().size();
         }
 
         if (count + batchCount < 26) {
@@ -1238,13 +1238,13 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
     private void bindProfileDetails() {
         // Bind data to UI elements.
 
-        mProfileAboutMeView.bind(this, mProfile);
+        mProfileAboutMeView.setProfile(this, mProfile);
 
-        mProfileBucketListView.bind(this, mProfile);
+        mProfileBucketListView.setProfile(this, mProfile);
 
-        mProfileInterestsView.bind(this, mProfile, getSupportFragmentManager(), true);
+        mProfileInterestsView.setProfile(this, mProfile, getSupportFragmentManager(), true);
 
-        mProfileAboutMyDateView.bind(this, mProfile);
+        mProfileAboutMyDateView.setProfile(this, mProfile);
 
         showOwnWords();
 
@@ -1309,7 +1309,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
             UserStories userStories = mProfile.getUserStories();
 
             //If a user has uploaded a story lets display
-            if (userStories != null && userStories.getCount() > 0) {
+            if (userStories != null && userStories.getTotalItems() > 0) {
                 //The user has requested a upload but it has not finished yet, let display that
                 if (userStories.getItems().get(0).getUrl() == null || userStories.getItems().get(0).getUrl().isEmpty()) {
                     // getParent becomes null once a stub is inflated. The check prevents a second
@@ -1445,7 +1445,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ProfileResponseEvent response) {
         if (response.getRequestedProfileId() == mProfileId) {
-            ProfileListResponse profileListResponse = (ProfileListResponse) response.getResponse();
+            ProfileListResponse profileListResponse = (ProfileListResponse) response.getPayload();
             if (profileListResponse != null) {
                 mProfile = profileListResponse.getProfiles().get(0);
 

@@ -2,7 +2,7 @@ package com.zentafen.matchlocal.flows.newonboarding;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.zentafen.matchlocal.appbase.MatchFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages come straight from the given list, which is kept by reference. Changes to the list change
  * the pages, and the same fragment instances are handed out each time.
  */
-public class FragmentListPagerAdapter extends q {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
 	private List<? extends MatchFragment> fragments;
 
 	public FragmentListPagerAdapter(FragmentManager fm,List<? extends
@@ -23,13 +23,13 @@ public class FragmentListPagerAdapter extends q {
 
 	// fragment for the given page
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return this.fragments.get(position);
 	}
 
 	// page count
 	@Override
-	public int b() {
+	public int getCount() {
 		return this.fragments.size();
 
 	} }

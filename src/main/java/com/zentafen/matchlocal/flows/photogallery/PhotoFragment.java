@@ -108,7 +108,7 @@ public class PhotoFragment extends MatchFragment implements PhotoCaptionDialogFr
         profile = (ProfileData) getArguments().getSerializable("PROFILE");
         // isOwner is false when no user is signed in or the profile is missing. User ids are
         // compared null-safely.
-        isOwner = (CurrentUser.getCurrentUser() != null) && (profile != null) && AnswerUtils.equalsNullSafe(CurrentUser.getCurrentUser().getUserId(), profile.getUserId());
+        isOwner = (CurrentUser.getCurrentUser() != null) && (profile != null) && AnswerUtils.equalsNullSafe(CurrentUser.getCurrentUser().getEncryptedUserId(), profile.getUserId());
     }
 
     @Override
@@ -292,11 +292,11 @@ public class PhotoFragment extends MatchFragment implements PhotoCaptionDialogFr
         PopupMenu popupMenu = new PopupMenu(getActivity(), mOverflowIcon);
 
         // With no stored profile this stays empty, so any primary-capable photo offers the option.
-        // getPhotoUrl() must not be null.
+        // getImageUrl() must not be null.
         String currentPhotoUrl = "";
         if (AppPreferences.getCurrentUserProfile() != null)
         {
-            currentPhotoUrl = AppPreferences.getCurrentUserProfile().getPhotoUrl();
+            currentPhotoUrl = AppPreferences.getCurrentUserProfile().getImageUrl();
         }
 
         // Ids 0, 3 and 4 are added here. Ids 1 and 2 (add and edit caption) are handled in the

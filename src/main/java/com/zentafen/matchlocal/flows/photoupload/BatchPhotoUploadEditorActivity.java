@@ -119,7 +119,7 @@ public class BatchPhotoUploadEditorActivity extends SingleFragmentActivity
     }
 
     @Override
-    protected MatchFragment createFragment() {
+    protected MatchFragment onAppForeground() {
 
         // The fragment is cached, so getFragment and later calls always return the same instance.
         if (fragment == null) {
@@ -129,7 +129,7 @@ public class BatchPhotoUploadEditorActivity extends SingleFragmentActivity
     }
 
     private BatchPhotoUploadEditorFragment getFragment() {
-        return (BatchPhotoUploadEditorFragment) createFragment();
+        return (BatchPhotoUploadEditorFragment) onAppForeground();
     }
 
     @Override

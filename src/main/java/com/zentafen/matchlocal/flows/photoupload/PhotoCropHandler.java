@@ -65,10 +65,10 @@ public class PhotoCropHandler extends PhotoSourceChooser {
     }
     
     /**
-     * Only adds the path to PhotoSelection; nothing else happens here.
+     * Only hands the path to the listener; nothing else happens here.
      */
     private void uploadPhoto(String photoUri) {
-	    PhotoSelection.addPhoto(photoUri);
+	    listener.onPathSelected(photoUri);
 	}
 
 	@Override

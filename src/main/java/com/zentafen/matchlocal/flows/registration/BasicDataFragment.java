@@ -56,8 +56,8 @@ public class BasicDataFragment extends ValidateFormFragment {
         final RegistrationBaseBinding binding = DataBindingUtil.bind(root);
         ButtonStyler.styleButton(binding.skipButton);
 
-        viewModel = new BirthdayGenderViewModel(o());
-        BirthdaySpinnerAction action = new BirthdaySpinnerAction(viewModel, s());
+        viewModel = new BirthdayGenderViewModel(getContext());
+        BirthdaySpinnerAction action = new BirthdaySpinnerAction(viewModel, getChildFragmentManager());
 
         // The women-only edition presets both choices to woman seeking woman, so the user can
         // continue without tapping anything. Selection index 3 matches what updateSelection gives
@@ -263,10 +263,10 @@ public class BasicDataFragment extends ValidateFormFragment {
     private void hideKeyboard() {
         // Nothing to hide when no view has focus. getSystemService may also return null, hence the
         // second check.
-        View view = p().getWindow().getCurrentFocus();
+        View view = getActivity().getWindow().getCurrentFocus();
         if (view != null) {
             InputMethodManager imm =
-                    (InputMethodManager) p().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
@@ -300,7 +300,7 @@ public class BasicDataFragment extends ValidateFormFragment {
 
     private void showRetryDialog() {
         DialogUtils.showDialogWithButtons(
-                o(),
+                getContext(),
                 getString(R.string.REGISTRATION_ERROR_DEFAULT_BASIC_DATA),
                 null,
                 R.string.roa_yes,

@@ -51,9 +51,9 @@ public class BirthdayFragment extends ValidateFormFragment {
     protected void bindViews(final View root) {
         final PasswordBirthdayBinding binding = DataBindingUtil.bind(root);
         ButtonStyler.styleButton(binding.nextButton);
-        viewModel = new BirthdayViewModel(o());
+        viewModel = new BirthdayViewModel(getContext());
 
-        DobPasswordAction dobPasswordAction = new DobPasswordAction(viewModel, s());
+        DobPasswordAction dobPasswordAction = new DobPasswordAction(viewModel, getChildFragmentManager());
 
         setViewModel(dobPasswordAction);
         binding.setPasswordViewModel(viewModel);
@@ -92,7 +92,7 @@ public class BirthdayFragment extends ValidateFormFragment {
     protected void finishStep() {
         // If the host is not a RegistrationActivity, or there is no host, the step is left
         // unfinished.
-        final FragmentActivity activity = p();
+        final FragmentActivity activity = getActivity();
 
         if (activity instanceof RegistrationActivity) {
             ((RegistrationActivity) activity).onAppBackground();
@@ -101,12 +101,12 @@ public class BirthdayFragment extends ValidateFormFragment {
 
     protected void requestSmartLockSave() {
         if (AbTestManager.isLocalOverrideActive()) {
-            final RegistrationActivity activity = (RegistrationActivity) p();
+            final RegistrationActivity activity = (RegistrationActivity) getActivity();
             // Without a host activity, no save is requested.
             if (activity != null) {
                 activity.saveCredential(
                         new Credential.Builder(getSavedEmail())
-                                .a(viewModel.getEmail())
+                                .setPassword(viewModel.getEmail())
                                 .build()
                 );
             }
@@ -147,7 +147,7 @@ public class BirthdayFragment extends ValidateFormFragment {
 
     private void showBirthdayError() {
         DialogUtils.showDialogWithButtons(
-                o(),
+                getContext(),
                 getString(R.string.REGISTRATION_ERROR_DEFAULT_BIRTHDAY),
                 null,
                 R.string.roa_yes,

@@ -54,7 +54,7 @@ public class EmailFragment extends ValidateFormFragment {
         ButtonStyler.styleButton(binding.continueButton);
         ButtonStyler.styleButton(binding.facebookButton);
 
-        viewModel = new EmailViewModel(o());
+        viewModel = new EmailViewModel(getContext());
         EmailSignUpAction action = new EmailSignUpAction(viewModel);
 
 
@@ -104,7 +104,7 @@ public class EmailFragment extends ValidateFormFragment {
     private void requestSavedEmail() {
         // Without the override, or without a host activity, no lookup is made.
         if (AbTestManager.isLocalOverrideActive()) {
-            final RegistrationActivity activity = (RegistrationActivity) p();
+            final RegistrationActivity activity = (RegistrationActivity) getActivity();
 
             if (activity != null) {
                 activity.requestEmailCredentials();
@@ -120,7 +120,7 @@ public class EmailFragment extends ValidateFormFragment {
             case 1:
                 TrackingManager.trackView("_SmartLock_Email_Selected");
                 Credential credential = smartLockState.getCredential();
-                viewModel.setEmail(credential.a(), EmailViewModel.EmailFrom.EMAIL_SMART_LOCK);
+                viewModel.setEmail(credential.getId(), EmailViewModel.EmailFrom.EMAIL_SMART_LOCK);
                 break;
             case 2:
 

@@ -40,8 +40,8 @@ public class EmailRegionFragment extends ValidateFormFragment {
 
         ButtonStyler.styleButton(binding.submitButton);
 
-        viewModel = new EmailRegionViewModel(o());
-        final EmailRegionSpinnerAction action = new EmailRegionSpinnerAction(viewModel, s());
+        viewModel = new EmailRegionViewModel(getContext());
+        final EmailRegionSpinnerAction action = new EmailRegionSpinnerAction(viewModel, getChildFragmentManager());
 
         // Each time the email field loses focus, an EmailExistsRequestEvent is built with the
         // current email, even if the email is unchanged.
@@ -50,7 +50,7 @@ public class EmailRegionFragment extends ValidateFormFragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     final String email = viewModel.getEmail();
-                    EventBus.getDefault().d(new EmailExistsRequestEvent(email));
+                    EventBus.getDefault().post(new EmailExistsRequestEvent(email));
                 }
             }
         });

@@ -49,12 +49,12 @@ public class FacebookLoginHelper {
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                AppLogger.debug(TAG, "facebook LoginManager onSuccess: " + loginResult.a().toString() + " perms granted: " + loginResult.b());
-                if (loginResult.a() != null) {
-                    AccessToken.setCurrentAccessToken(loginResult.a());
+                AppLogger.debug(TAG, "facebook LoginManager onSuccess: " + loginResult.getAccessToken().toString() + " perms granted: " + loginResult.getRecentlyGrantedPermissions());
+                if (loginResult.getAccessToken() != null) {
+                    AccessToken.setCurrentAccessToken(loginResult.getAccessToken());
                 }
                 // requestFacebookProfile does nothing for a null token.
-                requestFacebookProfile(loginResult.a());
+                requestFacebookProfile(loginResult.getAccessToken());
             }
 
             @Override
@@ -75,7 +75,7 @@ public class FacebookLoginHelper {
             // getString throws JSONException when a field is missing, for example a declined email
             // permission. The callback is then never called.
             parameters.putString("fields", "email,first_name,last_name,gender,birthday");
-            FacebookGraphHelper.fetchProfile(token.b(), new Utility.GraphMeRequestWithCacheCallback() {
+            FacebookGraphHelper.fetchProfile(token.getToken(), new Utility.GraphMeRequestWithCacheCallback() {
                 @Override
                 public void onSuccess(JSONObject user) {
                     try {
@@ -102,7 +102,7 @@ public class FacebookLoginHelper {
      * manager.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.a()) {
+        if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -112,6 +112,6 @@ public class FacebookLoginHelper {
      * permissions.
      */
     public void logInWithFragment(MatchFragment caller) {
-        LoginManager.getInstance().a(caller, permissions);
+        LoginManager.getInstance().logInWithReadPermissions(caller, permissions);
     }
 }

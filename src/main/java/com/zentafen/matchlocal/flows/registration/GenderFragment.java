@@ -46,10 +46,10 @@ public class GenderFragment extends ValidateFormFragment {
         final GenderPostalCodeBinding binding = DataBindingUtil.bind(root);
 
         ButtonStyler.styleButton(binding.submitButton);
-        viewModel = new GenderSeekingViewModel(o());
+        viewModel = new GenderSeekingViewModel(getContext());
         binding.setViewModel(viewModel);
 
-        GenderSpinnerAction action = new GenderSpinnerAction(viewModel, s());
+        GenderSpinnerAction action = new GenderSpinnerAction(viewModel, getChildFragmentManager());
         binding.setActions(action);
 
         setViewModel(action);

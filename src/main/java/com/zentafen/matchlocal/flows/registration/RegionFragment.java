@@ -43,10 +43,10 @@ public class RegionFragment extends ValidateFormFragment {
 
         ButtonStyler.styleButton(binding.nextButton);
 
-        viewModel = new LocationViewModel(o());
+        viewModel = new LocationViewModel(getContext());
         binding.setViewModel(viewModel);
 
-        LocationSpinnerAction action = new LocationSpinnerAction(viewModel, s());
+        LocationSpinnerAction action = new LocationSpinnerAction(viewModel, getChildFragmentManager());
         binding.setStepModel(action);
 
         setViewModel(action);

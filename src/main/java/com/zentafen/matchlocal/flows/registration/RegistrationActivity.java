@@ -73,7 +73,7 @@ public class RegistrationActivity extends SmartLockActivity {
         super.onCreate(savedInstanceState);
         setContentViewWithButterKnife(R.layout.activity_registration_redesign);
         trackEvent("reg_start");
-        EventBus.getDefault().d(new SessionRequestEvent());
+        EventBus.getDefault().post(new SessionRequestEvent());
         setupPages();
         requestLocationPermission();
         saveUserPostalCode();
@@ -197,7 +197,7 @@ public class RegistrationActivity extends SmartLockActivity {
      */
     public void saveTimestamp(String errorMessage) {
         if (!TextUtils.isEmpty(errorMessage)) {
-            Snackbar.make(mCoordinatorLayout, errorMessage, Snackbar.LENGTH_SHORT).b();
+            Snackbar.make(mCoordinatorLayout, errorMessage, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -212,7 +212,7 @@ public class RegistrationActivity extends SmartLockActivity {
             fragments.add(0, EmailRegionFragment.newInstance());
             fragments.add(1, BasicDataFragment.newInstance());
             fragments.add(2, UsernamePasswordFragment.newInstance());
-            FragmentListPagerAdapter adapterViewPager = new FragmentListPagerAdapter(g(), fragments);
+            FragmentListPagerAdapter adapterViewPager = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
             mViewPager.setAdapter(adapterViewPager);
             mViewPager.setOffscreenPageLimit(fragments.size());
             mViewPager.setPagingEnabled(false);
@@ -227,7 +227,7 @@ public class RegistrationActivity extends SmartLockActivity {
             fragments.add(1, EmailFragment.newInstance());
             fragments.add(2, BirthdayFragment.newInstance());
             fragments.add(3, UsernameFragment.newInstance());
-            FragmentListPagerAdapter adapterViewPager = new FragmentListPagerAdapter(g(), fragments);
+            FragmentListPagerAdapter adapterViewPager = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
             mViewPager.setAdapter(adapterViewPager);
             mViewPager.setOffscreenPageLimit(fragments.size());
             mViewPager.setPagingEnabled(false);
@@ -240,7 +240,7 @@ public class RegistrationActivity extends SmartLockActivity {
      */
     private void requestLocationPermission() {
         if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            eventBus.d(new GoogleApiEvent());
+            eventBus.post(new GoogleApiEvent());
         } else {
             requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, 3,
                     getString(R.string.location_deny_permission_warning_message));

@@ -17,7 +17,17 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
 
         // Fills RegistrationActivity's @BindView fields from the root view. The ids here must
         // match those annotations.
-        activity.mViewPager = Utils.b(view, R.id.view_pager, "field 'mViewPager'", CustomViewPager.class);
-        activity.mCoordinatorLayout = Utils.b(view, R.id.coordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        activity.mViewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", CustomViewPager.class);
+        activity.mCoordinatorLayout = Utils.findRequiredViewAsType(view, R.id.coordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        RegistrationActivity activity = this.activity;
+        if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        activity.mViewPager = null;
+        activity.mCoordinatorLayout = null;
     }
 }

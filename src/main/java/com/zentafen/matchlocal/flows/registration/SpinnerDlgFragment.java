@@ -29,21 +29,21 @@ public class SpinnerDlgFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Bundle args = m();
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
+        Bundle args = getArguments();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         String selectedItem = args.getString("list.selectedItem");
         String[] items = args.getStringArray("list.items");
 
         // The listener field is not kept in the bundle. If the dialog is recreated, it is null
         // until setOnItemClickListener is called again.
         builder.setSingleChoiceItems(items, indexOfSelected(selectedItem, items), this.listener);
-        return builder.b();
+        return builder.create();
     }
 
     @Override
-    public void g() {
-        super.g();
-        Window dialogWindow = d().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window dialogWindow = getDialog().getWindow();
         if (dialogWindow != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
             dialogWindow.setLayout(-1, -2);

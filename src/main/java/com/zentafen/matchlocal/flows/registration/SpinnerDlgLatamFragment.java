@@ -29,20 +29,20 @@ public class SpinnerDlgLatamFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Bundle args = m();
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
+        Bundle args = getArguments();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         String selectedItem = args.getString("list.selectedItem");
         String[] items = args.getStringArray("list.items");
 
         // An index of -1 makes AlertDialog show no item checked.
         builder.setSingleChoiceItems(items, indexOfSelected(selectedItem, items), this.listener);
-        return builder.b();
+        return builder.create();
     }
 
     @Override
-    public void g() {
-        super.g();
-        Window dialogWindow = d().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window dialogWindow = getDialog().getWindow();
         if (dialogWindow != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
             dialogWindow.setLayout(-1, -2);

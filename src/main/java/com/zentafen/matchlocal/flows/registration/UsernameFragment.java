@@ -47,7 +47,7 @@ public class UsernameFragment extends ValidateFormFragment {
         EmailStepBinding binding = DataBindingUtil.bind(view);
         ButtonStyler.styleButton(binding.submitButton);
 
-        viewModel = new SimpleRegistrationViewModel(o());
+        viewModel = new SimpleRegistrationViewModel(getContext());
         viewModel.setSnackbarParent(binding.rootCoordinator);
         TermsAction viewModelObject = new TermsAction(viewModel);
         // Wires the continue button to ValidateFormFragment's click delegate, which advances the

@@ -60,7 +60,7 @@ public class UsernamePasswordFragment extends ValidateFormFragment {
         BaseStepBinding binding = DataBindingUtil.bind(view);
         ButtonStyler.styleButton(binding.submitButton);
 
-        viewModel = new RegistrationViewModel(o());
+        viewModel = new RegistrationViewModel(getContext());
 
         viewModel.setSnackbarParent(binding.rootCoordinator);
         PrivacyTermsAction viewModelObject = new PrivacyTermsAction(viewModel);
@@ -118,7 +118,7 @@ public class UsernamePasswordFragment extends ValidateFormFragment {
      * Same as goToNextPage: moves the pager on only when the host is RegistrationActivity.
      */
     protected void goToNextStep() {
-        FragmentActivity activity = p();
+        FragmentActivity activity = getActivity();
         if (activity instanceof RegistrationActivity) {
             ((RegistrationActivity) activity).onAppBackground();
         }

@@ -29,15 +29,15 @@ public abstract class ValidateFormFragment extends MatchViewBindingFragment {
     }
 
     protected void goToNextPage() {
-        FragmentActivity activity = p();
+        FragmentActivity activity = getActivity();
         if (activity instanceof RegistrationActivity) {
             ((RegistrationActivity) activity).onAppBackground();
         }
     }
 
     @Override
-    public void f(boolean isVisible) {
-        super.f(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         // trackViewed fires on every true value, so a revisited page is tracked again.
         onVisibilityChanged(isVisible);
     }
@@ -63,7 +63,7 @@ public abstract class ValidateFormFragment extends MatchViewBindingFragment {
 
             @Override
             public void onClick(View view) {
-                KeyboardUtil.hideKeyboard(p());
+                KeyboardUtil.hideKeyboard(getActivity());
                 EventBusModel base = ValidateFormFragment.this.viewModel.getBase();
                 if (base instanceof BaseViewModel) {
                     ((BaseViewModel) base).onContinue();

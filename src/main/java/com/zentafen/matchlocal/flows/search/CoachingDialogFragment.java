@@ -159,7 +159,7 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
 
         // With no stored profile, the image keeps whatever the layout gives it.
         if (AppPreferences.getCurrentUserProfile() != null) {
-            ImageUtils.loadThumbnail(AppPreferences.getCurrentUserProfile().getThumbnailUrl(), mCoachingProfileImage, getActivity());
+            ImageUtils.loadThumbnail(AppPreferences.getCurrentUserProfile().getImageUrl(), mCoachingProfileImage, getActivity());
         }
 
         // updateForDay must run before setOverlayVisible, because hiding the overlay iterates

@@ -115,7 +115,7 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
             // position 0 shows the current user's own photo
             if (position == 0) {
                 // display my profile photo
-                ImageUtils.loadImageUrl(AppPreferences.getCurrentUserProfile().getImageUrl(), holder.mProfileImageView, getContext());
+                ImageUtils.loadPicture(AppPreferences.getCurrentUserProfile().getImageUrl(), holder.mProfileImageView, getContext());
                 // Both overlay views are set in each branch because holders are recycled between
                 // positions.
                 holder.mMyProfileLayer.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
 
             } else {
                 // Subscribers are shifted by one, e.g. position 3 shows profiles.get(2).
-                ImageUtils.loadPhotoById(profiles.get(position - 1).getPrimaryPhotoId(), holder.mProfileImageView, getContext(), 128, 2);
+                ImageUtils.loadSizedPicture(profiles.get(position - 1).getPrimaryPhotoId(), holder.mProfileImageView, getContext(), 128, 2);
                 holder.mMyProfileLayer.setVisibility(View.GONE);
                 holder.mMyProfileLayerText.setVisibility(View.GONE);
             }
@@ -169,7 +169,7 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
 
     public void onEventMainThread(TopSpotSubscriptionResponseEvent subscriptionResponseEvent) {
         if (subscriptionResponseEvent.isSuccess()) {
-            List<UserPhotoInfo> topSpotSubscribers = subscriptionResponseEvent.getSubscription().getSubscribers();
+            List<UserPhotoInfo> topSpotSubscribers = subscriptionResponseEvent.getSubscription().getItems();
             profileAdapter.setProfiles(topSpotSubscribers);
         }
     }
@@ -185,7 +185,7 @@ abstract class TopSpotCTABaseFragment extends MatchFragment {
         if (eventResponse.isSuccess()) {
             // The list is hidden only while the current top spot is active. It is shown when there
             // is none.
-            setLoading(eventResponse.getTopSpot().getCurrentTopSpot() != null && eventResponse.getTopSpot().getCurrentTopSpot().isActive());
+            setLoading(eventResponse.getTopSpot().getMostRecentActivation() != null && eventResponse.getTopSpot().getMostRecentActivation().isRunning());
         }
     }
 

@@ -185,12 +185,12 @@ public class TopSpotLive extends MatchActivity {
     }
 
     void onAppForeground() {
-        if (topSpotStatus != null && topSpotStatus.getStatus() != null && topSpotStatus.getStatus().getTopSpotId() != null) {
+        if (topSpotStatus != null && topSpotStatus.getMostRecentActivation() != null && topSpotStatus.getMostRecentActivation().getId() != null) {
             // Only a positive count is saved, so a zero never overwrites the stored count for this
             // top spot.
             if (viewCount > 0) {
                 AppPreferences
-                        .setTopSpotViewCount(topSpotStatus.getStatus().getTopSpotId(), viewCount);
+                        .setTopSpotViewCount(topSpotStatus.getMostRecentActivation().getId(), viewCount);
             }
         }
     }
@@ -322,17 +322,17 @@ public class TopSpotLive extends MatchActivity {
         AppLogger.error(logTag, "1 onStatusUpdate: " + topSpotStatus);
 
         // A response without a status object leaves the screen unchanged.
-        if (topSpotStatus != null && topSpotStatus.getStatus() != null) {
-            if (topSpotStatus != null && topSpotStatus.getStatus() != null && topSpotStatus
-                    .getStatus().isActive()) {
-                if (topSpotStatus != null && topSpotStatus.getStatus() != null) {
+        if (topSpotStatus != null && topSpotStatus.getMostRecentActivation() != null) {
+            if (topSpotStatus != null && topSpotStatus.getMostRecentActivation() != null && topSpotStatus
+                    .getMostRecentActivation().isRunning()) {
+                if (topSpotStatus != null && topSpotStatus.getMostRecentActivation() != null) {
                     updateOrStartCountdown(
                             DateUtils2
                                     .parseIsoDateMillis(
-                                            topSpotStatus.getStatus().getEndDate()));
+                                            topSpotStatus.getMostRecentActivation().getEndDate()));
                 }
 
-                String endDateString = topSpotStatus.getStatus().getEndDate();
+                String endDateString = topSpotStatus.getMostRecentActivation().getEndDate();
                 AppLogger.info(logTag, "onStatusUpdate - endDateString: " + endDateString);
 
                 Date endDate = DateUtils2.parseIsoDateMillis(endDateString);
@@ -345,8 +345,8 @@ public class TopSpotLive extends MatchActivity {
             } else {
                 // A completed top spot returns result 26, the same as reviewing results; any other
                 // non-active status shows a toast. Both finish the activity.
-                if (topSpotStatus != null && topSpotStatus.getStatus() != null && topSpotStatus
-                        .getStatus().isCompleted()) {
+                if (topSpotStatus != null && topSpotStatus.getMostRecentActivation() != null && topSpotStatus
+                        .getMostRecentActivation().hasRun()) {
                     setResult(26);
                     AppLogger.verbose(logTag, "not in an active topspot, finishing...");
 
@@ -383,8 +383,8 @@ public class TopSpotLive extends MatchActivity {
             initialLoadPending = false;
             setProgressVisible(false);
         }
-        if (topSpotStatus != null && topSpotStatus.getStatus() != null) {
-            Date startDate = DateUtils2.parseIsoDateMillis(topSpotStatus.getStatus().getStartDate());
+        if (topSpotStatus != null && topSpotStatus.getMostRecentActivation() != null) {
+            Date startDate = DateUtils2.parseIsoDateMillis(topSpotStatus.getMostRecentActivation().getStartDate());
             if (startDate != null) {
                 long mostRecentImpressionTime = startDate.getTime();
                 // lastTimeViewed starts as Long.MIN_VALUE, so on a first view or after a reset it
@@ -735,7 +735,7 @@ public class TopSpotLive extends MatchActivity {
         // held status is not active, and a countdown was started; every other case asks for status
         // again. Impressions are requested only once until resetTopSpot clears the flag.
         if (!impressionsRequested || topSpotStatus == null ||
-                topSpotStatus.getStatus() == null || topSpotStatus.getStatus().isActive() ||
+                topSpotStatus.getMostRecentActivation() == null || topSpotStatus.getMostRecentActivation().isRunning() ||
                 countDownTimer == null || !countdownActive) {
             tickCount = 8;
             EventBus.getDefault().post(new TopSpotStatusRequestEvent());

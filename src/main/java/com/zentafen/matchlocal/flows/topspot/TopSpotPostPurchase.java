@@ -159,7 +159,7 @@ public class TopSpotPostPurchase extends MatchActivity {
 
   public void onAppForeground() {
     if (status != null && status.getMostRecentActivation() != null)  {
-      if (status.getMostRecentActivation().isLive()) {
+      if (status.getMostRecentActivation().isRunning()) {
         startActivity(new Intent(this, TopSpotLive.class));
         finish();
       }
@@ -201,7 +201,7 @@ public class TopSpotPostPurchase extends MatchActivity {
     AppLogger.error(TAG, "onEventMainThread(TopSpotStartResponseEvent");
 
     if (responseEvent.isSuccessful() && responseEvent.getStartResult() != null) {
-      if (responseEvent.getStartResult().getMostRecentActivation().isLive()) {
+      if (responseEvent.getStartResult().getMostRecentActivation().isRunning()) {
         startActivity(new Intent(this, TopSpotLive.class));
         finish();
       }
@@ -226,8 +226,8 @@ public class TopSpotPostPurchase extends MatchActivity {
 
     if (responseEvent.isSuccessful() && responseEvent.getRequestEvent() != null && responseEvent.getRequestEvent() instanceof TopSpotImpressionRequestEvent) {
       impressionCount = responseEvent.getImpressions().size();
-      if (status != null && status.getMostRecentActivation() != null  && status.getMostRecentActivation().getTopSpotId() != null  && impressionCount > 0) {
-        AppPreferences.setTopSpotLastKnownCount(status.getMostRecentActivation().getTopSpotId(), impressionCount);
+      if (status != null && status.getMostRecentActivation() != null  && status.getMostRecentActivation().getId() != null  && impressionCount > 0) {
+        AppPreferences.setTopSpotLastKnownCount(status.getMostRecentActivation().getId(), impressionCount);
       }
 
       showViewCount(impressionCount);

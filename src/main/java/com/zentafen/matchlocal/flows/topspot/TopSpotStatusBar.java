@@ -168,13 +168,13 @@ public class TopSpotStatusBar {
 
     private boolean isRedeeming(){
         return topSpot != null && topSpot.getMostRecentActivation() != null
-                && topSpot.getMostRecentActivation().isActive();
+                && topSpot.getMostRecentActivation().isRunning();
     }
 
     private boolean hasResults(){
         return topSpot != null && topSpot.getMostRecentActivation() != null
                 && topSpot.getMostRecentActivation().isVisible() //Visible
-                && topSpot.getMostRecentActivation().isComplete(); //Complete
+                && topSpot.getMostRecentActivation().hasRun(); //Complete
     }
 
     /**

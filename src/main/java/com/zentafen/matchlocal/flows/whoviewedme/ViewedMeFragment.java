@@ -188,8 +188,8 @@ public class ViewedMeFragment extends MatchFragment {
         AppLogger.error(TAG, "onEventMainThread(TopSpotStartResponseEvent");
         // Only an active start opens the live screen. A missing event, result or status is
         // ignored.
-        if (event != null && event.getStartResult() != null && event.getStartResult().getStatus() != null) {
-            if (event.getStartResult().getStatus().isActive())
+        if (event != null && event.getStartResult() != null && event.getStartResult().getMostRecentActivation() != null) {
+            if (event.getStartResult().getMostRecentActivation().isRunning())
                 startActivity(new Intent(getContext(), TopSpotLive.class));
         }
     }

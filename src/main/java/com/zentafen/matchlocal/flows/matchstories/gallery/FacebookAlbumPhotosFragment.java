@@ -71,7 +71,7 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
         }
 
         @Override
-        public void a(FacebookException error) {
+        public void onFailure(FacebookException error) {
             // Errors are only logged here.
             AppLogger.warn(TAG, error.toString());
         }
@@ -184,7 +184,7 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
                 ", resultCode=" + resultCode + ", data=" + data);
         // Only login request results are forwarded to callbackManager.
         if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
-            callbackManager.a(requestCode, resultCode, data);
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -259,7 +259,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
         List<Media> mediaList = new ArrayList<>();
         int pos = 0;
         for (Photo p : photos) {
-            Media media = new Media(Uri.parse(p.getImageUrl()), Media.Type.FACEBOOK_IMAGE,
+            Media media = new Media(Uri.parse(p.getCreatedTime()), Media.Type.FACEBOOK_IMAGE,
                     0, Long.parseLong(p.getId()), pos);
             mediaList.add(media);
             pos++;
@@ -272,7 +272,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
         List<Media> mediaList = new ArrayList<>();
         int pos = 0;
         for (Photo p : photos) {
-            Media media = new Media(Uri.parse(p.getImageUrl()), Media.Type.FACEBOOK_IMAGE,
+            Media media = new Media(Uri.parse(p.getCreatedTime()), Media.Type.FACEBOOK_IMAGE,
                     0, Long.parseLong(p.getId()), pos);
             mediaList.add(media);
             pos++;

@@ -394,12 +394,12 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
     public void putBitmap(String key, Bitmap bitmap) {
         // The first bitmap stored for a key is kept. Later ones are dropped.
         if (getBitmap(key) == null) {
-            bitmapCache.a(key, bitmap);
+            bitmapCache.put(key, bitmap);
         }
     }
 
     public Bitmap getBitmap(String key) {
-        return bitmapCache.a(key);
+        return bitmapCache.get(key);
     }
 
     public void onPositionChanged(int position) {

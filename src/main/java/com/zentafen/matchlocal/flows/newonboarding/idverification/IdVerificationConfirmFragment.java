@@ -108,7 +108,7 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
         // Without a decoded bitmap nothing is posted, and the user moves on with the select-photo
         // message.
         if (photoBitmap == null) {
-            navigateToStep(a(R.string.myprofile_upload_select));
+            navigateToStep(getString(R.string.myprofile_upload_select));
         } else {
             // Progress is shown before the file is written. Every ending posts
             // ProgressEvent(false), either below on IOException or in onMessageEvent.
@@ -126,7 +126,7 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
 
             } catch (final IOException e) {
                 EventBus.getDefault().post(new ProgressEvent(false));
-                navigateToStep(a(R.string.myprofile_upload_failed));
+                navigateToStep(getString(R.string.myprofile_upload_failed));
                 e.printStackTrace();
             }
         }
@@ -149,7 +149,7 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
     }
 
     private File writePhotoToCache(boolean isIdCard, Bitmap bitmap) throws IOException {
-        File photoFile = new File(p().getCacheDir(), getUploadFileName(isIdCard));
+        File photoFile = new File(getActivity().getCacheDir(), getUploadFileName(isIdCard));
 
         // createNewFile returns false when the file already exists, as on a repeat upload. The
         // stream below truncates it anyway, so this is only logged.
@@ -181,14 +181,14 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
         AppLogger.debug(TAG, "onEvent: PhotoUploadResponseEvent");
 
         if (event.isSuccess()) {
-            Toast.makeText(o(), a(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
             animateProgress();
         } else if (event.getResponse() != null && event.getResponse().getError() != null) {
             // An error code containing "duplicate" is handled exactly like success, with the same
             // toast and step completion.
             if (event.getResponse().getError().getCode().contains("duplicate")) {
                 AppLogger.info(TAG, "Ignoring duplicate message");
-                Toast.makeText(o(), a(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
                 animateProgress();
             } else {
                 navigateToStep(event.getResponse().getError().getMessage());
@@ -196,7 +196,7 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
         } else if (event.getErrorResult().getErrorMessage() != null) {
             navigateToStep(event.getErrorResult().getErrorMessage());
         } else {
-            navigateToStep(a(R.string.myprofile_upload_failed_other));
+            navigateToStep(getString(R.string.myprofile_upload_failed_other));
         }
     }
 
@@ -215,8 +215,8 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onPause() {
+        super.onPause();
         releasePhoto();
     }
 

@@ -55,11 +55,11 @@ public class IdVerificationFragment extends OnboardingBaseFragment {
 
     protected void showConfirmFragment(String photoPath) {
         // puts the confirm step into the root frame
-        FragmentTransaction fragmentTransaction = r().a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().a();
         // The confirm step is given this step's position, so onboarding progress stays on the same
         // step.
-        fragmentTransaction.b(R.id.root_frame, IdVerificationConfirmFragment.newInstance(position, photoPath));
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.root_frame, IdVerificationConfirmFragment.newInstance(position, photoPath));
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -27,9 +27,9 @@ public class IdVerificationFragmentContainer extends OnboardingBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.idverification_fragment_root, container, false);
         // puts the first id verification step into the root frame
-        FragmentTransaction fragmentTransaction = r().a();
-        fragmentTransaction.b(R.id.root_frame, IdVerificationFragment.newInstance(position));
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = getFragmentManager().a();
+        fragmentTransaction.replace(R.id.root_frame, IdVerificationFragment.newInstance(position));
+        fragmentTransaction.commit();
         return root;
     }
 }

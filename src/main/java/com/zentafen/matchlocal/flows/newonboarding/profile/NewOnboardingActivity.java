@@ -570,7 +570,7 @@ public class NewOnboardingActivity extends MatchActivity {
         FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), uiFragments);
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.setPagingEnabled(false);
-        mViewPager.a(pageListener);
+        mViewPager.addOnPageChangeListener(pageListener);
 
         // Must run after setAdapter because it reads the adapter's count.
         restoreCurrentPage();

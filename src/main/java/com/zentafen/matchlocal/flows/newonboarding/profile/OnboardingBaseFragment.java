@@ -36,7 +36,7 @@ public class OnboardingBaseFragment extends MatchFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e(true);
+        setHasOptionsMenu(true);
 
     }
 

@@ -17,7 +17,7 @@ public class OnboardingBaseSelfFragment extends OnboardingBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e(false);
+        setHasOptionsMenu(false);
 
         if (savedInstanceState != null && savedInstanceState.containsKey("SELF_QUESTION_INDEX")) {
             selfQuestionIndex = savedInstanceState.getInt("SELF_QUESTION_INDEX");

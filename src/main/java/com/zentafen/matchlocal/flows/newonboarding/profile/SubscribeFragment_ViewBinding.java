@@ -26,8 +26,8 @@ public class SubscribeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.joinButton, "field 'joinButton' and method 'onContinueButtonClicked'");
-    target.joinButton = Utils.c(view, R.id.joinButton, "field 'joinButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.joinButton, "field 'joinButton' and method 'onContinueButtonClicked'");
+    target.joinButton = Utils.castView(view, R.id.joinButton, "field 'joinButton'", Button.class);
     joinButtonView = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class SubscribeFragment_ViewBinding implements Unbinder {
         target.onContinueButtonClicked();
       }
     });
-    view = Utils.a(source, R.id.skip, "field 'skip' and method 'onSkipClicked'");
-    target.skip = Utils.c(view, R.id.skip, "field 'skip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skip, "field 'skip' and method 'onSkipClicked'");
+    target.skip = Utils.castView(view, R.id.skip, "field 'skip'", TextView.class);
     skipClickView = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class SubscribeFragment_ViewBinding implements Unbinder {
         target.onSkipClicked();
       }
     });
-    target.mListRecyclerView = Utils.b(source, R.id.listRecylerView, "field 'mListRecyclerView'", RecyclerView.class);
+    target.mListRecyclerView = Utils.findRequiredViewAsType(source, R.id.listRecylerView, "field 'mListRecyclerView'", RecyclerView.class);
   }
 
   @Override

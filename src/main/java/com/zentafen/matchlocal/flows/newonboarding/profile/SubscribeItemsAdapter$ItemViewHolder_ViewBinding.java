@@ -19,12 +19,12 @@ public class SubscribeItemsAdapter$ItemViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mItemLayout = Utils.a(source, R.id.itemLayout, "field 'mItemLayout'");
+    target.mItemLayout = Utils.findRequiredView(source, R.id.itemLayout, "field 'mItemLayout'");
     // The icon and text ids come from com.facebook.stetho.R, not the app's R. The item layout's
     // views must carry those same ids for these lookups to succeed.
-    target.mIconView = Utils.b(source, com.facebook.stetho.R.id.icon, "field 'mIconView'", ImageView.class);
-    target.mTextView = Utils.b(source, com.facebook.stetho.R.id.text, "field 'mTextView'", TextView.class);
-    target.mDivider = Utils.a(source, R.id.divider, "field 'mDivider'");
+    target.mIconView = Utils.findRequiredViewAsType(source, com.facebook.stetho.R.id.icon, "field 'mIconView'", ImageView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, com.facebook.stetho.R.id.text, "field 'mTextView'", TextView.class);
+    target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
   }
 
   @Override

@@ -109,7 +109,7 @@ public class SubscribeItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * row shows it, so a recycled holder is reset either way.
          */
         protected void updateDivider() {
-            if (e() == getItemCount() - 1) {
+            if (getAdapterPosition() == getItemCount() - 1) {
                 mDivider.setVisibility(View.GONE);
             } else {
                 mDivider.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ public class WowFragment extends OnboardingBaseFragment {
         stylePrimaryButton(mSaveButton);
 
         // The response is handled asynchronously in onMessageEvent. Until then adapter stays null.
-        EventBus.getDefault().d(new WowProfilesRequestEvent(6, 5));
+        EventBus.getDefault().post(new WowProfilesRequestEvent(6, 5));
 
         return rootView;
     }
@@ -79,7 +79,7 @@ public class WowFragment extends OnboardingBaseFragment {
         super.onViewCreated(v, savedInstanceState);
         mRecyclerView.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-        gridLayoutManager.c(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(gridLayoutManager);
     }
 
@@ -124,7 +124,7 @@ public class WowFragment extends OnboardingBaseFragment {
         // With no response yet there is no adapter, so no update event is posted but the step
         // still completes.
         if (adapter != null) {
-            EventBus.getDefault().d(new WowUpdateRequestEvent(adapter.getSelectedProfiles(), adapter.getUnselectedProfiles()));
+            EventBus.getDefault().post(new WowUpdateRequestEvent(adapter.getSelectedProfiles(), adapter.getUnselectedProfiles()));
         }
 
         TrackingManager.trackView("_New_Onboarding_Seek_WOW_Continue");

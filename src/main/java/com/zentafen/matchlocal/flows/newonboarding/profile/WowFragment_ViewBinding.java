@@ -26,9 +26,9 @@ public class WowFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.b(source, R.id.wowRecylerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.a(source, R.id.saveButton, "field 'mSaveButton' and method 'onContinueButtonClicked'");
-    target.mSaveButton = Utils.c(view, R.id.saveButton, "field 'mSaveButton'", Button.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.wowRecylerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.saveButton, "field 'mSaveButton' and method 'onContinueButtonClicked'");
+    target.mSaveButton = Utils.castView(view, R.id.saveButton, "field 'mSaveButton'", Button.class);
     saveButtonView = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class WowFragment_ViewBinding implements Unbinder {
         target.onContinueButtonClicked();
       }
     });
-    view = Utils.a(source, R.id.skip, "field 'skip' and method 'onSkipClicked'");
-    target.skip = Utils.c(view, R.id.skip, "field 'skip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.skip, "field 'skip' and method 'onSkipClicked'");
+    target.skip = Utils.castView(view, R.id.skip, "field 'skip'", TextView.class);
     skipClickView = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override

@@ -24,7 +24,7 @@ import com.matchlatam.femmeapp.R;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Region step driven by feature toggles. It picks a default country, chains country, state and
@@ -38,7 +38,7 @@ public class FeatureToggleRegionFragment extends RegionFragment {
         return fragment;
     }
 
-    @i(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     @Override
     public void onMessageEvent(CountriesResponseEvent event) {
 
@@ -50,7 +50,7 @@ public class FeatureToggleRegionFragment extends RegionFragment {
             // Used only for captureEmail below. It is not selected in the spinner here.
             Region defreg = findDefaultRegion(countries);
 
-            RegionsAdapter adapter = new RegionsAdapter(countries, o());
+            RegionsAdapter adapter = new RegionsAdapter(countries, getContext());
             mSpinnerCountries.setAdapter(adapter);
 
             // Each selection either requests the next level or hides the spinners below it. A
@@ -83,7 +83,7 @@ public class FeatureToggleRegionFragment extends RegionFragment {
     }
 
     @Override
-    @i(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(StatesResponseEvent event) {
         if (event.getRegions() != null) {
             AppLogger.debug(TAG, "onEvent: StatesResponseEvent");
@@ -92,7 +92,7 @@ public class FeatureToggleRegionFragment extends RegionFragment {
             // request must be a StatesRequestEvent. The id is passed on with every cities request.
             final int stateId = ((StatesRequestEvent) event.getRequest()).getStateId();
             final List<Region> states = event.getRegions();
-            final RegionsAdapter adapter = new RegionsHintAdapter(states, 2, o());
+            final RegionsAdapter adapter = new RegionsHintAdapter(states, 2, getContext());
             mSpinnerStates.setAdapter(adapter);
 
             OnboardingProfile profile = OnboardingProfileStore.getOrCreateOnboardingProfile(getRealm());
@@ -114,13 +114,13 @@ public class FeatureToggleRegionFragment extends RegionFragment {
         }
     }
 
-    @i(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     @Override
     public void onMessageEvent(CitiesResponseEvent event) {
         if (event.getCities() != null) {
             AppLogger.debug(TAG, "onEvent: CitiesResponseEvent");
             List<Region> cities = event.getCities();
-            RegionsAdapter adapter = new RegionsHintAdapter(cities, 3, o());
+            RegionsAdapter adapter = new RegionsHintAdapter(cities, 3, getContext());
             mSpinnerCities.setAdapter(adapter);
             OnboardingProfile profile = OnboardingProfileStore.getOrCreateOnboardingProfile(getRealm());
             // Restores the saved city code in the same way.
@@ -132,7 +132,7 @@ public class FeatureToggleRegionFragment extends RegionFragment {
     @OnClick
     @Override
     public void onContinueClicked() {
-        KeyboardUtil.hideKeyboard(p());
+        KeyboardUtil.hideKeyboard(getActivity());
         final String email = mEmailET.getText().toString();
         Region countryRegion = getSelectedRegion(mSpinnerCountries);
         Region stateRegion = getSelectedRegion(mSpinnerStates);
@@ -141,15 +141,15 @@ public class FeatureToggleRegionFragment extends RegionFragment {
         // Checks run in order (email, country, state, city), and only the first failure is
         // reported. A region with a null name counts as nothing selected.
         if (!emailValidator.isValidEmail(email)) {
-            final String invalidEmailError = a(R.string.onboarding_error_email);
+            final String invalidEmailError = getString(R.string.onboarding_error_email);
             showEmailError(invalidEmailError);
         }
         else if (countryRegion == null || (countryRegion != null && countryRegion.getName() == null)) {
-            DialogUtils.showMessageDialog(o(), a(R.string.select_your_country));
+            DialogUtils.showMessageDialog(getContext(), getString(R.string.select_your_country));
         } else if (stateRegion == null || (stateRegion != null && stateRegion.getName() == null)) {
-            DialogUtils.showMessageDialog(o(), a(R.string.select_your_state));
+            DialogUtils.showMessageDialog(getContext(), getString(R.string.select_your_state));
         } else if (cityRegion == null || (cityRegion != null && cityRegion.getName() == null)) {
-            DialogUtils.showMessageDialog(o(), a(R.string.select_your_city));
+            DialogUtils.showMessageDialog(getContext(), getString(R.string.select_your_city));
         } else {
             submit();
         }

@@ -19,10 +19,10 @@ public class FeatureToggleRegionFragment_ViewBinding extends RegionFragment_View
         this.target = target;
 
         View view;
-        continueButtonView = view = butterknife.internal.b.a(source, R.id.buttonContinue, "method 'onContinueClicked'");
-        j.a(view, new butterknife.internal.a() {
+        continueButtonView = view = butterknife.internal.Utils.findRequiredView(source, R.id.buttonContinue, "method 'onContinueClicked'");
+        j.a(view, new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onContinueClicked();
             }
         });

@@ -3,7 +3,7 @@ package com.zentafen.matchlocal.flows.newonboarding.registration;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,15 +29,15 @@ import com.matchlatam.femmeapp.R;
  */
 public class GenderFragment extends RegistrationBaseFragment implements DialogInterface.OnClickListener {
 
-    @BindView
+    @BindView(R.id.birthdayDatePicker)
     DatePicker mBirthdayDatePicker;
-    @BindView
+    @BindView(R.id.self_gender_toggle)
     Switch mSelfGenderToggle;
-    @BindView
+    @BindView(R.id.seek_gender_toggle)
     Switch mSeekGenderToggle;
-    @BindView
+    @BindView(R.id.self_gender_label)
     TextView mSelfGenderLabel;
-    @BindView
+    @BindView(R.id.seek_gender_label)
     TextView mSeekGenderLabel;
 
     protected View fragmentView;
@@ -73,7 +73,7 @@ public class GenderFragment extends RegistrationBaseFragment implements DialogIn
     }
 
     public void showMinimumAgeError(final String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         if (!TextUtils.isEmpty("")) {
             builder.setTitle("");
         }
@@ -122,12 +122,12 @@ public class GenderFragment extends RegistrationBaseFragment implements DialogIn
 
     protected void setSelfGender(boolean isFemale) {
         mSelfGenderToggle.setChecked(isFemale);
-        mSelfGenderToggle.setTextColor(android.support.v4.content.b.c(o(), isFemale ? R.color.white : R.color.mid_gray));
+        mSelfGenderToggle.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), isFemale ? R.color.white : R.color.mid_gray));
     }
 
     protected void setSeekGender(boolean isFemale) {
         mSeekGenderToggle.setChecked(isFemale);
-        mSeekGenderToggle.setTextColor(android.support.v4.content.b.c(o(), isFemale ? R.color.white : R.color.mid_gray));
+        mSeekGenderToggle.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), isFemale ? R.color.white : R.color.mid_gray));
     }
 
     private void setupViews() {
@@ -151,13 +151,13 @@ public class GenderFragment extends RegistrationBaseFragment implements DialogIn
     }
 
     private void showBirthdayConfirmation() {
-        d.a builder = new d.a(p());
-        builder.b(a(R.string
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage(getString(R.string
                 .REGISTRATION_ERROR_DEFAULT_BIRTHDAY));
         // Both buttons report to this fragment's onClick, which acts only on the positive one.
-        builder.a(a(R.string.roa_yes), this);
-        builder.b(a(R.string.roa_no), this);
-        builder.c();
+        builder.setPositiveButton(getString(R.string.roa_yes), this);
+        builder.setNegativeButton(getString(R.string.roa_no), this);
+        builder.show();
     }
 
     private boolean isDefaultBirthday() {

@@ -26,31 +26,31 @@ public class GenderFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mBirthdayDatePicker = butterknife.internal.b.b(source, R.id.birthdayDatePicker, "field 'mBirthdayDatePicker'", DatePicker.class);
-        view = butterknife.internal.b.a(source, R.id.self_gender_toggle, "field 'mSelfGenderToggle' and method 'onSelfGenderChanged'");
-        target.mSelfGenderToggle = butterknife.internal.b.c(view, R.id.self_gender_toggle, "field 'mSelfGenderToggle'", Switch.class);
+        target.mBirthdayDatePicker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.birthdayDatePicker, "field 'mBirthdayDatePicker'", DatePicker.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.self_gender_toggle, "field 'mSelfGenderToggle' and method 'onSelfGenderChanged'");
+        target.mSelfGenderToggle = butterknife.internal.Utils.castView(view, R.id.self_gender_toggle, "field 'mSelfGenderToggle'", Switch.class);
         selfGenderToggleView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                target.onSelfGenderChanged(butterknife.internal.b.a(button, "onCheckedChanged", 0, "onSelfGenderChanged", 0, Switch.class));
+                target.onSelfGenderChanged(butterknife.internal.Utils.castParam(button, "onCheckedChanged", 0, "onSelfGenderChanged", 0, Switch.class));
             }
         });
-        view = butterknife.internal.b.a(source, R.id.seek_gender_toggle, "field 'mSeekGenderToggle' and method 'onSeekGenderChanged'");
-        target.mSeekGenderToggle = butterknife.internal.b.c(view, R.id.seek_gender_toggle, "field 'mSeekGenderToggle'", Switch.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.seek_gender_toggle, "field 'mSeekGenderToggle' and method 'onSeekGenderChanged'");
+        target.mSeekGenderToggle = butterknife.internal.Utils.castView(view, R.id.seek_gender_toggle, "field 'mSeekGenderToggle'", Switch.class);
         seekGenderToggleView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                target.onSeekGenderChanged(butterknife.internal.b.a(button, "onCheckedChanged", 0, "onSeekGenderChanged", 0, Switch.class));
+                target.onSeekGenderChanged(butterknife.internal.Utils.castParam(button, "onCheckedChanged", 0, "onSeekGenderChanged", 0, Switch.class));
             }
         });
-        target.mSelfGenderLabel = butterknife.internal.b.b(source, R.id.self_gender_label, "field 'mSelfGenderLabel'", TextView.class);
-        target.mSeekGenderLabel = butterknife.internal.b.b(source, R.id.seek_gender_label, "field 'mSeekGenderLabel'", TextView.class);
-        continueButtonView = view = butterknife.internal.b.a(source, R.id.buttonContinue, "method 'onContinueClicked'");
-        j.a(view, new butterknife.internal.a() {
+        target.mSelfGenderLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.self_gender_label, "field 'mSelfGenderLabel'", TextView.class);
+        target.mSeekGenderLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.seek_gender_label, "field 'mSeekGenderLabel'", TextView.class);
+        continueButtonView = view = butterknife.internal.Utils.findRequiredView(source, R.id.buttonContinue, "method 'onContinueClicked'");
+        j.a(view, new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onContinueClicked();
             }
         });

@@ -9,9 +9,9 @@ import butterknife.BindView;
 
 public class HeterosexualGenderFragment extends GenderFragment {
 
-    @BindView
+    @BindView(R.id.seeking)
     View mSeeking;
-    @BindView
+    @BindView(R.id.separator_seeking_gender)
     View mSeparatorSeekingGender;
 
     @Override

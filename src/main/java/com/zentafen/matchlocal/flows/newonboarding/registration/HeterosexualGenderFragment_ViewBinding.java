@@ -15,7 +15,7 @@ public class HeterosexualGenderFragment_ViewBinding extends GenderFragment_ViewB
         super(target, source);
         this.target = target;
 
-        target.mSeparatorSeekingGender = butterknife.internal.b.a(source, R.id.separator_seeking_gender, "field 'mSeparatorSeekingGender'");
-        target.mSeeking = butterknife.internal.b.a(source, R.id.seeking, "field 'mSeeking'");
+        target.mSeparatorSeekingGender = butterknife.internal.Utils.findRequiredView(source, R.id.separator_seeking_gender, "field 'mSeparatorSeekingGender'");
+        target.mSeeking = butterknife.internal.Utils.findRequiredView(source, R.id.seeking, "field 'mSeeking'");
     }
 }

@@ -19,7 +19,7 @@ import com.matchlatam.femmeapp.R;
  */
 public class PostalCodeFragment extends RegionFragmentBase {
 
-    @BindView
+    @BindView(R.id.onboarding_postal_code)
     EditText mPostalCodeET;
 
     public static PostalCodeFragment newInstance() {
@@ -41,7 +41,7 @@ public class PostalCodeFragment extends RegionFragmentBase {
         // When validateEmail fails, nothing is submitted and no postal-code error is shown.
         if (validateEmail()) {
             if (!emailValidator.isValidPostalCode(postalCode)) {
-                showPostalCodeError(a(R.string.onboarding_error_zip));
+                showPostalCodeError(getString(R.string.onboarding_error_zip));
             } else {
                 submit();
             }

@@ -20,11 +20,11 @@ public class PostalCodeFragment_ViewBinding extends RegionFragmentBase_ViewBindi
         this.target = target;
 
         View view;
-        target.mPostalCodeET = butterknife.internal.b.b(source, R.id.onboarding_postal_code, "field 'mPostalCodeET'", EditText.class);
-        continueButtonView = view = butterknife.internal.b.a(source, R.id.buttonContinue, "method 'onContinueClicked'");
-        j.a(view, new butterknife.internal.a() {
+        target.mPostalCodeET = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.onboarding_postal_code, "field 'mPostalCodeET'", EditText.class);
+        continueButtonView = view = butterknife.internal.Utils.findRequiredView(source, R.id.buttonContinue, "method 'onContinueClicked'");
+        j.a(view, new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onContinueClicked();
             }
         });

@@ -67,7 +67,7 @@ public class RegistrationFragment extends RegistrationBaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // mPrivacyTermsCondition is used right after inflateView returns, so the views must
         // already be bound by then.
         rootView = inflateView(inflater, container, R.layout.fragment_newonboarding_user_registeration);
@@ -80,7 +80,7 @@ public class RegistrationFragment extends RegistrationBaseFragment {
     @OnClick(R.id.termsCondition)
     public void onTermsConditionClicked() {
         PrivacyTermsDialog dialog = new PrivacyTermsDialog();
-        dialog.show(p().getFragmentManager(), PrivacyTermsDialog.class.getSimpleName());
+        dialog.show(getActivity().getFragmentManager(), PrivacyTermsDialog.class.getSimpleName());
     }
 
     @Override
@@ -142,7 +142,7 @@ public class RegistrationFragment extends RegistrationBaseFragment {
 
         } else if (event.hasError()) {
             EventBus.getDefault().post(new ProgressEvent(false));
-            int errorCode = event.getResponse().getError().getCode();
+            int errorCode = event.getResponse().getError().getNumber();
             // Regional sites don't show errors 1000 and 1001
             boolean isRegionalInternalError = FeatureToggle.isAnyRegionalSite() && (errorCode == 1000 || errorCode == 1001);
             if (!isRegionalInternalError) {
@@ -167,7 +167,7 @@ public class RegistrationFragment extends RegistrationBaseFragment {
             // Server A/B tests replace the saved ones only when at least one came back and the
             // local experiment switch is off.
             if (abTestResult.getmABTestList().size() > 0) {
-                if (!AbTestManager.isExperimentEnabled(o())) {
+                if (!AbTestManager.isExperimentEnabled(getContext())) {
                     AbTestManager.saveAbTests(abTestResult);
 
                 } else {
@@ -183,7 +183,7 @@ public class RegistrationFragment extends RegistrationBaseFragment {
                 EventBus.getDefault().post(new ProgressEvent(false));
                 // The host activity is finished before onboarding starts, so Back does not return
                 // to registration.
-                p().finish();
+                getActivity().finish();
                 openOnboardingActivity();
             }
         }
@@ -195,14 +195,14 @@ public class RegistrationFragment extends RegistrationBaseFragment {
         // above.
         DiscountPromoHelper.storePromo(event);
         EventBus.getDefault().post(new ProgressEvent(false));
-        p().finish();
+        getActivity().finish();
 
         openOnboardingActivity();
     }
 
     private void openOnboardingActivity() {
-        Intent intent = new Intent(o(), NewOnboardingActivity.class);
-        o().startActivity(intent);
+        Intent intent = new Intent(getContext(), NewOnboardingActivity.class);
+        getContext().startActivity(intent);
     }
 
     /**

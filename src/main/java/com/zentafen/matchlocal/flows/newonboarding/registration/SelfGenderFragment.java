@@ -23,10 +23,10 @@ public class SelfGenderFragment extends GenderFragment {
     View mSeeking;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The super call must come first, because it inflates the layout, binds the views and sets
         // rootView.
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         if (FeatureToggle.isSeekingSameGender()) {
             mSeeking.setVisibility(View.GONE);
             mSeparatorSeekingGender.setVisibility(View.GONE);

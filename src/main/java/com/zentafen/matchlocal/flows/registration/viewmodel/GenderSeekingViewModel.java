@@ -56,17 +56,17 @@ public class GenderSeekingViewModel extends BaseViewModel {
     }
 
     @Override
-    protected void setPostalCode(String postalCode) {
+    protected void onTextChanged(String postalCode) {
         setPostalCodeValue(postalCode);
     }
 
     @Override
-    protected void clearError(String errorMessage) {
+    protected void onTextCommitted(String errorMessage) {
         //NO-OP
     }
 
     @Override
-    protected boolean isValid() {
+    protected boolean validate() {
         boolean isValid = FieldValidator.isValidPostalCode(getPostalCode());
         // Each validity check also colors the postal code field: green when valid, red otherwise.
         textColor.set(isValid ? R.color.green : R.color.me_dashboard_red);
@@ -74,7 +74,7 @@ public class GenderSeekingViewModel extends BaseViewModel {
     }
 
     @Override
-    public void saveProfile() {
+    public void save() {
         // All three fields are written in one transaction, and the Realm instance is closed
         // afterwards.
         Realm realm = Realm.getDefaultInstance();

@@ -52,7 +52,7 @@ public class LocationViewModel extends BaseViewModel {
         genderOptions = context.getResources().getStringArray(R.array.signup_gender_seeking);
         selectGender(0);
         // the validity flag is passed on as the option index
-        applyGenderMapping(isValid() ? 1 : 0);
+        applyGenderMapping(validate() ? 1 : 0);
         EventBus.getDefault().post(new CountriesRequestEvent());
     }
 
@@ -119,12 +119,12 @@ public class LocationViewModel extends BaseViewModel {
     }
 
     @Override
-    protected void setPostalCode(String postalcode) {
+    protected void onTextChanged(String postalcode) {
         //NO-OP
     }
 
     @Override
-    protected void clearError(String errorMessage) {
+    protected void onTextCommitted(String errorMessage) {
         //NO-OP
     }
 
@@ -173,12 +173,12 @@ public class LocationViewModel extends BaseViewModel {
     }
 
     @Override
-    protected boolean isValid() {
+    protected boolean validate() {
         return true;
     }
 
     @Override
-    public void saveProfile() {
+    public void save() {
         Realm realm = Realm.getDefaultInstance();
         OnboardingProfile onboardingProfile = OnboardingProfileStore.getOrCreateOnboardingProfile(realm);
 

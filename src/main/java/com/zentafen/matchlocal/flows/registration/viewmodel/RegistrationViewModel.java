@@ -68,12 +68,12 @@ public class RegistrationViewModel extends BaseViewModel {
     }
 
     @Override
-    protected void setPostalCode(String postalCode) {
+    protected void onTextChanged(String postalCode) {
         setHandleValue(postalCode);
     }
 
     @Override
-    protected void clearError(String errorMessage) {
+    protected void onTextCommitted(String errorMessage) {
         this.errorMessage = errorMessage;
     }
 
@@ -132,7 +132,7 @@ public class RegistrationViewModel extends BaseViewModel {
     }
 
     @Override
-    protected boolean isValid() {
+    protected boolean validate() {
         // Both checks run before combining, so both field colors update even when one fails.
         boolean isHandleValid = isHandleValid();
         boolean isPasswordValid = isPasswordValid();
@@ -153,7 +153,7 @@ public class RegistrationViewModel extends BaseViewModel {
     }
 
     @Override
-    public void saveProfile() {
+    public void save() {
         Realm realm = Realm.getDefaultInstance();
         OnboardingProfile onboardingProfile = OnboardingProfileStore.getOrCreateOnboardingProfile(realm);
 
@@ -222,7 +222,7 @@ public class RegistrationViewModel extends BaseViewModel {
             RegisterRequestEvent registerEvent = (RegisterRequestEvent) event.getRequest();
             EventBus.getDefault().post(new LoginRequestEvent(registerEvent.getEmail(), registerEvent.getPassword(), false));
         } else if(event.hasErrorResponse()) {
-            int errorCode = event.getErrorResponse().getError().getCode();
+            int errorCode = event.getErrorResponse().getError().getNumber();
             // On regional sites, error codes 1000 and 1001 are not shown. All other server errors
             // display their message.
             boolean showServerError = !((FeatureToggle.isAnyRegionalSite() && (errorCode == 1000 || errorCode == 1001)));

@@ -61,17 +61,17 @@ public class SimpleRegistrationViewModel extends BaseViewModel {
     }
 
     @Override
-    protected void setPostalCode(String postalCode) {
+    protected void onTextChanged(String postalCode) {
         setHandleValue(postalCode);
     }
 
     @Override
-    protected void clearError(String errorMessage) {
+    protected void onTextCommitted(String errorMessage) {
         //NO-OP
     }
 
     @Override
-    protected boolean isValid() {
+    protected boolean validate() {
         boolean isHandleValid = isHandleValid();
         // The button turns green for a valid handle and red otherwise.
         buttonColor.set(isHandleValid ? R.color.green : R.color.me_dashboard_red);
@@ -102,7 +102,7 @@ public class SimpleRegistrationViewModel extends BaseViewModel {
     }
 
     @Override
-    public void saveProfile() {
+    public void save() {
         Realm realm = Realm.getDefaultInstance();
         OnboardingProfile onboardingProfile = OnboardingProfileStore.getOrCreateOnboardingProfile(realm);
 
@@ -169,7 +169,7 @@ public class SimpleRegistrationViewModel extends BaseViewModel {
             RegisterRequestEvent registerEvent = (RegisterRequestEvent) event.getRequest();
             EventBus.getDefault().post(new SessionRequestEvent(registerEvent.getEmail(), registerEvent.getPassword(), false));
         } else if(event.hasErrorResponse()) {
-            int errorCode = event.getErrorResponse().getError().getCode();
+            int errorCode = event.getErrorResponse().getError().getNumber();
             // Regional sites suppress error codes 1000 and 1001. Other errors show the server
             // message.
             boolean showServerError = !((FeatureToggle.isAnyRegionalSite() && (errorCode == 1000 || errorCode == 1001)));

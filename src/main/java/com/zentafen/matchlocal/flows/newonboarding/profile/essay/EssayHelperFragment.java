@@ -41,13 +41,13 @@ import java.util.Random;
  * the picked answer is saved as the essay.
  */
 public class EssayHelperFragment extends OnboardingBaseFragment {
-    @BindView
+    @BindView(R.id.essayMessageResult)
     TextView mEssayMessageResult;
-    @BindView
+    @BindView(R.id.essaySuggestionContainer)
     HorizontalScrollView mHorizontalScrollView;
-    @BindView
+    @BindView(R.id.horizontalbar)
     LinearLayout mLinearLayout;
-    @BindView
+    @BindView(R.id.saveButton)
     Button mSaveButton;
 
     private Question question2;
@@ -176,16 +176,16 @@ public class EssayHelperFragment extends OnboardingBaseFragment {
      * LinearLayout, not a RecyclerView.
      */
     protected class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.matchIcon)
         ImageView mIconView;
 
-        @BindView
+        @BindView(R.id.viewTitle)
         TextView mViewTitle;
 
-        @BindView
+        @BindView(R.id.badge)
         View mBadgeView;
 
-        @BindView
+        @BindView(R.id.thumbFrame)
         RelativeLayout mFrame;
 
         private Answer answer;

@@ -42,13 +42,13 @@ import java.util.Random;
  * answer.
  */
 public class EssayHelperLatamFragment extends OnboardingBaseFragment {
-    @BindView
+    @BindView(R.id.essayMessageResult)
     TextView mEssayMessageResult;
-    @BindView
+    @BindView(R.id.essaySuggestionContainer)
     HorizontalScrollView mHorizontalScrollView;
-    @BindView
+    @BindView(R.id.horizontalbar)
     LinearLayout mLinearLayout;
-    @BindView
+    @BindView(R.id.saveButton)
     Button mSaveButton;
 
     private Question question3;
@@ -181,16 +181,16 @@ public class EssayHelperLatamFragment extends OnboardingBaseFragment {
      * LinearLayout, not a RecyclerView.
      */
     protected class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.matchIcon)
         ImageView mIconView;
 
-        @BindView
+        @BindView(R.id.viewTitle)
         TextView mViewTitle;
 
-        @BindView
+        @BindView(R.id.badge)
         View mBadgeView;
 
-        @BindView
+        @BindView(R.id.thumbFrame)
         RelativeLayout mFrame;
 
         private Answer answer;

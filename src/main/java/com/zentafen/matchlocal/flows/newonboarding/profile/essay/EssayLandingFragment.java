@@ -29,11 +29,11 @@ import com.matchlatam.femmeapp.R;
 public class EssayLandingFragment extends OnboardingBaseFragment {
     public static final String TAG = EssayLandingFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.saveButton)
     Button mSaveButton;
-    @BindView
+    @BindView(R.id.essaySuggestion)
     TextView mEssaySuggestionView;
-    @BindView
+    @BindView(R.id.goBackButton)
     Button mAddMore;
 
     private View rootView;

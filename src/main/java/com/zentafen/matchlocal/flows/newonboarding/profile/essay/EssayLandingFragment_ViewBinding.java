@@ -26,11 +26,11 @@ public class EssayLandingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEssaySuggestionView = Utils.b(source, R.id.essaySuggestion, "field 'mEssaySuggestionView'", TextView.class);
+    target.mEssaySuggestionView = Utils.findRequiredViewAsType(source, R.id.essaySuggestion, "field 'mEssaySuggestionView'", TextView.class);
     // The save button is both stored in a field and given a handler. Its view is also kept in
     // viewSaveButton so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.saveButton, "field 'mSaveButton' and method 'onSaveAndContinue'");
-    target.mSaveButton = Utils.c(view, R.id.saveButton, "field 'mSaveButton'", Button.class);
+    target.mSaveButton = Utils.castView(view, R.id.saveButton, "field 'mSaveButton'", Button.class);
     viewSaveButton = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class EssayLandingFragment_ViewBinding implements Unbinder {
     // The goBackButton id feeds mAddMore and onAddMoreButton. The layout id and the field names
     // differ, so keep both sides when renaming either.
     view = Utils.findRequiredView(source, R.id.goBackButton, "field 'mAddMore' and method 'onAddMoreButton'");
-    target.mAddMore = Utils.c(view, R.id.goBackButton, "field 'mAddMore'", Button.class);
+    target.mAddMore = Utils.castView(view, R.id.goBackButton, "field 'mAddMore'", Button.class);
     viewGoBackButton = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override

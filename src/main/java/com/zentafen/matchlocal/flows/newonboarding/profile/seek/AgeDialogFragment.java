@@ -35,13 +35,13 @@ import java.util.List;
  */
 public class AgeDialogFragment extends NewOnboardingDialogFragment {
 
-    @BindView
+    @BindView(R.id.questionHeader)
     TextView mQuestionView;
 
-    @BindView
+    @BindView(R.id.rangeBar)
     RangeSeekBar mRangeSeekBar;
 
-    @BindView
+    @BindView(R.id.saveButton)
     Button mSaveButton;
 
     private int minimumLength;
@@ -80,15 +80,15 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
 
 
     @Override
-    public void f() {
+    public void onDetach() {
         // Pairs with the getDefaultInstance in onAttach.
         realm.close();
-        super.f();
+        super.onDetach();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         minimumLength = question.getMinimumLength();
         maximumLength = question.getMaximumLength();
         List<Answer> answerList = question.getAnswerList();
@@ -133,14 +133,14 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
 
     @OnClick
     void onCloseDialog() {
-        c();
+        dismiss();
     }
 
     @OnClick
     public void onSaveAndContinue() {
         TrackingManager.trackView("_New_Onboarding_Seek_Age_Answered");
         saveProfile();
-        c();
+        dismiss();
     }
 
     @Override
@@ -156,8 +156,8 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
             profile.setuAge(mUAge);
             // On regional sites the top selectable age, shown with "+", is stored as the larger
             // edition maximum.
-            if (FeatureToggle.isAnyRegionalSite() && mUAge == q().getInteger(R.integer.maximum_age_profile_capture)) {
-                profile.setuAge(q().getInteger(R.integer.maximum_age_profile_edition));
+            if (FeatureToggle.isAnyRegionalSite() && mUAge == getResources().getInteger(R.integer.maximum_age_profile_capture)) {
+                profile.setuAge(getResources().getInteger(R.integer.maximum_age_profile_edition));
             }
             realm.commitTransaction();
             answerListener.onResult(true, question.getFormKey());
@@ -177,8 +177,8 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
             int mUAge = profile.getuAge();
             // Mirrors saveProfile: a stored upper age at or above the capture maximum is clamped
             // to it, so the "+" label returns.
-            if (FeatureToggle.isAnyRegionalSite() && profile.getuAge() >= q().getInteger(R.integer.maximum_age_profile_capture)) {
-                mUAge = q().getInteger(R.integer.maximum_age_profile_capture);
+            if (FeatureToggle.isAnyRegionalSite() && profile.getuAge() >= getResources().getInteger(R.integer.maximum_age_profile_capture)) {
+                mUAge = getResources().getInteger(R.integer.maximum_age_profile_capture);
             }
             setRangeThumbs(profile.getlAge(), mUAge);
             answerListener.onResult(true, question.getFormKey());
@@ -209,12 +209,12 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
         } else {
             mUAge = minimumLength + value;
         }
-        String pronoun = Pronoun.getPronounForProfile(OnboardingProfileStore.getOrCreateOnboardingProfile(realm)).getDisplayText(o());
+        String pronoun = Pronoun.getPronounForProfile(OnboardingProfileStore.getOrCreateOnboardingProfile(realm)).getDisplayText(getContext());
         // Adds "+" only when the upper age equals the capture maximum exactly.
-        if (FeatureToggle.isAnyRegionalSite() && mUAge == q().getInteger(R.integer.maximum_age_profile_capture)) {
-            mSaveButton.setText(String.format(a(R.string.text_seek_age), pronoun, mLAge, mUAge) + "+");
+        if (FeatureToggle.isAnyRegionalSite() && mUAge == getResources().getInteger(R.integer.maximum_age_profile_capture)) {
+            mSaveButton.setText(String.format(getString(R.string.text_seek_age), pronoun, mLAge, mUAge) + "+");
         } else {
-            mSaveButton.setText(String.format(a(R.string.text_seek_age), pronoun, mLAge, mUAge));
+            mSaveButton.setText(String.format(getString(R.string.text_seek_age), pronoun, mLAge, mUAge));
         }
     }
 

@@ -27,11 +27,11 @@ public class AgeDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mQuestionView = Utils.b(source, R.id.questionHeader, "field 'mQuestionView'", TextView.class);
-    target.mRangeSeekBar = Utils.b(source, R.id.rangeBar, "field 'mRangeSeekBar'", RangeSeekBar.class);
+    target.mQuestionView = Utils.findRequiredViewAsType(source, R.id.questionHeader, "field 'mQuestionView'", TextView.class);
+    target.mRangeSeekBar = Utils.findRequiredViewAsType(source, R.id.rangeBar, "field 'mRangeSeekBar'", RangeSeekBar.class);
     // The save view is kept in viewSaveButton so its listener can be removed on unbind.
     view = Utils.findRequiredView(source, R.id.saveButton, "field 'mSaveButton' and method 'onSaveAndContinue'");
-    target.mSaveButton = Utils.c(view, R.id.saveButton, "field 'mSaveButton'", Button.class);
+    target.mSaveButton = Utils.castView(view, R.id.saveButton, "field 'mSaveButton'", Button.class);
     viewSaveButton = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override

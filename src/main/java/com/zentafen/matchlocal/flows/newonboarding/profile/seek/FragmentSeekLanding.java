@@ -37,34 +37,34 @@ import io.realm.RealmList;
 public class FragmentSeekLanding extends OnboardingBaseFragment {
     private static final String TAG = FragmentSeekLanding.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.questionHeader)
     TextView mQuestionView;
-    @BindView
+    @BindView(R.id.saveButton)
     Button mSaveButon;
 
-    @BindView
+    @BindView(R.id.age)
     Button mAgeButton;
-    @BindView
+    @BindView(R.id.height)
     Button mHeightButton;
-    @BindView
+    @BindView(R.id.marital_status)
     Button mMaritalStatusButton;
-    @BindView
+    @BindView(R.id.education)
     Button mEducationButton;
-    @BindView
+    @BindView(R.id.has_kids)
     Button mHasKidsButton;
-    @BindView
+    @BindView(R.id.wants_kids)
     Button mWantsKidsButton;
-    @BindView
+    @BindView(R.id.religion)
     Button mReligionButton;
-    @BindView
+    @BindView(R.id.ethnicity)
     Button mEthnicityButton;
-    @BindView
+    @BindView(R.id.smoking)
     Button mSmokingButton;
-    @BindView
+    @BindView(R.id.drinking)
     Button mDrinkingButton;
-    @BindView
+    @BindView(R.id.body_type)
     Button mBodyTypeButton;
-    @BindView
+    @BindView(R.id.salary)
     Button mSalaryButton;
     private View rootView;
     private RealmList<Question> questions;

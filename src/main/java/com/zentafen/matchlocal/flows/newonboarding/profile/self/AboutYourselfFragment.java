@@ -39,15 +39,15 @@ import com.matchlatam.femmeapp.R;
  */
 public class AboutYourselfFragment extends OnboardingBaseFragment {
 
-    @BindView
+    @BindView(R.id.saveButton)
     Button mSaveButton;
-    @BindView
+    @BindView(R.id.charCount)
     TextView mTextCount;
-    @BindView
+    @BindView(R.id.essay)
     EditText mEssayEditText;
-    @BindView
+    @BindView(R.id.scrollAboutYourself)
     ScrollView mScrollViewAboutYourself;
-    @BindView
+    @BindView(R.id.skip)
     TextView mTextSkip;
 
 

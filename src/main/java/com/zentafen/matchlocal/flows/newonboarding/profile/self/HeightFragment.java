@@ -40,11 +40,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class HeightFragment extends OnboardingBaseSelfFragment {
 
-  @BindView
+  @BindView(R.id.heightButton)
   Button mHeightButton;
-  @BindView
+  @BindView(R.id.questionHeader)
   TextView mQuestionView;
-  @BindView
+  @BindView(R.id.seekBar)
   RangeSeekBar mRangeSeekBar;
 
   private static final String TAG = HeightFragment.class.getSimpleName();

@@ -32,11 +32,11 @@ import java.util.List;
  */
 public class InterestsFragment extends OnboardingBaseSelfFragment {
 
-    @BindView
+    @BindView(R.id.interestView)
     InterestsLinearLayout mLayout;
-    @BindView
+    @BindView(R.id.questionHeader)
     TextView mQuestionView;
-    @BindView
+    @BindView(R.id.saveButton)
     Button mSaveButon;
 
     private View rootView;

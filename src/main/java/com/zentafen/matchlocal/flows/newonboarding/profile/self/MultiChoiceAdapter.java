@@ -112,8 +112,8 @@ public class MultiChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView TextView mAnswerView;
-        @BindView CheckBox mCheckBox;
+        @BindView(R.id.text) TextView mAnswerView;
+        @BindView(R.id.checkbox) CheckBox mCheckBox;
 
         public ItemViewHolder(View view) {
             super(view);
@@ -121,7 +121,7 @@ public class MultiChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         @OnClick public void onItemClick() {
-            int position = d();
+            int position = getAdapterPosition();
             // Positions outside the list are ignored.
             if ((position < 0) || (position >= answers.size())) {
                 return;

@@ -30,9 +30,9 @@ import com.matchlatam.femmeapp.R;
  */
 public class MultiChoiceQuestionFragment extends OnboardingBaseSelfFragment {
 
-    @BindView TextView mQuestionView;
-    @BindView Button mSaveButon;
-    @BindView RecyclerView mRecyclerView;
+    @BindView(R.id.questionHeader) TextView mQuestionView;
+    @BindView(R.id.saveButton) Button mSaveButon;
+    @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
     private View rootView;
     private MultiChoiceAdapter adapter;
     private String selectedEthnicity;
@@ -51,8 +51,8 @@ public class MultiChoiceQuestionFragment extends OnboardingBaseSelfFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         question = OnboardingStore.getSurveyQuestion(selfQuestionIndex);
     }
 
@@ -72,9 +72,9 @@ public class MultiChoiceQuestionFragment extends OnboardingBaseSelfFragment {
         // the profile, so toggles that were never saved are dropped before skipping.
         if(FeatureToggle.isAnyRegionalSite()){
             mRecyclerView.setHasFixedSize(true);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(p().getApplicationContext());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
             mRecyclerView.setLayoutManager(linearLayoutManager);
-            adapter = new MultiChoiceAdapter(o(), question.getAnswerList(), selectedEthnicity);
+            adapter = new MultiChoiceAdapter(getContext(), question.getAnswerList(), selectedEthnicity);
             adapter.setListener(new OnboardingCallback() {
                 @Override
                 public void onResult(boolean result, String answerIds) {
@@ -136,9 +136,9 @@ public class MultiChoiceQuestionFragment extends OnboardingBaseSelfFragment {
         // value has to be loaded beforehand.
         onSelectionCleared();
         mRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(p().getApplicationContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new MultiChoiceAdapter(o(), question.getAnswerList(), selectedEthnicity);
+        adapter = new MultiChoiceAdapter(getContext(), question.getAnswerList(), selectedEthnicity);
         adapter.setListener(new OnboardingCallback() {
             @Override
             public void onResult(boolean result, String answerIds) {
@@ -150,7 +150,7 @@ public class MultiChoiceQuestionFragment extends OnboardingBaseSelfFragment {
     }
 
     @Override
-    public void b(boolean visible) {
+    public void setUserVisibleHint(boolean visible) {
         if(visible){
             TrackingManager.trackAction("_New_Onboarding_Self_Ethnicity_Viewed");
         }

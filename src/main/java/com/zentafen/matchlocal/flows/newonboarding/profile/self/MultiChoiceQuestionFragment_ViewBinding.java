@@ -30,16 +30,16 @@ public class MultiChoiceQuestionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mQuestionView = Utils.b(source, R.id.questionHeader, "field 'mQuestionView'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mQuestionView = Utils.findRequiredViewAsType(source, R.id.questionHeader, "field 'mQuestionView'", TextView.class);
     // One view serves both as the mSaveButon field and as the save click target.
     view = Utils.findRequiredView(source, R.id.saveButton, "field 'mSaveButon' and method 'onSaveAndContinue'");
-    target.mSaveButon = Utils.c(view, R.id.saveButton, "field 'mSaveButon'", Button.class);
+    target.mSaveButon = Utils.castView(view, R.id.saveButton, "field 'mSaveButon'", Button.class);
     saveButtonView = view;
     // Rapid repeat clicks are collapsed, so a double tap does not call completeStep twice.
     j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSaveAndContinue();
       }
     });
@@ -47,7 +47,7 @@ public class MultiChoiceQuestionFragment_ViewBinding implements Unbinder {
     skipView = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSkipViewClicked();
       }
     });
@@ -58,10 +58,30 @@ public class MultiChoiceQuestionFragment_ViewBinding implements Unbinder {
       backButtonView = view;
       j.a(view, new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onBackViewClicked();
         }
       });
+    }
+  }
+
+  @Override
+  public void unbind() {
+    MultiChoiceQuestionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mQuestionView = null;
+    target.mSaveButon = null;
+
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
+    skipView.setOnClickListener(null);
+    skipView = null;
+    if (backButtonView != null) {
+      backButtonView.setOnClickListener(null);
+      backButtonView = null;
     }
   }
 }

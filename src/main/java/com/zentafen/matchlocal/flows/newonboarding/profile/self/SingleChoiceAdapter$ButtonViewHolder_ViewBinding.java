@@ -27,13 +27,25 @@ public class SingleChoiceAdapter$ButtonViewHolder_ViewBinding implements Unbinde
     // Required: a layout without R.id.button fails at bind time, with this description in the
     // message.
     view = Utils.findRequiredView(source, R.id.button, "field 'mButton' and method 'onItemClicked'");
-    target.mButton = Utils.c(view, R.id.button, "field 'mButton'", Button.class);
+    target.mButton = Utils.castView(view, R.id.button, "field 'mButton'", Button.class);
     buttonView = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onItemClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SingleChoiceAdapter.ButtonViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mButton = null;
+
+    buttonView.setOnClickListener(null);
+    buttonView = null;
   }
 }

@@ -123,7 +123,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     protected class ButtonViewHolder extends RecyclerView.ViewHolder {
-        @BindView Button mButton;
+        @BindView(R.id.button) Button mButton;
 
         public ButtonViewHolder(View view) {
             super(view);
@@ -140,7 +140,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @OnClick public void onItemClicked() {
-            selectPosition(e());
+            selectPosition(getAdapterPosition());
         }
     }
 

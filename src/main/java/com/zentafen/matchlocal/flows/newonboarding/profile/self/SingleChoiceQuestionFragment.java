@@ -37,9 +37,9 @@ public class SingleChoiceQuestionFragment extends OnboardingBaseSelfFragment {
      * Message id for the pending auto-advance. Only this id is ever sent or removed.
      */
     private static final int MSG_DELAY = 101;
-    @BindView TextView mQuestionView;
-    @BindView RecyclerView mRecyclerView;
-    @BindInt int mDelayInMilliseconds;
+    @BindView(R.id.questionHeader) TextView mQuestionView;
+    @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
+    @BindInt(R.integer.new_onboarding_choice_selection_delay) int mDelayInMilliseconds;
     private View rootView;
     private SingleChoiceAdapter adapter;
     private SingleChoiceAdapter.AnswerSelectionListener answerListener =
@@ -77,8 +77,8 @@ public class SingleChoiceQuestionFragment extends OnboardingBaseSelfFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         question = OnboardingStore.getSurveyQuestion(selfQuestionIndex);
     }
 
@@ -195,14 +195,14 @@ public class SingleChoiceQuestionFragment extends OnboardingBaseSelfFragment {
      */
     private void animateProgress() {
         mRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(p().getApplicationContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new SingleChoiceAdapter(o(), question.getAnswerList(), answerListener);
+        adapter = new SingleChoiceAdapter(getContext(), question.getAnswerList(), answerListener);
         mRecyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void b(boolean visible) {
+    public void setUserVisibleHint(boolean visible) {
         if(visible){
             trackViewedEvent();
         }

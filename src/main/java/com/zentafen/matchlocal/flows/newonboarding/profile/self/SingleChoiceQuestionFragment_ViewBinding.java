@@ -27,14 +27,14 @@ public class SingleChoiceQuestionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mQuestionView = Utils.b(source, R.id.questionHeader, "field 'mQuestionView'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mQuestionView = Utils.findRequiredViewAsType(source, R.id.questionHeader, "field 'mQuestionView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.skip, "method 'onSkipViewClicked'");
     skipView = view;
     // Rapid repeat clicks on skip are collapsed into one.
     j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSkipViewClicked();
       }
     });
@@ -44,7 +44,7 @@ public class SingleChoiceQuestionFragment_ViewBinding implements Unbinder {
       backButtonView = view;
       j.a(view, new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onBackViewClicked();
         }
       });
@@ -52,5 +52,22 @@ public class SingleChoiceQuestionFragment_ViewBinding implements Unbinder {
     // Delay in milliseconds taken from R.integer.new_onboarding_choice_selection_delay. It is used
     // each time an answer is picked.
     target.mDelayInMilliseconds = source.getContext().getResources().getInteger(R.integer.new_onboarding_choice_selection_delay);
+  }
+
+  @Override
+  public void unbind() {
+    SingleChoiceQuestionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mQuestionView = null;
+
+    skipView.setOnClickListener(null);
+    skipView = null;
+    if (backButtonView != null) {
+      backButtonView.setOnClickListener(null);
+      backButtonView = null;
+    }
   }
 }

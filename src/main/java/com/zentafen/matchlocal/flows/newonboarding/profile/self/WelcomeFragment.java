@@ -22,8 +22,8 @@ import com.matchlatam.femmeapp.R;
  */
 public class WelcomeFragment extends OnboardingBaseFragment {
 
-    @BindView TextView mUserView;
-    @BindView Button mContinueButton;
+    @BindView(R.id.hiUser) TextView mUserView;
+    @BindView(R.id.continue_button) Button mContinueButton;
     private View rootView;
 
     /**
@@ -50,7 +50,7 @@ public class WelcomeFragment extends OnboardingBaseFragment {
         // With no current user, the greeting keeps the text from the layout.
         if(userAccount != null) {
             // The handle fills the format placeholder in text_welcome_user.
-            mUserView.setText(String.format(a(R.string.text_welcome_user), userAccount.getHandle()));
+            mUserView.setText(String.format(getString(R.string.text_welcome_user), userAccount.getHandle()));
         }
     }
 

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
-import butterknife.internal.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.appdynamics.eumagent.runtime.j;
 import com.matchlatam.femmeapp.R;
@@ -24,16 +24,16 @@ public class WelcomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.a(source, R.id.continue_button, "field 'mContinueButton' and method 'onContinueClicked'");
-    target.mContinueButton = b.c(view, R.id.continue_button, "field 'mContinueButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.continue_button, "field 'mContinueButton' and method 'onContinueClicked'");
+    target.mContinueButton = Utils.castView(view, R.id.continue_button, "field 'mContinueButton'", Button.class);
     continueButtonView = view;
-    j.a(view, new a() {
+    j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onContinueClicked();
       }
     });
-    target.mUserView = b.b(source, R.id.hiUser, "field 'mUserView'", TextView.class);
+    target.mUserView = Utils.findRequiredViewAsType(source, R.id.hiUser, "field 'mUserView'", TextView.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
-import butterknife.internal.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.appdynamics.eumagent.runtime.j;
 import com.zentafen.matchlocal.flows.newonboarding.widget.wheelpicker.WheelPicker;
@@ -31,13 +31,13 @@ public class WheelPickerQuestionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mQuestionView = b.b(source, R.id.questionHeader, "field 'mQuestionView'", TextView.class);
-    target.mAnswerPicker = b.b(source, R.id.answerPicker, "field 'mAnswerPicker'", WheelPicker.class);
-    view = b.a(source, R.id.skip, "method 'onSkipViewClicked'");
+    target.mQuestionView = Utils.findRequiredViewAsType(source, R.id.questionHeader, "field 'mQuestionView'", TextView.class);
+    target.mAnswerPicker = Utils.findRequiredViewAsType(source, R.id.answerPicker, "field 'mAnswerPicker'", WheelPicker.class);
+    view = Utils.findRequiredView(source, R.id.skip, "method 'onSkipViewClicked'");
     skipView = view;
-    j.a(view, new a() {
+    j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSkipViewClicked();
       }
     });
@@ -46,26 +46,26 @@ public class WheelPickerQuestionFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.backbutton);
     if (view != null) {
       backButtonView = view;
-      j.a(view, new a() {
+      j.a(view, new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onBackViewClicked();
         }
       });
     }
-    view = b.a(source, R.id.pickerup, "method 'pickerUpOption'");
+    view = Utils.findRequiredView(source, R.id.pickerup, "method 'pickerUpOption'");
     pickerUpView = view;
-    j.a(view, new a() {
+    j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.pickerUpOption();
       }
     });
-    view = b.a(source, R.id.pickerDown, "method 'pickerDownOption'");
+    view = Utils.findRequiredView(source, R.id.pickerDown, "method 'pickerDownOption'");
     pickerDownView = view;
-    j.a(view, new a() {
+    j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.pickerDownOption();
       }
     });

@@ -1,6 +1,6 @@
 package com.zentafen.matchlocal.flows.registration.viewmodel.actions;
 
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 
 import com.zentafen.matchlocal.flows.registration.viewmodel.BirthdayGenderViewModel;
 import com.matchlatam.femmeapp.R;
@@ -13,7 +13,7 @@ public class BirthdaySpinnerAction extends SpinnerDialogAction {
 
     private BirthdayGenderViewModel viewModel;
 
-    public BirthdaySpinnerAction(BirthdayGenderViewModel base, k fragmentManager) {
+    public BirthdaySpinnerAction(BirthdayGenderViewModel base, FragmentManager fragmentManager) {
         super(base, fragmentManager);
         viewModel = base;
     }

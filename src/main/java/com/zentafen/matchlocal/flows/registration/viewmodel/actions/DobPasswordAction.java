@@ -1,6 +1,6 @@
 package com.zentafen.matchlocal.flows.registration.viewmodel.actions;
 
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 
 import com.zentafen.matchlocal.flows.registration.viewmodel.BirthdayViewModel;
 import com.matchlatam.femmeapp.R;
@@ -13,7 +13,7 @@ public class DobPasswordAction extends SpinnerDialogAction {
 
     private BirthdayViewModel viewModel;
 
-    public DobPasswordAction(BirthdayViewModel viewModel, k fragmentManager) {
+    public DobPasswordAction(BirthdayViewModel viewModel, FragmentManager fragmentManager) {
         super(viewModel, fragmentManager);
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package com.zentafen.matchlocal.flows.registration.viewmodel.actions;
 
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 
 import com.zentafen.matchlocal.flows.registration.viewmodel.EmailRegionViewModel;
 import com.matchlatam.femmeapp.R;
@@ -13,7 +13,7 @@ public class EmailRegionSpinnerAction extends LatamSpinnerDialogAction {
 
     private EmailRegionViewModel viewModel;
 
-    public EmailRegionSpinnerAction(EmailRegionViewModel base, k fragmentManager) {
+    public EmailRegionSpinnerAction(EmailRegionViewModel base, FragmentManager fragmentManager) {
         super(base, fragmentManager);
         viewModel = base;
     }

@@ -1,6 +1,6 @@
 package com.zentafen.matchlocal.flows.registration.viewmodel.actions;
 
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 
 import com.zentafen.matchlocal.flows.registration.viewmodel.GenderSeekingViewModel;
 import com.matchlatam.femmeapp.R;
@@ -13,7 +13,7 @@ public class GenderSpinnerAction extends SpinnerDialogAction {
 
     private GenderSeekingViewModel viewModel;
 
-    public GenderSpinnerAction(GenderSeekingViewModel viewModel, k fragmentManager) {
+    public GenderSpinnerAction(GenderSeekingViewModel viewModel, FragmentManager fragmentManager) {
         super(viewModel, fragmentManager);
         this.viewModel = viewModel;
 

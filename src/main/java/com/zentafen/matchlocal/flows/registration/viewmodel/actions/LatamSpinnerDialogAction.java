@@ -2,7 +2,7 @@ package com.zentafen.matchlocal.flows.registration.viewmodel.actions;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.zentafen.matchlocal.appbase.EventBusModel;
@@ -21,7 +21,7 @@ public abstract class LatamSpinnerDialogAction extends ContinueAction {
      */
     private int selectedIndex;
     private int delayMs;
-    private k fragmentManager;
+    private FragmentManager fragmentManager;
 
     // Dismisses the dialog and applies the choice; the message id is the clicked view's id
     private Handler handler = new Handler(){
@@ -37,7 +37,7 @@ public abstract class LatamSpinnerDialogAction extends ContinueAction {
 
     private android.content.DialogInterface dialog;
 
-    public LatamSpinnerDialogAction(EventBusModel base, k fragmentManager) {
+    public LatamSpinnerDialogAction(EventBusModel base, FragmentManager fragmentManager) {
         super(base);
         this.fragmentManager = fragmentManager;
         // The delay is read once, in milliseconds. It is the same resource that
@@ -50,7 +50,7 @@ public abstract class LatamSpinnerDialogAction extends ContinueAction {
         // back to setSelection.
         SpinnerDlgLatamFragment newFragment = SpinnerDlgLatamFragment.newInstance(getSelectedText(view.getId()), getItems(view.getId()));
         newFragment.setOnItemClickListener(new ItemClickListener(view));
-        newFragment.a(fragmentManager, newFragment.getClass().getSimpleName());
+        newFragment.show(fragmentManager, newFragment.getClass().getSimpleName());
 
     }
 

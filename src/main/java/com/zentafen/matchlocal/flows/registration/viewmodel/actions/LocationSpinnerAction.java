@@ -1,6 +1,6 @@
 package com.zentafen.matchlocal.flows.registration.viewmodel.actions;
 
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 
 import com.zentafen.matchlocal.flows.registration.viewmodel.LocationViewModel;
 import com.matchlatam.femmeapp.R;
@@ -12,7 +12,7 @@ public class LocationSpinnerAction extends SpinnerDialogAction {
 
     private LocationViewModel viewModel;
 
-    public LocationSpinnerAction(LocationViewModel base, k fragmentManager) {
+    public LocationSpinnerAction(LocationViewModel base, FragmentManager fragmentManager) {
         super(base, fragmentManager);
         viewModel = base;
 

@@ -2,7 +2,7 @@ package com.zentafen.matchlocal.flows.registration.viewmodel.actions;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.zentafen.matchlocal.appbase.EventBusModel;
@@ -21,7 +21,7 @@ public abstract class SpinnerDialogAction extends ContinueAction {
      */
     private int selectedIndex;
     private int delayMs;
-    private k fragmentManager;
+    private FragmentManager fragmentManager;
 
     // Dismisses the dialog and applies the choice; the message id is the clicked view's id
     private Handler handler = new Handler(){
@@ -37,7 +37,7 @@ public abstract class SpinnerDialogAction extends ContinueAction {
 
     private android.content.DialogInterface dialog;
 
-    public SpinnerDialogAction(EventBusModel base, k fragmentManager) {
+    public SpinnerDialogAction(EventBusModel base, FragmentManager fragmentManager) {
         super(base);
         this.fragmentManager = fragmentManager;
         // Read once at construction, in milliseconds, as sendEmptyMessageDelayed expects.
@@ -49,7 +49,7 @@ public abstract class SpinnerDialogAction extends ContinueAction {
         // receives the same id.
         SpinnerDlgFragment newFragment = SpinnerDlgFragment.newInstance(getSelectedText(view.getId()), getItems(view.getId()));
         newFragment.setOnItemClickListener(new ItemClickListener(view));
-        newFragment.a(fragmentManager, newFragment.getClass().getSimpleName());
+        newFragment.show(fragmentManager, newFragment.getClass().getSimpleName());
 
     }
 

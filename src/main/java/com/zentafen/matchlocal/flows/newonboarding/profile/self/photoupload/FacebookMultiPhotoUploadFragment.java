@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.FacebookException;
-import com.facebook.a_2;
-import com.facebook.e;
-import com.facebook.g;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.internal.CallbackManagerImpl;
-import com.facebook.internal.w;
-import com.facebook.login.i;
-import com.facebook.login.k;
+import com.facebook.internal.Utility;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.zentafen.matchlocal.events.PhotoActionEvent;
 import com.zentafen.matchlocal.facebook.FacebookGraphHelper;
 import com.zentafen.matchlocal.facebook.model.Photo;
@@ -135,7 +135,7 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
                 /* verify max photos limit */
                 if (getRemainingPhotoCount() > 0) {
                     /* request facebook login with photo permissions */
-                    i.a().a(this, FACEBOOK_PERMISSIONS);
+                    LoginManager.getInstance().logInWithReadPermissions(this, FACEBOOK_PERMISSIONS);
                 /* max reach warning message */
                 } else  if (getRemainingPhotoCount() == 0) {
                     Toast.makeText(getActivity(), getString(R.string.max_photos_upload_msg),
@@ -173,31 +173,31 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
 
     private void registerFacebookLogin() {
         /* setup facebook login manager */
-        a_2.a(null);
-        callbackManager = e.a.a();
+        AccessToken.setCurrentAccessToken(null);
+        callbackManager = CallbackManager.Factory.create();
 
         /* add listener to lgin callbacks */
-        i.a().a(callbackManager, new g<k>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(k result) {
+            public void onSuccess(LoginResult result) {
                 AppLogger.debug(LOG_TAG, "facebook LoginManager onSuccess: " +
-                        result.a().toString() + " perms granted: " + result.b());
+                        result.getAccessToken().toString() + " perms granted: " + result.getRecentlyGrantedPermissions());
 
-                if (result.a() != null) {
-                    a_2.a(result.a());
+                if (result.getAccessToken() != null) {
+                    AccessToken.setCurrentAccessToken(result.getAccessToken());
                 }
 
                 // Runs for every successful login. A null token is handled inside by logging only.
-                fetchFacebookProfile(result.a());
+                fetchFacebookProfile(result.getAccessToken());
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 AppLogger.debug(LOG_TAG, "facebook LoginManager onCancel: " + getString(R.string.facebook_connect_error_canceled));
             }
 
             @Override
-            public void a(FacebookException exception) {
+            public void onError(FacebookException exception) {
                 AppLogger.info(LOG_TAG, "facebook LoginManager onError: ", exception);
                 Toast.makeText(getActivity(), getString(R.string.facebook_connect_error),
                         Toast.LENGTH_LONG).show();
@@ -209,16 +209,16 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
      * Kick off a facebook API call to fetch the current facebook user profile. If it succeeds,
      * open the facebook photo albums.
      */
-    private void fetchFacebookProfile(a_2 accessToken) {
+    private void fetchFacebookProfile(AccessToken accessToken) {
 
         if (accessToken == null) {
             /* facebook not authenticated, so unable to load facebook profile */
             AppLogger.debug(LOG_TAG, "Error accessToken returned as null from facebook.");
         } else {
 
-            FacebookGraphHelper.fetchProfile(accessToken.b(), new w.a() {
+            FacebookGraphHelper.fetchProfile(accessToken.getToken(), new Utility.GraphMeRequestWithCacheCallback() {
                 @Override
-                public void a(JSONObject object) {
+                public void onSuccess(JSONObject object) {
 
                     if (object.optString("id") != null) {
                         Bundle params = new Bundle();
@@ -238,7 +238,7 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
                     }
                 }
 
-                @Override public void a(FacebookException error) {
+                @Override public void onFailure(FacebookException error) {
                     AppLogger.warn(LOG_TAG, error.toString());
                     Toast.makeText(getActivity(), getString(R.string.facebook_connect_error_profile),
                             Toast.LENGTH_LONG).show();
@@ -286,7 +286,7 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
 
         // Only action 1 reopens the photo request. Other actions and a missing event are ignored.
         // The check runs before super.onResume.
-        PhotoActionEvent photoActionEvent =  org.greenrobot.eventbus.c.a().a(PhotoActionEvent.class);
+        PhotoActionEvent photoActionEvent =  org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(PhotoActionEvent.class);
 
         if (photoActionEvent != null) {
 
@@ -311,7 +311,7 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
         /* open facebook login dialog to allow user access to albums */
         if (getRemainingPhotoCount() > 0) {
             //will open the PhotoAlbums
-            i.a().a(this, FACEBOOK_PERMISSIONS);
+            LoginManager.getInstance().logInWithReadPermissions(this, FACEBOOK_PERMISSIONS);
             /* max reach warning message */
         } else if (getRemainingPhotoCount() == 0) {
             // Zero remaining shows the limit message. Facebook login is requested only while slots
@@ -344,8 +344,8 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
 
                 startBatchPhotoUploadEditor(imageUriPaths, 1);
             }
-        } else  if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.a() && null != callbackManager) {
-            callbackManager.a(requestCode, resultCode, data);
+        } else  if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode() && null != callbackManager) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         } else  if (requestCode == 2110 && resultCode == Activity.RESULT_OK) {
             // A single chosen photo arrives as a URL and is loaded as the profile bitmap.
             String photoUrl = data.getStringExtra("photoUrl");

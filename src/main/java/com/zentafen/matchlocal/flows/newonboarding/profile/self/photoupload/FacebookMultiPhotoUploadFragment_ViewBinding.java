@@ -2,8 +2,8 @@ package com.zentafen.matchlocal.flows.newonboarding.profile.self.photoupload;
 
 import android.view.View;
 
-import butterknife.internal.a;
-import butterknife.internal.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.appdynamics.eumagent.runtime.j;
 import com.matchlatam.femmeapp.R;
@@ -28,21 +28,21 @@ public class FacebookMultiPhotoUploadFragment_ViewBinding extends MultiPhotoUplo
     View view;
     // The Facebook button view is both the fragment field and the click target, so unbind clears
     // both references.
-    view = b.a(source, R.id.facebook_button, "field 'mImportPhotoFromFB' and method 'onImportPhoto'");
+    view = Utils.findRequiredView(source, R.id.facebook_button, "field 'mImportPhotoFromFB' and method 'onImportPhoto'");
     target.mImportPhotoFromFB = view;
     importPhotoView = view;
-    j.a(view, new a() {
+    j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onImportPhoto();
       }
     });
-    target.mShareDescription = b.a(source, R.id.description, "field 'mShareDescription'");
-    view = b.a(source, R.id.upload_photo, "method 'onPhotoUpload'");
+    target.mShareDescription = Utils.findRequiredView(source, R.id.description, "field 'mShareDescription'");
+    view = Utils.findRequiredView(source, R.id.upload_photo, "method 'onPhotoUpload'");
     uploadPhotoView = view;
-    j.a(view, new a() {
+    j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onPhotoUpload();
       }
     });

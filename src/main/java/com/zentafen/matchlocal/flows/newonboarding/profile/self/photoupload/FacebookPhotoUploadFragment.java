@@ -77,7 +77,7 @@ public class FacebookPhotoUploadFragment extends PrimaryPhotoUploadFragment {
         public void onBitmapFailed(Drawable errorDrawable) {
             // Picasso passes null here when no error drawable was set
             AppLogger.debug(TAG, String.valueOf(errorDrawable));
-            Toast.makeText(p(), getString(R.string.facebook_photo_fetch_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.facebook_photo_fetch_error), Toast.LENGTH_LONG).show();
         }
 
         @Override
@@ -152,7 +152,7 @@ public class FacebookPhotoUploadFragment extends PrimaryPhotoUploadFragment {
     private void loadFacebookPhoto(String photoUrl) {
         // Picasso loads asynchronously, so the source is tagged before the bitmap arrives in
         // photoTarget.
-        Picasso.with(p()).load(photoUrl).into(photoTarget);
+        Picasso.with(getActivity()).load(photoUrl).into(photoTarget);
 
         uploader.setPhotoSource("facebook");
     }
@@ -210,7 +210,7 @@ public class FacebookPhotoUploadFragment extends PrimaryPhotoUploadFragment {
             @Override
             public void onError(FacebookException exception) {
                 AppLogger.info(TAG, "facebook LoginManager onError: ", exception);
-                Toast.makeText(p(), getString(R.string.facebook_connect_error), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.facebook_connect_error), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -244,7 +244,7 @@ public class FacebookPhotoUploadFragment extends PrimaryPhotoUploadFragment {
             @Override
             public void onFailure(FacebookException error) {
                 AppLogger.warn(TAG, error.toString());
-                Toast.makeText(p(), getString(R.string.facebook_connect_error_profile), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.facebook_connect_error_profile), Toast.LENGTH_LONG).show();
             }
         }, null);
     }
@@ -262,7 +262,7 @@ public class FacebookPhotoUploadFragment extends PrimaryPhotoUploadFragment {
     }
 
     private void openPhotoAlbums(Bundle facebookData) {
-        Intent intent = new Intent(p(), FacebookPhotoAlbumsActivity.class);
+        Intent intent = new Intent(getActivity(), FacebookPhotoAlbumsActivity.class);
         // Null when the profile had no "id" key.
         String userId = facebookData.getString("id");
         intent.putExtra("userId", userId);
@@ -279,7 +279,7 @@ public class FacebookPhotoUploadFragment extends PrimaryPhotoUploadFragment {
         GradientDrawable uploadPhotoDrawable;
         GradientDrawable importPhotoFromFBDrawable;
 
-        Context context = o();
+        Context context = getContext();
 
         uploadPhotoDrawable = ShapeDrawables.createDefaultRoundedDrawable(context, R.color.new_onboarding_upload_photo_button_color);
         importPhotoFromFBDrawable = ShapeDrawables.createDefaultRoundedDrawable(context, R.color.dark_blue);

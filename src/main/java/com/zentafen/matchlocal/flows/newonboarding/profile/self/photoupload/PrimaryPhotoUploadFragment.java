@@ -91,8 +91,8 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
     private Bitmap profileBitmap;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads back the value that e(Bundle) stored under KEY_PRIMARY_UPLOAD_STATE. With no
         // bundle or no key, the state stays NONE.
         if (savedInstanceState != null) {
@@ -103,8 +103,8 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // When the key is not written, the restore path keeps its NONE default.
         if (uploadState != null) {
             outState.putSerializable(KEY_PRIMARY_UPLOAD_STATE, uploadState);
@@ -114,7 +114,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
     private View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The image is refreshed right after inflation so that a photo kept in
         // OnboardingBitmapStorage shows again when the view is recreated.
         rootView = inflateView(inflater, container, R.layout.fragment_newonboarding_primary_photo_upload);
@@ -174,7 +174,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
     private boolean hasActivityFor(Intent intent) {
         // MATCH_DEFAULT_ONLY counts only activities that accept an implicit intent, which matches
         // how startActivityForResult resolves it.
-        return p().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
+        return getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
     protected void openGalleryPicker() {
@@ -203,7 +203,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
      * onDialogButtonSelected relies on that mapping. Cancelling does nothing.
      */
     private void animateProgress() {
-        AlertDialog.Builder alertdialog = new AlertDialog.Builder(p());
+        AlertDialog.Builder alertdialog = new AlertDialog.Builder(getActivity());
         alertdialog.setTitle("");
         alertdialog.setMessage(a(R.string.UPLOAD_PHOTO_QUESTION));
         alertdialog.setPositiveButton(a(R.string.GALLERY), this);
@@ -222,9 +222,9 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
      * List positions are passed unchanged to onPhotoOptionSelected.
      */
     protected void showPhotoOptionsPopup() {
-        LayoutInflater layoutInflater = p().getLayoutInflater();
+        LayoutInflater layoutInflater = getActivity().getLayoutInflater();
 
-        final Dialog dialog = new Dialog(p());
+        final Dialog dialog = new Dialog(getActivity());
 
         View convertView = layoutInflater.inflate(R.layout.photo_upload_dialog, null, false);
 
@@ -245,7 +245,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
             }
         });
 
-        listView.setAdapter(new UploadOptionAdapter(p(), R.layout.upload_list_item, getSourceOptions()));
+        listView.setAdapter(new UploadOptionAdapter(getActivity(), R.layout.upload_list_item, getSourceOptions()));
         dialog.setContentView(convertView);
 
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
@@ -253,7 +253,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
         // lookup finds no view and the divider is left alone.
         View divider = (View) dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
         if (divider != null) {
-            divider.setBackgroundColor(q().getColor(R.color.transparent));
+            divider.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
 
         dialog.show();
@@ -294,8 +294,8 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
         if (getOnboardingActivity() != null) {
             if (profileBitmap != null && getProfilePhotoView() != null) {
                 getProfilePhotoView().setImageBitmap(profileBitmap);
-            } else if (profileBitmap == null && OnboardingBitmapStorage.getSavedPhoto(p()) != null) {
-                handleCroppedPhoto(OnboardingBitmapStorage.getSavedPhotoUri(p()));
+            } else if (profileBitmap == null && OnboardingBitmapStorage.getSavedPhoto(getActivity()) != null) {
+                handleCroppedPhoto(OnboardingBitmapStorage.getSavedPhotoUri(getActivity()));
             }
         }
     }
@@ -311,8 +311,8 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
     protected void launchCamera() {
         // Without permission, only the request is made. The camera starts later from
         // onMessageEvent(PermissionResultEvent) once the grant arrives.
-        if (!((MatchActivity) p()).hasCameraPermissions()) {
-            ((MatchActivity) p()).requestCameraPermissions();
+        if (!((MatchActivity) getActivity()).hasCameraPermissions()) {
+            ((MatchActivity) getActivity()).requestCameraPermissions();
         } else {
             startActivityForResult(buildCameraIntent(), 50);
         }
@@ -329,10 +329,10 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
 
         // The camera app gets a FileProvider content URI with granted permissions; photoUri is
         // only logged. The authority must match the provider the app declares.
-        Uri offUri = FileProvider.getUriForFile(p(), "com.matchlatam.femmeapp.provider", photoFullPathFile);
+        Uri offUri = FileProvider.getUriForFile(getActivity(), "com.matchlatam.femmeapp.provider", photoFullPathFile);
 
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        FileUriHelper.grantUriPermissions(p(), offUri, cameraIntent);
+        FileUriHelper.grantUriPermissions(getActivity(), offUri, cameraIntent);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, offUri);
         AppLogger.debug(logTag, "URI - " + photoUri);
         return cameraIntent;
@@ -383,7 +383,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
     }
 
     @Override
-    public void a(final int requestCode, final int resultCode, final Intent data) {
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         AppLogger.debug(logTag, " onActivityResult: requestCode=" + requestCode + ", resultCode=" + resultCode + ", data=" + data);
 
         // Crop results are checked first. Codes 50 and 55 take the camera path and 53 the gallery
@@ -401,7 +401,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
             if (!photoFile.exists()) {
                 // Fall back to the bitmap returned in the result extras
                 if (data == null || data.getExtras() == null) {
-                    p().finish();
+                    getActivity().finish();
                 } else {
                     Bitmap image = (Bitmap) data.getExtras().get("data");
                     AppLogger.debug(logTag, "image: " + image + " " + image.getWidth() + "x" + image.getHeight());
@@ -427,13 +427,13 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
 
     protected void handleUriFromCameraOrGallery(Uri uri, boolean isPic) {
         if (null != uri) {
-            p().grantUriPermission(p().getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            getActivity().grantUriPermission(getActivity().getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         // The value stays 0 (ExifInterface.ORIENTATION_UNDEFINED) when the path cannot be resolved
         // or EXIF cannot be read.
         int exifOrientation = 0;
         try {
-            String filePath = FileUriHelper.resolveFilePath(p(), uri);
+            String filePath = FileUriHelper.resolveFilePath(getActivity(), uri);
             if (null != filePath && !filePath.isEmpty()) {
                 ExifInterface exif = new ExifInterface(filePath);
                 exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -446,12 +446,12 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
         // Camera photos are loaded by path and gallery picks by URI. A null bitmap ends the flow
         // without any message.
         if (isPic) {
-            Bitmap bitmap = BitmapUtils.loadBitmapFromPath(p(), uri, exifOrientation, isPic);
+            Bitmap bitmap = BitmapUtils.loadBitmapFromPath(getActivity(), uri, exifOrientation, isPic);
             if (null != bitmap) {
                 cropBitmap(bitmap);
             }
         } else {
-            Bitmap bitmap = BitmapUtils.loadBitmapFromUri(p(), uri, exifOrientation, isPic);
+            Bitmap bitmap = BitmapUtils.loadBitmapFromUri(getActivity(), uri, exifOrientation, isPic);
             if (null != bitmap) {
                 cropBitmap(bitmap);
             }
@@ -464,10 +464,10 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
      */
     protected void cropBitmap(Bitmap bitmap) {
         AppLogger.debug(logTag, "cropBitmapAfterRotation");
-        File outputFile = new File(p().getCacheDir(), "cropped");
+        File outputFile = new File(getActivity().getCacheDir(), "cropped");
         Uri resultUri = Uri.fromFile(outputFile);
-        Uri tempUri = Uri.fromFile(OnboardingBitmapStorage.saveBitmap(p(), bitmap));
-        Crop.of(tempUri, resultUri).asSquare().start(p(), this);
+        Uri tempUri = Uri.fromFile(OnboardingBitmapStorage.saveBitmap(getActivity(), bitmap));
+        Crop.of(tempUri, resultUri).asSquare().start(getActivity(), this);
     }
 
     /**
@@ -482,7 +482,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
                 break;
             case Crop.RESULT_ERROR:
                 AppLogger.debug(logTag, "handleCrop: failed: " + Crop.getError(result).getMessage());
-                Toast.makeText(p(), Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -494,10 +494,10 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PhotoUploadResponseEvent response) {
         // Progress is cleared before any branch runs, so every response ends the indicator.
-        EventBus.getDefault().d(new ProgressEvent(false));
+        EventBus.getDefault().post(new ProgressEvent(false));
         AppLogger.debug(logTag, "onEvent: PhotoUploadResponseEvent");
         if (response.isSuccess()) {
-            Toast.makeText(o(), a(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), a(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
             uploadState = PrimaryUploadState.PRIMARY_UPLOADED;
             OnboardingProfile onboardingProfile = OnboardingProfileStore.getOrCreateOnboardingProfile(getRealm());
             getRealm().beginTransaction();
@@ -509,7 +509,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
             // uploadState and the Realm uploaded flag are left unchanged.
             if (response.getResult().getError().getCode().contains("duplicate")) {
                 AppLogger.info(logTag, "Ignoring duplicate message");
-                Toast.makeText(o(), a(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), a(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
                 finishUploadStep();
             } else {
                 showError(response.getResult().getError().getMessage());
@@ -535,7 +535,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
             AppLogger.info(logTag, "uploadPhoto: No bitmap to upload");
             return;
         }
-        EventBus.getDefault().d(new ProgressEvent(true));
+        EventBus.getDefault().post(new ProgressEvent(true));
         try {
             File photoFileToUpload = writeBitmapToCache(isId, profileBitmap);
             String imagePath = photoFileToUpload.getPath();
@@ -548,10 +548,10 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
 
             PhotoUploadRequestEvent uploadEvent = new PhotoUploadRequestEvent(uploader.getLabel(), isId, userId, imagePath, idPhotoToken);
             AppLogger.debug(logTag, " isIdVerification uploadPhoto: " + userId + ", " + imagePath + ", " + idPhotoToken);
-            EventBus.getDefault().d(uploadEvent);
+            EventBus.getDefault().post(uploadEvent);
 
         } catch (IOException e) {
-            EventBus.getDefault().d(new ProgressEvent(false));
+            EventBus.getDefault().post(new ProgressEvent(false));
             showError(a(R.string.myprofile_upload_failed));
             e.printStackTrace();
         }
@@ -568,7 +568,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
      */
     private File writeBitmapToCache(boolean isVerificationPhoto, Bitmap bitmap) throws IOException {
         String fileName = getPhotoFileName(isVerificationPhoto);
-        File file = new File(p().getCacheDir(), fileName);
+        File file = new File(getActivity().getCacheDir(), fileName);
         if (!file.createNewFile()) {
             AppLogger.info(logTag, "Failed to create file for photo upload");
         }
@@ -595,7 +595,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
 
             }
 
-            EventBus.getDefault().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 

@@ -27,10 +27,10 @@ public class PrimaryPhotoUploadFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     uploadPhotoView = Utils.findRequiredView(source, R.id.upload_photo, "field 'mUploadPhoto' and method 'onPhotoUpload'");
-    target.mUploadPhoto = Utils.c(uploadPhotoView, R.id.upload_photo, "field 'mUploadPhoto'", Button.class);
+    target.mUploadPhoto = Utils.castView(uploadPhotoView, R.id.upload_photo, "field 'mUploadPhoto'", Button.class);
     j.a(uploadPhotoView,new DebouncingOnClickListener(){ @Override public void doClick(View v){target.onPhotoUpload();}});
     profilePhotoView = Utils.findRequiredView(source, R.id.profile_photo, "field 'mProfilePhoto' and method 'onPhotoUploadButtonClicked'");
-    target.mProfilePhoto = Utils.c(profilePhotoView, R.id.profile_photo, "field 'mProfilePhoto'", CircleImageView.class);
+    target.mProfilePhoto = Utils.castView(profilePhotoView, R.id.profile_photo, "field 'mProfilePhoto'", CircleImageView.class);
     j.a(profilePhotoView,new DebouncingOnClickListener(){ @Override public void doClick(View v){target.onPhotoUploadButtonClicked();}});
     skipView = Utils.findRequiredView(source, R.id.skip, "method 'onSkipClicked'");
     j.a(skipView,new DebouncingOnClickListener(){ @Override public void doClick(View v){target.onSkipClicked();}});

@@ -1,0 +1,83 @@
+package backend.handlers;
+
+import backend.Account;
+import backend.ApiCall;
+import backend.ApiError;
+import backend.Router;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in helper for the discovery endpoints (search, photo stream, daily matches,
+ * spotlight, mixer, viewed-me, top spot): the other members a signed-in member is shown, and one
+ * member in the casing each response model reads (the server's "Payload" lists use capitalised
+ * keys, the presentation lists lower-case ones).
+ */
+final class Members {
+
+    private Members() {
+    }
+
+    /** Every account but the caller's, oldest first. */
+    static List<Account> others(ApiCall call, Account me) {
+        List<Account> others = new ArrayList<>();
+        for (Account account : call.store().accounts()) {
+            if (account.userId != me.userId) {
+                others.add(account);
+            }
+        }
+        return others;
+    }
+
+    static String location(Account account) {
+        return account.postal != null ? account.postal : "";
+    }
+
+    /** SearchProfile, ViewedMeProfile, SpotlightProfile and DailyProfile keys. */
+    static Map<String, Object> upper(Account account) {
+        return Router.object("UserId", account.userId, "EncryptedUserId", account.encryptedUserId,
+                "Handle", account.handle, "Age", account.age(), "Gender", account.gender,
+                "Location", location(account), "ImageUrl", null, "PhotoCount", 0, "OnlineNow", false,
+                "ProfileStatus", account.profileStatus, "IsUserProfileVisible", true);
+    }
+
+    /** SearchProfile2 and RecordItem keys. */
+    static Map<String, Object> lower(Account account) {
+        return Router.object("userId", account.userId, "encryptedUserId", account.encryptedUserId,
+                "handle", account.handle, "age", account.age(), "location", location(account),
+                "cityName", location(account), "imageUrl", null, "primaryPhotoUri", null);
+    }
+
+    /** Items from (page * size) on, at most size of them. */
+    static <T> List<T> page(List<T> items, int page, int size) {
+        int from = Math.min(items.size(), Math.max(0, page) * Math.max(1, size));
+        return new ArrayList<>(items.subList(from, Math.min(items.size(), from + Math.max(1, size))));
+    }
+
+    /** A member named by user id or encrypted user id; 404 when there is none. */
+    static int userId(ApiCall call, String id) throws ApiError {
+        Account account = null;
+        if (id != null && id.matches("\\d+")) {
+            account = call.store().account(Integer.parseInt(id));
+        } else if (id != null) {
+            account = call.store().accountByEncryptedId(id);
+        }
+        if (account == null) {
+            throw ApiError.notFound("No such member: " + id);
+        }
+        return account.userId;
+    }
+
+    static int intOr(String value, int absent) throws ApiError {
+        if (value == null || value.isEmpty()) {
+            return absent;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest("Not a number: " + value);
+        }
+    }
+}
