@@ -7,6 +7,7 @@ import backend.handlers.ActivityTrackingApiHandler;
 import backend.handlers.DeviceTrackingApiHandler;
 import backend.handlers.GiphyApiHandler;
 import backend.handlers.EventTrackingApiHandler;
+import backend.handlers.FacebookAuthApiHandler;
 import backend.handlers.LocationApiHandler;
 import backend.handlers.MatchTalkApiHandler;
 import backend.handlers.SessionApiHandler;
@@ -18,7 +19,14 @@ import backend.handlers.DailyPicksApiHandler;
 import backend.handlers.TopSpotApiHandler;
 import backend.handlers.TrackingServiceHandler;
 import backend.handlers.UserAuthApiHandler;
+import backend.handlers.UserApiHandler;
+import backend.handlers.PhotoServiceHandler;
+import backend.handlers.UserStoriesApiHandler;
+import backend.handlers.ReportApiHandler;
+import backend.handlers.WinkApiHandler;
+import backend.handlers.FavoritesApiHandler;
 import backend.handlers.UserProfileServiceHandler;
+import backend.handlers.WowApiHandler;
 import backend.handlers.UserSettingsApiHandler;
 import backend.handlers.VisitTrackingApiHandler;
 
@@ -49,7 +57,9 @@ public final class BackendServer implements Backend {
         return Arrays.asList(
                 new SessionApiHandler(),
                 new UserAuthApiHandler(),
+                new FacebookAuthApiHandler(),
                 new UserProfileServiceHandler(),
+                new WowApiHandler(),
                 new AbTestApiHandler(),
                 new DeviceTrackingApiHandler(),
                 new VisitTrackingApiHandler(),
@@ -67,7 +77,13 @@ public final class BackendServer implements Backend {
                 new LikesApiHandler(),
                 new SpotlightApiHandler(),
                 new DailyPicksApiHandler(),
-                new TopSpotApiHandler()
+                new TopSpotApiHandler(),
+                new UserApiHandler(),
+                new PhotoServiceHandler(),
+                new UserStoriesApiHandler(),
+                new ReportApiHandler(),
+                new WinkApiHandler(),
+                new FavoritesApiHandler()
         );
     }
 

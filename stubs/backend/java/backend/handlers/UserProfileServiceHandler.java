@@ -7,6 +7,7 @@ import backend.ApiHandler;
 import backend.Router;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,8 @@ import java.util.Map;
  * one URL and differ by fields: country/statecode/citycode or postal, urlcode, facebookid).
  * A registration answers the new account as OtherModelPayloadResponse reads it, without a token: the
  * app then creates a session and logs in. Refusals: 400 (a missing or wrong value), 409 (code 1001:
- * the email is registered; 1002: the username is taken).
+ * the email is registered; 1002: the username is taken). Also the onboarding survey, the seek height
+ * range and the profile submission that NewOnboardingActivity calls.
  */
 public final class UserProfileServiceHandler implements ApiHandler {
 
@@ -68,6 +70,57 @@ public final class UserProfileServiceHandler implements ApiHandler {
         });
 
         router.post("/rest/user/json/sitecode={sitecode}/LogPageCode=false", this::registerUser);
+
+        // Onboarding (NewOnboardingActivity): the survey of its pages, the seek height range and
+        // the profile submission.
+        router.get("/api/onboardingsurvey/sitecode={sitecode}/{age}/{selfSeekGender}", call -> {
+            call.requireAccount();
+            return payload(Arrays.asList(
+                    section(1, "About you", question(1, "marital", "Your relationship status", 2, 0, 0,
+                            answer("Never married", "1"), answer("Divorced", "2"), answer("Widowed", "3"))),
+                    section(2, "Who you're looking for",
+                            question(2, "seekAge", "Age", 3, 18, 99, answer("25", "25"), answer("35", "35")),
+                            question(3, "heightSeek", "Height", 3, 48, 84))));
+        });
+
+        // The range around the member's own height, in inches and centimetres.
+        router.get("/api/getheightrange/sitecode={sitecode}/{heightCm}/{selfSeekGender}", call -> {
+            call.requireAccount();
+            int heightCm = call.pathInt("heightCm");
+            if (heightCm <= 0) {
+                throw ApiError.badRequest("Enter your height");
+            }
+            int inches = (int) Math.round(heightCm / 2.54);
+            return Router.object("min", inches - 6, "max", inches + 6,
+                    "minCm", (int) Math.round((inches - 6) * 2.54), "maxCm", (int) Math.round((inches + 6) * 2.54));
+        });
+
+        // The answers are the form fields; submitting for approval marks the profile pending.
+        router.put("/rest/profilewizard/submitforapproval={submitForApproval}/LogPageCode=false/sitecode={sitecode}", call -> {
+            Account account = call.requireAccount();
+            for (Map.Entry<String, List<String>> field : call.form().entrySet()) {
+                account.settings.put("profile." + field.getKey(), field.getValue().isEmpty() ? "" : field.getValue().get(0));
+            }
+            if (Boolean.parseBoolean(call.path("submitForApproval"))) {
+                account.profileStatus = "Pending";
+            }
+            return payload(true);
+        });
+    }
+
+    private static Map<String, Object> section(int type, String title, Map<String, Object>... questions) {
+        return Router.object("SectionType", type, "displaytitle", title, "Section", Arrays.asList(questions));
+    }
+
+    private static Map<String, Object> question(int id, String formKey, String text, int type, int minimum,
+                                                int maximum, Map<String, Object>... answers) {
+        return Router.object("Id", id, "FormKey", formKey, "Text", text, "displaytitle", text,
+                "QuestionType", type, "Sequence", id, "IsActive", true, "IsRequired", false,
+                "MultipleChoice", false, "Minimum", minimum, "Maximum", maximum, "Answers", Arrays.asList(answers));
+    }
+
+    private static Map<String, Object> answer(String text, String value) {
+        return Router.object("Text", text, "Value", value, "IsActive", true);
     }
 
     private Object registerUser(ApiCall call) throws ApiError {

@@ -86,7 +86,7 @@ public class UpgradeReceiver extends BroadcastReceiver {
 	private void autoLogin() {
 		// Reads back the credentials just saved above. This runs only for regional sites.
 		AppSession.SessionCredentials creds = AppSession.getInstance().getCredentials(context);
-		EventBus.a().d(new SessionRequestEvent(creds.getUsername(), creds.getPassword(), true));
+		EventBus.getDefault().post(new SessionRequestEvent(creds.getUsername(), creds.getPassword(), true));
 
 		Intent i = new Intent(context, LoginActivity.class);
 		// Starting an activity from a receiver's context requires FLAG_ACTIVITY_NEW_TASK.

@@ -316,13 +316,13 @@ public class BirthdayFormAltBindingImpl extends RegistrationBaseBinding {
         // Both listeners stay null when FormViewModel is null, and the views below then receive
         // null.
         if ((dirtyFlags & 0x1100L) != 0 && FormViewModel != null) {
-            // read formViewModel::onFirstClick
+            // read formViewModel::onClick2
             if (this.mFirstClickListener == null) {
                 // The instance is created once and reused. Each pass only swaps its target.
                 this.mFirstClickListener = new FirstClickListener();
             }
             FormViewModelFirstClickListener = this.mFirstClickListener.setValue(FormViewModel);
-            // read formViewModel::onSecondClick
+            // read formViewModel::showDialog
             if (this.mSecondClickListener == null) {
                 this.mSecondClickListener = new SecondClickListener();
             }
@@ -401,7 +401,7 @@ public class BirthdayFormAltBindingImpl extends RegistrationBaseBinding {
             if ((dirtyFlags & 0x10a0L) != 0) {
                 if (RegistrationHandler != null) {
                     // read viewModel.skipEnabled
-                    ViewModelSkipEnabled = RegistrationHandler.getSkipEnabled();
+                    ViewModelSkipEnabled = RegistrationHandler.getEnabled();
                 }
                 updateRegistration(5, ViewModelSkipEnabled);
                 if (ViewModelSkipEnabled != null) {
@@ -478,7 +478,7 @@ public class BirthdayFormAltBindingImpl extends RegistrationBaseBinding {
         @Override
         public void onClick(android.view.View arg0) {
             // This stub is shared by optionsPanel, footerPanel and progressPanel.
-            this.value.onSecondClick(arg0);
+            this.value.showDialog(arg0);
         }
     }
 
@@ -493,7 +493,7 @@ public class BirthdayFormAltBindingImpl extends RegistrationBaseBinding {
         @Override
         public void onClick(android.view.View arg0) {
             // Only skipButton is given this stub.
-            this.value.onFirstClick(arg0);
+            this.value.onClick2(arg0);
         }
     }
 }

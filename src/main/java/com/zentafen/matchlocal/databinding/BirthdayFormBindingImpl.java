@@ -322,14 +322,14 @@ public class BirthdayFormBindingImpl extends RegistrationBaseBinding {
         // Listeners are built only when formViewModel is non-null. Otherwise both locals stay null
         // and the views below receive null.
         if ((dirtyFlags & 0x1100L) != 0 && formViewModel != null) {
-            // read formViewModel::onFirstClick
+            // read formViewModel::onClick2
             if (this.mFirstClickListener == null) {
                 // One instance per binding is reused, and later passes only change the target it
                 // forwards to.
                 this.mFirstClickListener = new FirstClickListener();
             }
             formViewModelFirstClickListener = this.mFirstClickListener.setValue(formViewModel);
-            // read formViewModel::onSecondClick
+            // read formViewModel::showDialog
             if (this.mSecondClickListener == null) {
                 this.mSecondClickListener = new SecondClickListener();
             }
@@ -408,7 +408,7 @@ public class BirthdayFormBindingImpl extends RegistrationBaseBinding {
             if ((dirtyFlags & 0x10a0L) != 0) {
                 if (registrationHandler != null) {
                     // read viewModel.skipEnabled
-                    viewModelSkipEnabled = registrationHandler.getSkipEnabled();
+                    viewModelSkipEnabled = registrationHandler.getEnabled();
                 }
                 updateRegistration(5, viewModelSkipEnabled);
                 if (viewModelSkipEnabled != null) {
@@ -485,8 +485,8 @@ public class BirthdayFormBindingImpl extends RegistrationBaseBinding {
         @Override
         public void onClick(android.view.View arg0) {
             // One stub serves optionsPanel, footerPanel and progressPanel, so all three trigger
-            // onSecondClick.
-            this.value.onSecondClick(arg0);
+            // showDialog.
+            this.value.showDialog(arg0);
         }
     }
 
@@ -501,7 +501,7 @@ public class BirthdayFormBindingImpl extends RegistrationBaseBinding {
         @Override
         public void onClick(android.view.View arg0) {
             // Only skipButton receives this stub.
-            this.value.onFirstClick(arg0);
+            this.value.onClick2(arg0);
         }
     }
 }

@@ -14,12 +14,12 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.zentafen.matchlocal.flows.login.viewmodel.EmailEntryViewModel;
+import com.zentafen.matchlocal.flows.login.viewmodel.EmailViewModel2;
 import com.zentafen.matchlocal.flows.registration.viewmodel.BindingAdapters;
 import com.matchlatam.femmeapp.R;
 
 /**
- * Binds the email entry screen to an EmailEntryViewModel. Dirty bits: 0x1 email state, 0x2
+ * Binds the email entry screen to an EmailViewModel2. Dirty bits: 0x1 email state, 0x2
  * continue enabled, 0x4 view model, 0x8 full invalidate.
  */
 public class EmailEntryBinding extends ViewDataBinding {
@@ -49,7 +49,7 @@ public class EmailEntryBinding extends ViewDataBinding {
     private final ScrollView rootScrollView;
 
     @Nullable
-    private EmailEntryViewModel emailViewModel;
+    private EmailViewModel2 emailViewModel;
 
     // cached click listener
     private ContinueClickListener continueListener;
@@ -94,14 +94,14 @@ public class EmailEntryBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
-            setEmailViewModel((EmailEntryViewModel) variable);
+            setEmailViewModel((EmailViewModel2) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setEmailViewModel(@Nullable EmailEntryViewModel viewModel) {
+    public void setEmailViewModel(@Nullable EmailViewModel2 viewModel) {
         // Observing the model means only a whole-object change (fieldId 0) schedules a rebind.
         // Other property ids fall through to false.
         updateRegistration(2, viewModel);
@@ -126,7 +126,7 @@ public class EmailEntryBinding extends ViewDataBinding {
                 invalidated = onContinueEnabledChanged((ObservableBoolean) object, fieldId);
                 break;
             case 2:
-                invalidated = onEmailViewModelChanged((EmailEntryViewModel) object, fieldId);
+                invalidated = onEmailViewModelChanged((EmailViewModel2) object, fieldId);
                 break;
         }
         return invalidated;
@@ -152,7 +152,7 @@ public class EmailEntryBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onEmailViewModelChanged(EmailEntryViewModel viewModel, int fieldId) {
+    private boolean onEmailViewModelChanged(EmailViewModel2 viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 0x4;
@@ -176,14 +176,14 @@ public class EmailEntryBinding extends ViewDataBinding {
         ContinueClickListener continueClickListener = null;
         boolean continueEnabled = false;
         TextWatcher emailWatcher = null;
-        EmailEntryViewModel emailViewModel = this.emailViewModel;
+        EmailViewModel2 emailViewModel = this.emailViewModel;
 
         if ((pendingFlags & 0xf) != 0) {
             // 0xc is the model bit plus full invalidate. 0xd adds the email state bit and 0xe the
             // continue-enabled bit.
             if ((pendingFlags & 0xc) != 0) {
                 if (emailViewModel != null) {
-                    emailWatcher = emailViewModel.getEmailWatcher();
+                    emailWatcher = emailViewModel.getTextWatcher();
                     if (continueListener == null) {
                         continueListener = new ContinueClickListener();
                     }
@@ -193,7 +193,7 @@ public class EmailEntryBinding extends ViewDataBinding {
             if ((pendingFlags & 0xd) != 0) {
                 ObservableInt emailLengthField;
                 if (emailViewModel != null) {
-                    emailLengthField = emailViewModel.getEmailState();
+                    emailLengthField = emailViewModel.getEmailColor();
                 } else emailLengthField = null;
                 // Called with null too, so a replaced model's observable stops notifying slot 0
                 // and emailLength stays 0.
@@ -205,7 +205,7 @@ public class EmailEntryBinding extends ViewDataBinding {
             if ((pendingFlags & 0xe) != 0) {
                 ObservableBoolean continueEnabledField;
                 if (emailViewModel != null) {
-                    continueEnabledField = emailViewModel.getContinueEnabled();
+                    continueEnabledField = emailViewModel.getLoading();
                 } else continueEnabledField = null;
                 updateRegistration(1, continueEnabledField);
                 if (continueEnabledField != null) {
@@ -219,7 +219,7 @@ public class EmailEntryBinding extends ViewDataBinding {
             com.appdynamics.eumagent.runtime.j.a(continueButton, continueClickListener);
         }
         if ((pendingFlags & 0xd) != 0) {
-            BindingAdapters.setFieldState(emailField, emailLength);
+            BindingAdapters.setDrawableTint(emailField, emailLength);
         }
         if ((pendingFlags & 0xe) != 0) {
             continueButton.setEnabled(continueEnabled);
@@ -227,9 +227,9 @@ public class EmailEntryBinding extends ViewDataBinding {
     }
 
     public static class ContinueClickListener implements View.OnClickListener {
-        private EmailEntryViewModel emailViewModel;
+        private EmailViewModel2 emailViewModel;
 
-        public ContinueClickListener setViewModel(EmailEntryViewModel viewModel) {
+        public ContinueClickListener setViewModel(EmailViewModel2 viewModel) {
             this.emailViewModel = viewModel;
             // Returns null for a null model. onClick dereferences the model without a check.
             return viewModel == null ? null : this;
@@ -237,7 +237,7 @@ public class EmailEntryBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.emailViewModel.onContinueClick(view);
+            this.emailViewModel.onResetClicked(view);
         }
     }
 }

@@ -307,7 +307,7 @@ public class EmailRegionBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getCityName();
                 }
             }
             if ((dirtyFlags & 0x850L) != 0) {
@@ -329,14 +329,14 @@ public class EmailRegionBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.header
-                        viewModelHeaderText = viewModel.getHeaderText();
+                        viewModelHeaderText = viewModel.getCountryName();
                     }
             }
             if ((dirtyFlags & 0x910L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.termCondition
-                        viewModelTermCondition = viewModel.getTermsConditionText();
+                        viewModelTermCondition = viewModel.getStateName();
                     }
             }
             if ((dirtyFlags & 0x811L) != 0) {
@@ -344,7 +344,7 @@ public class EmailRegionBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.errorVisibility
-                        viewModelErrorVisibility = viewModel.getErrorVisibility();
+                        viewModelErrorVisibility = viewModel.getStateVisibility();
                     }
                     // This points listener slot 0 at the current ObservableInt, so its later set()
                     // calls arrive as onFieldChange(0, ...) and raise flag 0x1.
@@ -360,7 +360,7 @@ public class EmailRegionBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.inputType
-                        viewModelInputType = viewModel.getInputType();
+                        viewModelInputType = viewModel.getEmailColor();
                     }
                     updateRegistration(1, viewModelInputType);
                     if (viewModelInputType != null) {
@@ -372,7 +372,7 @@ public class EmailRegionBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.secondaryVisibility
-                        viewModelSecondaryVisibility = viewModel.getSecondaryVisibility();
+                        viewModelSecondaryVisibility = viewModel.getCityVisibility();
                     }
                     updateRegistration(2, viewModelSecondaryVisibility);
                     if (viewModelSecondaryVisibility != null) {
@@ -384,7 +384,7 @@ public class EmailRegionBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.enabled()
-                        viewModelEnabled = viewModel.getSubmitEnabled();
+                        viewModelEnabled = viewModel.getEnabled();
                     }
                     updateRegistration(3, viewModelEnabled);
                     if (viewModelEnabled != null) {
@@ -403,8 +403,8 @@ public class EmailRegionBinding extends ViewDataBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x820L) != 0) {
-            // The sign-up, continue and terms layouts share the second listener (onSpinnerClick).
-            // Only submitButton gets the first (onSubmitClick).
+            // The sign-up, continue and terms layouts share the second listener (showDialog).
+            // Only submitButton gets the first (onClick2).
             j.a(this.signUpLayout, actionsSecondClickAndroidViewViewOnClickListener);
             j.a(this.submitButton, actionsFirstClickAndroidViewViewOnClickListener);
             j.a(this.continueLayout, actionsSecondClickAndroidViewViewOnClickListener);
@@ -426,10 +426,10 @@ public class EmailRegionBinding extends ViewDataBinding {
             this.emailField.addTextChangedListener(viewModelEmailTextWatcher);
         }
         if ((dirtyFlags & 0x812L) != 0) {
-            BindingAdapters.setInputType(this.emailField, viewModelInputTypeGetValue);
+            BindingAdapters.setDrawableTint(this.emailField, viewModelInputTypeGetValue);
         }
         if ((dirtyFlags & 0x850L) != 0) {
-            BindingAdapters.setText(this.emailField, viewModelEmail);
+            BindingAdapters.setBinding(this.emailField, viewModelEmail);
         }
         if ((dirtyFlags & 0x890L) != 0) {
             // A null message clears the field's error indicator.
@@ -461,7 +461,7 @@ public class EmailRegionBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onSpinnerClick(view);
+            this.value.showDialog(view);
         }
     }
 
@@ -475,7 +475,7 @@ public class EmailRegionBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onSubmitClick(view);
+            this.value.onClick2(view);
         }
     }
     /* flag mapping

@@ -49,7 +49,7 @@ public class EmailRegistrationBinding extends ViewDataBinding {
     public final Button continueButton;
     public final EditText emailInput;
     public final View emailSeparator;
-    public final LinearLayout facebookButton;
+    public final Button facebookButton;
     public final TextView facebookCaption;
     public final ImageView heartsLogo;
     private final ScrollView mboundView0;
@@ -70,7 +70,7 @@ public class EmailRegistrationBinding extends ViewDataBinding {
         this.emailInput = (EditText) bindings[1];
         this.emailInput.setTag(null);
         this.emailSeparator = (View) bindings[8];
-        this.facebookButton = (LinearLayout) bindings[9];
+        this.facebookButton = (Button) bindings[9];
         this.facebookCaption = (TextView) bindings[10];
         this.heartsLogo = (ImageView) bindings[7];
         this.mboundView0 = (ScrollView) bindings[0];
@@ -240,13 +240,13 @@ public class EmailRegistrationBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xefL) != 0) {
             if ((dirtyFlags & 0xa8L) != 0 && emailViewModel != null) {
                 // read emailViewModel.inputType
-                emailViewModelInputType = emailViewModel.getInputType();
+                emailViewModelInputType = emailViewModel.getEmail();
             }
             // passVW is re-read only when the view model is replaced or on a full rebind (mask
             // 0x88).
             if ((dirtyFlags & 0x88L) != 0 && emailViewModel != null) {
                 // read emailViewModel.passVW
-                emailViewModelPassVW = emailViewModel.getPassVW();
+                emailViewModelPassVW = emailViewModel.getTextWatcher();
             }
             if((dirtyFlags & 0x89L) != 0) {
                 // read emailViewModel.spinnerVisibility
@@ -277,7 +277,7 @@ public class EmailRegistrationBinding extends ViewDataBinding {
             // and setError reapplied. Since 0x40 & 0x89 is 0, spinner visibility is left alone.
             if ((dirtyFlags & 0xc8L) != 0 && emailViewModel != null) {
                 // read emailViewModel.errorText
-                emailViewModelErrorText = emailViewModel.getErrorText();
+                emailViewModelErrorText = emailViewModel.getEmailText();
             }
         }
         if ((dirtyFlags & 0x89L) != 0) {
@@ -298,11 +298,11 @@ public class EmailRegistrationBinding extends ViewDataBinding {
                 this.emailInput.addTextChangedListener(emailViewModelPassVW);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
-                com.zentafen.matchlocal.flows.registration.viewmodel.BindingAdapters.setTextColor(this.emailInput, emailViewModelEmailColor);
+                com.zentafen.matchlocal.flows.registration.viewmodel.BindingAdapters.setDrawableTint(this.emailInput, emailViewModelEmailColor);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
                 // The inputType string is what setEmailText receives.
-                com.zentafen.matchlocal.flows.registration.viewmodel.BindingAdapters.setEmailText(this.emailInput, emailViewModelInputType);
+                com.zentafen.matchlocal.flows.registration.viewmodel.BindingAdapters.setBinding(this.emailInput, emailViewModelInputType);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 this.emailInput.setError(emailViewModelErrorText);
@@ -320,7 +320,7 @@ public class EmailRegistrationBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSignUpClick(arg0);
+            this.value.onClick2(arg0);
         }
     }
 }

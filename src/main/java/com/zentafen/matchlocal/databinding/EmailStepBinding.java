@@ -242,7 +242,7 @@ public class EmailStepBinding extends android.databinding.ViewDataBinding  {
             if ((dirtyFlags & 0x89L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCounter = viewModel.getEmailFieldState();
+                    viewModelCounter = viewModel.getButtonColor();
                 }
                 // Re-registers slot 0 on the current field state observable, or on null when there
                 // is no model.
@@ -257,13 +257,13 @@ public class EmailStepBinding extends android.databinding.ViewDataBinding  {
             // replaced or everything is rebound.
             if ((dirtyFlags & 0x88L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmailTextWatcher = viewModel.getEmailTextWatcher();
+                    viewModelEmailTextWatcher = viewModel.getTextWatcher();
                 }
             }
             if ((dirtyFlags & 0x8aL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSecondCounter = viewModel.getLoadingVisibility();
+                    viewModelSecondCounter = viewModel.getProgressVisibility();
                 }
                 updateRegistration(1, viewModelSecondCounter);
 
@@ -275,13 +275,13 @@ public class EmailStepBinding extends android.databinding.ViewDataBinding  {
             // 0xa8 = full rebind, model replaced, or field 13 changed.
             if ((dirtyFlags & 0xa8L) != 0) {
                 if (viewModel != null) {
-                    viewModelInputText = viewModel.getEmailText();
+                    viewModelInputText = viewModel.getHandle();
                 }
             }
             if ((dirtyFlags & 0x8cL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getNextEnabled();
+                    viewModelEnabled = viewModel.getEnabled();
                 }
                 updateRegistration(2, viewModelEnabled);
 
@@ -292,7 +292,7 @@ public class EmailStepBinding extends android.databinding.ViewDataBinding  {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    viewModelError = viewModel.getEmailError();
+                    viewModelError = viewModel.getPassword();
                 }
             }
         }
@@ -325,7 +325,7 @@ public class EmailStepBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x89L) != 0) {
 
             // If the observable is null the state passed here is 0.
-            BindingAdapters.setFieldState(this.emailField, androidxDatabindingViewDataBindingSafeUnboxViewModelCounter);
+            BindingAdapters.setDrawableTint(this.emailField, androidxDatabindingViewDataBindingSafeUnboxViewModelCounter);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -342,7 +342,7 @@ public class EmailStepBinding extends android.databinding.ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBackClick(arg0); 
+            this.value.onTermsClick(arg0); 
         }
     }
     public static class NextClickHandler implements android.view.View.OnClickListener {
@@ -353,7 +353,7 @@ public class EmailStepBinding extends android.databinding.ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onNextClick(arg0); 
+            this.value.onClick2(arg0); 
         }
     }
 }

@@ -231,7 +231,7 @@ public class GenderPostalCodeBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.enabled()
-                        viewModelEnabled = viewModel.getSubmitEnabled();
+                        viewModelEnabled = viewModel.getEnabled();
                     }
                     // Slot 0 follows the current ObservableBoolean, so toggling it raises flag
                     // 0x1.
@@ -245,14 +245,14 @@ public class GenderPostalCodeBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getSelectedOption();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.postalError
-                        viewModelPostalErrorGetValue = viewModel.getPostalCodeError();
+                        viewModelPostalErrorGetValue = viewModel.getSeekingDisplay();
                     }
             }
             if ((dirtyFlags & 0x46L) != 0) {
@@ -260,7 +260,7 @@ public class GenderPostalCodeBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.inputType
-                        viewModelInputType = viewModel.getInputType();
+                        viewModelInputType = viewModel.getTextColor();
                     }
                     updateRegistration(1, viewModelInputType);
                     if (viewModelInputType != null) {
@@ -272,8 +272,8 @@ public class GenderPostalCodeBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x48L) != 0) {
             j.a(this.submitButton, actionsFirstClickAndroidViewViewOnClickListener);
-            // The button container gets the second listener (onSpinnerClick). submitButton gets
-            // onSubmitClick.
+            // The button container gets the second listener (showDialog). submitButton gets
+            // onClick2.
             j.a(this.buttonContainer, actionsSecondClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x45L) != 0) {
@@ -289,7 +289,7 @@ public class GenderPostalCodeBinding extends ViewDataBinding {
             this.postalCodeField.addTextChangedListener(viewModelPostalTextWatcher);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            BindingAdapters.setInputType(this.postalCodeField, viewModelInputTypeGetValue);
+            BindingAdapters.setDrawableTint(this.postalCodeField, viewModelInputTypeGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // A null error clears the field's error indicator.
@@ -309,7 +309,7 @@ public class GenderPostalCodeBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onSpinnerClick(view);
+            this.value.showDialog(view);
         }
     }
 
@@ -323,7 +323,7 @@ public class GenderPostalCodeBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onSubmitClick(view);
+            this.value.onClick2(view);
         }
     }
     /* flag mapping

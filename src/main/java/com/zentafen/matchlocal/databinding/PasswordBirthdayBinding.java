@@ -284,29 +284,29 @@ public class PasswordBirthdayBinding extends ViewDataBinding {
             // re-read. Since 0x80 & 0x209 is 0, observable registrations stay as they are.
             if ((dirtyFlags & 0x288L) != 0 && passwordViewModel != null) {
                 // read passwordViewModel.captionText
-                passwordViewModelCaptionText = passwordViewModel.getCaptionText();
+                passwordViewModelCaptionText = passwordViewModel.getYear();
             }
             // passVW has no property bit of its own. It is re-read only when the view model is
             // replaced or on a full rebind.
             if ((dirtyFlags & 0x208L) != 0 && passwordViewModel != null) {
                 // read passwordViewModel.passVW
-                passwordViewModelPassVW = passwordViewModel.getPassVW();
+                passwordViewModelPassVW = passwordViewModel.getTextWatcher();
             }
             if ((dirtyFlags & 0x248L) != 0 && passwordViewModel != null) {
                 // read passwordViewModel.labelText
-                passwordViewModelLabelText = passwordViewModel.getLabelText();
+                passwordViewModelLabelText = passwordViewModel.getDay();
             }
             if ((dirtyFlags & 0x308L) != 0 && passwordViewModel != null) {
                 // read passwordViewModel.errorText
-                passwordViewModelErrorText = passwordViewModel.getErrorText();
+                passwordViewModelErrorText = passwordViewModel.getHelperText();
             }
             if ((dirtyFlags & 0x228L) != 0 && passwordViewModel != null) {
                 // read passwordViewModel.inputType
-                passwordViewModelInputType = passwordViewModel.getInputType();
+                passwordViewModelInputType = passwordViewModel.getMonth();
             }
             if ((dirtyFlags & 0x209L) != 0) {
                 // read passwordViewModel.inputValue
-                ObservableInt inputValue = passwordViewModel != null ? passwordViewModel.getInputValue() : null;
+                ObservableInt inputValue = passwordViewModel != null ? passwordViewModel.getEmailColor() : null;
                 // Re-points slot 0 at the current ObservableInt, or at null when there is no view
                 // model. Changes then reach onInputValueChanged only from the observable now in
                 // use.
@@ -317,7 +317,7 @@ public class PasswordBirthdayBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x20aL) != 0) {
                 // read passwordViewModel.visibility
-                ObservableInt visibility = passwordViewModel != null ? passwordViewModel.getVisibility() : null;
+                ObservableInt visibility = passwordViewModel != null ? passwordViewModel.getFieldsVisibility() : null;
                 updateRegistration(1, visibility);
                 if (visibility != null) {
                     passwordViewModelVisibility = visibility.get();
@@ -360,7 +360,7 @@ public class PasswordBirthdayBinding extends ViewDataBinding {
                 this.inputField.addTextChangedListener(passwordViewModelPassVW);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-                com.zentafen.matchlocal.flows.registration.viewmodel.BindingAdapters.setTextColor(this.inputField, passwordViewModelInputValue);
+                com.zentafen.matchlocal.flows.registration.viewmodel.BindingAdapters.setDrawableTint(this.inputField, passwordViewModelInputValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
                 this.inputField.setError(passwordViewModelErrorText);
@@ -381,7 +381,7 @@ public class PasswordBirthdayBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onLayoutClick(arg0);
+            this.value.showDialog(arg0);
         }
     }
     public static class FirstClickListener implements android.view.View.OnClickListener{
@@ -392,7 +392,7 @@ public class PasswordBirthdayBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onNextClick(arg0);
+            this.value.onClick2(arg0);
         }
     }
 }

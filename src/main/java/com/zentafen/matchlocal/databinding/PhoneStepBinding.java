@@ -301,24 +301,24 @@ public class PhoneStepBinding extends android.databinding.ViewDataBinding  {
             // 0x308 = full rebind (0x200), model replaced (0x8) or field 1 changed (0x100).
             if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoginEmail = viewModel.getLoginEmail();
+                    viewModelLoginEmail = viewModel.getSelectedCityName();
                 }
             }
             if ((dirtyFlags & 0x248L) != 0) {
                 if (viewModel != null) {
-                    viewModelCounterMessage = viewModel.getFirstLabelText();
+                    viewModelCounterMessage = viewModel.getSelectedCountryName();
                 }
             }
             if ((dirtyFlags & 0x288L) != 0) {
                 if (viewModel != null) {
-                    viewModelSecondCounterMessage = viewModel.getHintText();
+                    viewModelSecondCounterMessage = viewModel.getSelectedStateName();
                 }
             }
             // 0x209 = full rebind, model replaced, or the observable in slot 0 changed (0x1).
             if ((dirtyFlags & 0x209L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCounter = viewModel.getFirstGroupVisibility();
+                    viewModelCounter = viewModel.getStateVisibility();
                 }
                 // Re-registers slot 0 on whichever observable the model returns now, or on null
                 // when there is no model. This moves the listener off any old instance.
@@ -333,13 +333,13 @@ public class PhoneStepBinding extends android.databinding.ViewDataBinding  {
             }
             if ((dirtyFlags & 0x228L) != 0) {
                 if (viewModel != null) {
-                    viewModelSecondLabelText = viewModel.getSecondLabelText();
+                    viewModelSecondLabelText = viewModel.getSelectedGender();
                 }
             }
             if ((dirtyFlags & 0x20aL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSecondCounter = viewModel.getSecondGroupVisibility();
+                    viewModelSecondCounter = viewModel.getCityVisibility();
                 }
                 updateRegistration(1, viewModelSecondCounter);
 
@@ -351,7 +351,7 @@ public class PhoneStepBinding extends android.databinding.ViewDataBinding  {
             if ((dirtyFlags & 0x20cL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getNextEnabled();
+                    viewModelEnabled = viewModel.getEnabled();
                 }
                 updateRegistration(2, viewModelEnabled);
 
@@ -411,7 +411,7 @@ public class PhoneStepBinding extends android.databinding.ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBackClick(arg0); 
+            this.value.showDialog(arg0); 
         }
     }
     public static class NextClickHandler implements android.view.View.OnClickListener {
@@ -422,7 +422,7 @@ public class PhoneStepBinding extends android.databinding.ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onNextClick(arg0); 
+            this.value.onClick2(arg0); 
         }
     }
 }

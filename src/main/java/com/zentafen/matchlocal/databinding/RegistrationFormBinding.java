@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zentafen.matchlocal.flows.login.viewmodel.LoginViewModel;
-import com.zentafen.matchlocal.flows.login.viewmodel.signin.SignInViewModel;
+import com.zentafen.matchlocal.flows.login.viewmodel.actions.SignInViewModel;
 import com.zentafen.matchlocal.flows.registration.viewmodel.BindingAdapters;
 import com.matchlatam.femmeapp.R;
 
@@ -408,10 +408,10 @@ public class RegistrationFormBinding extends ViewDataBinding {
                         backListener = new BackClickListener();
                     }
                     backClickListener = backListener.setViewModel(loginViewModel);
-                    postalCodeWatcher = loginViewModel.getPostalCodeWatcher();
+                    postalCodeWatcher = loginViewModel.getTextWatcher();
                     emailWatcher = loginViewModel.getEmailWatcher();
                     passwordWatcher = loginViewModel.getPasswordWatcher();
-                    promptString = loginViewModel.getPromptText();
+                    promptString = loginViewModel.buildErrorMessage();
                     if (nextListener == null) {
                         nextListener = new NextClickListener();
                     }
@@ -421,7 +421,7 @@ public class RegistrationFormBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1041) != 0) {
                 ObservableInt postalCodeStateField;
                 if (loginViewModel != null) {
-                    postalCodeStateField = loginViewModel.getPostalCodeState();
+                    postalCodeStateField = loginViewModel.getNameColor();
                 } else postalCodeStateField = null;
                 // Called even when the field is null, so the previous observable in slot 0 is
                 // unregistered. postalCodeState then stays 0.
@@ -434,13 +434,13 @@ public class RegistrationFormBinding extends ViewDataBinding {
             // mask 0x1840 without re-reading the other getters.
             if ((dirtyFlags & 0x1840) != 0) {
                 if (loginViewModel != null) {
-                    birthdayText = loginViewModel.getBirthdayText();
+                    birthdayText = loginViewModel.getBirthYear();
                 }
             }
             if ((dirtyFlags & 0x1042) != 0) {
                 ObservableInt loadingVisibilityField;
                 if (loginViewModel != null) {
-                    loadingVisibilityField = loginViewModel.getLoadingVisibility();
+                    loadingVisibilityField = loginViewModel.getProgressVisibility();
                 } else loadingVisibilityField = null;
                 updateRegistration(1, loadingVisibilityField);
                 if (loadingVisibilityField != null) {
@@ -449,18 +449,18 @@ public class RegistrationFormBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1440) != 0) {
                 if (loginViewModel != null) {
-                    postalCodeValueText = loginViewModel.getPostalCodeText();
+                    postalCodeValueText = loginViewModel.getBirthDay();
                 }
             }
             if ((dirtyFlags & 0x1140) != 0) {
                 if (loginViewModel != null) {
-                    postalCodeText = loginViewModel.getPostalCode();
+                    postalCodeText = loginViewModel.getName();
                 }
             }
             if ((dirtyFlags & 0x1044) != 0) {
                 ObservableInt promptVisibilityField;
                 if (loginViewModel != null) {
-                    promptVisibilityField = loginViewModel.getPromptVisibility();
+                    promptVisibilityField = loginViewModel.getErrorVisibility();
                 } else promptVisibilityField = null;
                 updateRegistration(2, promptVisibilityField);
                 if (promptVisibilityField != null) {
@@ -469,13 +469,13 @@ public class RegistrationFormBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1240) != 0) {
                 if (loginViewModel != null) {
-                    passwordLabelString = loginViewModel.getPasswordLabel();
+                    passwordLabelString = loginViewModel.getBirthMonth();
                 }
             }
             if ((dirtyFlags & 0x1048) != 0) {
                 ObservableInt emailStateField;
                 if (loginViewModel != null) {
-                    emailStateField = loginViewModel.getEmailState();
+                    emailStateField = loginViewModel.getEmailColor();
                 } else emailStateField = null;
                 // As with slot 0, a null model clears the slot 3 registration and leaves
                 // emailState at 0.
@@ -487,7 +487,7 @@ public class RegistrationFormBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1050) != 0) {
                 ObservableBoolean nextEnabledField;
                 if (loginViewModel != null) {
-                    nextEnabledField = loginViewModel.getNextEnabled();
+                    nextEnabledField = loginViewModel.getLoading();
                 } else nextEnabledField = null;
                 updateRegistration(4, nextEnabledField);
                 if (nextEnabledField != null) {
@@ -497,7 +497,7 @@ public class RegistrationFormBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1060) != 0) {
                 ObservableInt passwordStateField;
                 if (loginViewModel != null) {
-                    passwordStateField = loginViewModel.getPasswordState();
+                    passwordStateField = loginViewModel.getPasswordColor();
                 } else passwordStateField = null;
                 updateRegistration(5, passwordStateField);
                 if (passwordStateField != null) {
@@ -531,10 +531,10 @@ public class RegistrationFormBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(passwordLabel, passwordLabelString);
         }
         if ((dirtyFlags & 0x1048) != 0) {
-            BindingAdapters.setFieldState(emailField, emailState);
+            BindingAdapters.setDrawableTint(emailField, emailState);
         }
         if ((dirtyFlags & 0x1060) != 0) {
-            BindingAdapters.setFieldState(passwordField, passwordState);
+            BindingAdapters.setDrawableTint(passwordField, passwordState);
         }
         if ((dirtyFlags & 0x1042) != 0) {
             loadingAnimation.setVisibility(loadingVisibility);
@@ -546,7 +546,7 @@ public class RegistrationFormBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(postalCodeField, postalCodeText);
         }
         if ((dirtyFlags & 0x1041) != 0) {
-            BindingAdapters.setFieldState(postalCodeField, postalCodeState);
+            BindingAdapters.setDrawableTint(postalCodeField, postalCodeState);
         }
         if ((dirtyFlags & 0x1840) != 0) {
             TextViewBindingAdapter.setText(birthdayValue, birthdayText);
@@ -554,7 +554,7 @@ public class RegistrationFormBinding extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks to LoginViewModel.onBackClick. onClick dereferences the model without a null
+     * Forwards clicks to LoginViewModel.onContactSupportClicked. onClick dereferences the model without a null
      * check.
      */
     public static class BackClickListener implements View.OnClickListener {
@@ -569,7 +569,7 @@ public class RegistrationFormBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.loginViewModel.onBackClick(view);
+            this.loginViewModel.onContactSupportClicked(view);
         }
     }
 
@@ -583,7 +583,7 @@ public class RegistrationFormBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.signInViewModel.onPanelClick(view);
+            this.signInViewModel.showDialog(view);
         }
     }
 
@@ -597,7 +597,7 @@ public class RegistrationFormBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.loginViewModel.onNextClick(view);
+            this.loginViewModel.onRetrieveClicked(view);
         }
     }
 }

@@ -77,9 +77,9 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.passwordField.setTag(null);
-        this.successAnimation.setTag(null);
-        this.termsLabel.setTag(null);
-        this.usernameField.setTag(null);
+        this.animationView.setTag(null);
+        this.hintLabel.setTag(null);
+        this.inputField.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
 
     @Override
     public void setEmailModel(@Nullable PrivacyTermsAction EmailModel) {
-        this.mEmailModel = EmailModel;
+        this.emailModel = EmailModel;
         synchronized(this) {
             // Only the 0x220 masks test 0x20, so swapping the action just re-installs the click
             // listeners.
@@ -137,7 +137,7 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
         // The registration on slot 4 happens before the field is assigned. The 0x10 bit then
         // re-reads every value that comes from the model.
         updateRegistration(4, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -241,12 +241,12 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
         }
         TextWatcher formViewModelUsernameWatcher = null;
         TextWatcher formViewModelPasswordWatcher = null;
-        PrivacyTermsAction emailModel = mEmailModel;
+        PrivacyTermsAction emailModel = this.emailModel;
         int formViewModelAnimationVisibility = 0;
         int formViewModelHandleColor = 0;
         String formViewModelHandle = null;
         CancelClickListener emailModelOnTermsClick = null;
-        RegistrationViewModel formViewModel = mViewModel;
+        RegistrationViewModel formViewModel = this.viewModel;
         SubmitClickListener emailModelOnSubmitClick;
 
         // The two listener instances are cached and retargeted on each pass. A null emailModel
@@ -254,7 +254,7 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
         if ((dirtyFlags & 0x220L) != 0 && emailModel != null) {
             // read emailModel::onTermsClick
             emailModelOnTermsClick = ((mFormTermsClickAction == null) ? (mFormTermsClickAction = new CancelClickListener()) : mFormTermsClickAction).setValue(emailModel);
-            // read emailModel::onSubmitClick
+            // read emailModel::onClick2
             emailModelOnSubmitClick = ((mFormSubmitClickAction == null) ? (mFormSubmitClickAction = new SubmitClickListener()) : mFormSubmitClickAction).setValue(emailModel);
         }
         else {
@@ -282,7 +282,7 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
             // Watchers are fetched only when the whole model changes or on a full rebind.
             if ((dirtyFlags & 0x210L) != 0 && formViewModel != null) {
                 // read formViewModel.usernameWatcher
-                formViewModelUsernameWatcher = formViewModel.getUsernameWatcher();
+                formViewModelUsernameWatcher = formViewModel.getTextWatcher();
                 // read formViewModel.passwordWatcher
                 formViewModelPasswordWatcher = formViewModel.getPasswordWatcher();
             }
@@ -290,7 +290,7 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
                 ObservableInt formViewModelAnimationVisibilityObservable = null;
                 if (formViewModel != null) {
                     // read formViewModel.successAnimationVisibility
-                    formViewModelAnimationVisibilityObservable = formViewModel.getSuccessAnimationVisibility();
+                    formViewModelAnimationVisibilityObservable = formViewModel.getProgressVisibility();
                 }
                 updateRegistration(1, formViewModelAnimationVisibilityObservable);
                 if (formViewModelAnimationVisibilityObservable != null) {
@@ -302,12 +302,12 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
                 formViewModelHandle = formViewModel.getHandle();
             }
             // read formViewModel.passwordError
-            formViewModelPasswordError = (dirtyFlags & 0x310L) != 0 && formViewModel != null ? formViewModel.getPasswordError() : null;
+            formViewModelPasswordError = (dirtyFlags & 0x310L) != 0 && formViewModel != null ? formViewModel.getButtonText() : null;
             if ((dirtyFlags & 0x214L) != 0) {
                 ObservableInt formViewModelPasswordColorObservable = null;
                 if (formViewModel != null) {
                     // read formViewModel.passwordColor
-                    formViewModelPasswordColorObservable = formViewModel.getPasswordColor();
+                    formViewModelPasswordColorObservable = formViewModel.getErrorColor();
                 }
                 updateRegistration(2, formViewModelPasswordColorObservable);
                 if (formViewModelPasswordColorObservable != null) {
@@ -342,7 +342,7 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
             }
             if ((dirtyFlags & 0x290L) != 0 && formViewModel != null) {
                 // read formViewModel.handleError
-                formViewModelHandleError = formViewModel.getHandleError();
+                formViewModelHandleError = formViewModel.getPassword();
             }
             else {
                 formViewModelHandleError = null;
@@ -358,34 +358,34 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
 
         if ((dirtyFlags & 0x220L) != 0) {
             com.appdynamics.eumagent.runtime.j.a(this.submitButton, emailModelOnSubmitClick);
-            com.appdynamics.eumagent.runtime.j.a(this.termsLabel, emailModelOnTermsClick);
+            com.appdynamics.eumagent.runtime.j.a(this.hintLabel, emailModelOnTermsClick);
         }
         if ((dirtyFlags & 0x218L) != 0) {
             this.submitButton.setEnabled(formViewModelEnabled);
         }
         if ((dirtyFlags & 0x210L) != 0) {
             this.passwordField.addTextChangedListener(formViewModelPasswordWatcher);
-            this.usernameField.addTextChangedListener(formViewModelUsernameWatcher);
+            this.inputField.addTextChangedListener(formViewModelUsernameWatcher);
         }
         // Example: an enabled change sets 0x8. Of the masks below it matches only 0x218, so only
         // the submit button's enabled state is updated.
         if ((dirtyFlags & 0x214L) != 0) {
-            BindingAdapters.setErrorColor(this.passwordField, formViewModelPasswordColor);
+            BindingAdapters.setDrawableTint(this.passwordField, formViewModelPasswordColor);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.passwordField.setError(formViewModelPasswordError);
         }
         if ((dirtyFlags & 0x212L) != 0) {
-            this.successAnimation.setVisibility(formViewModelAnimationVisibility);
+            this.animationView.setVisibility(formViewModelAnimationVisibility);
         }
         if ((dirtyFlags & 0x250L) != 0) {
-            TextViewBindingAdapter.setText(this.usernameField, formViewModelHandle);
+            TextViewBindingAdapter.setText(this.inputField, formViewModelHandle);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            BindingAdapters.setErrorColor(this.usernameField, formViewModelHandleColor);
+            BindingAdapters.setDrawableTint(this.inputField, formViewModelHandleColor);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            this.usernameField.setError(formViewModelHandleError);
+            this.inputField.setError(formViewModelHandleError);
         }
     }
     // Listener Stub Implementations
@@ -403,7 +403,7 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
             @Override
             public void onClick(android.view.View view) {
                 // Any instance returned by setValue holds a non-null value.
-                this.value.onSubmitClick(view);
+                this.value.onClick2(view);
             }
         }
         public static class CancelClickListener implements android.view.View.OnClickListener{
@@ -415,7 +415,7 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
 
             @Override
             public void onClick(android.view.View view) {
-                // Calls onTermsClick; this listener is set on termsLabel.
+                // Calls onTermsClick; this listener is set on hintLabel.
                 this.value.onTermsClick(view);
             }
         }

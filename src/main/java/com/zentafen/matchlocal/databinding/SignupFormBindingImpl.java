@@ -80,9 +80,9 @@ public class SignupFormBindingImpl extends BaseStepBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.passwordField.setTag(null);
-        this.successAnimation.setTag(null);
-        this.termsLabel.setTag(null);
-        this.usernameField.setTag(null);
+        this.animationView.setTag(null);
+        this.hintLabel.setTag(null);
+        this.inputField.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class SignupFormBindingImpl extends BaseStepBinding {
 
     @Override
     public void setEmailModel(@Nullable PrivacyTermsAction EmailModel) {
-        this.mEmailModel = EmailModel;
+        this.emailModel = EmailModel;
         synchronized(this) {
             // 0x20 is tested only by the 0x220 masks, so a new action re-installs the two click
             // listeners and touches nothing else.
@@ -141,7 +141,7 @@ public class SignupFormBindingImpl extends BaseStepBinding {
         // localFieldId 4. Bit 0x10 is in every view-model mask, so all model-driven views are
         // re-read.
         updateRegistration(4, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -246,12 +246,12 @@ public class SignupFormBindingImpl extends BaseStepBinding {
         }
         TextWatcher formViewModelUsernameWatcher = null;
         TextWatcher formViewModelPasswordWatcher = null;
-        PrivacyTermsAction emailModel = mEmailModel;
+        PrivacyTermsAction emailModel = this.emailModel;
         int formViewModelAnimationVisibility = 0;
         int formViewModelHandleColor = 0;
         String formViewModelHandle = null;
         CancelClickListener emailModelOnTermsClick = null;
-        RegistrationViewModel formViewModel = mViewModel;
+        RegistrationViewModel formViewModel = this.viewModel;
         SubmitClickListener emailModelOnSubmitClick;
 
         // The listener objects are created once and reused; only their target action is swapped.
@@ -259,7 +259,7 @@ public class SignupFormBindingImpl extends BaseStepBinding {
         if ((dirtyFlags & 0x220L) != 0 && emailModel != null) {
             // read emailModel::onTermsClick
             emailModelOnTermsClick = ((mFormTermsClickAction == null) ? (mFormTermsClickAction = new CancelClickListener()) : mFormTermsClickAction).setValue(emailModel);
-            // read emailModel::onSubmitClick
+            // read emailModel::onClick2
             emailModelOnSubmitClick = ((mFormSubmitClickAction == null) ? (mFormSubmitClickAction = new SubmitClickListener()) : mFormSubmitClickAction).setValue(emailModel);
         }
         else {
@@ -289,7 +289,7 @@ public class SignupFormBindingImpl extends BaseStepBinding {
             // single property change.
             if ((dirtyFlags & 0x210L) != 0 && formViewModel != null) {
                 // read formViewModel.usernameWatcher
-                formViewModelUsernameWatcher = formViewModel.getUsernameWatcher();
+                formViewModelUsernameWatcher = formViewModel.getTextWatcher();
                 // read formViewModel.passwordWatcher
                 formViewModelPasswordWatcher = formViewModel.getPasswordWatcher();
             }
@@ -297,7 +297,7 @@ public class SignupFormBindingImpl extends BaseStepBinding {
                 ObservableInt formViewModelAnimationVisibilityObservable = null;
                 if (formViewModel != null) {
                     // read formViewModel.successAnimationVisibility
-                    formViewModelAnimationVisibilityObservable = formViewModel.getSuccessAnimationVisibility();
+                    formViewModelAnimationVisibilityObservable = formViewModel.getProgressVisibility();
                 }
                 updateRegistration(1, formViewModelAnimationVisibilityObservable);
                 if (formViewModelAnimationVisibilityObservable != null) {
@@ -309,12 +309,12 @@ public class SignupFormBindingImpl extends BaseStepBinding {
                 formViewModelHandle = formViewModel.getHandle();
             }
             // read formViewModel.passwordError
-            formViewModelPasswordError = (dirtyFlags & 0x310L) != 0 && formViewModel != null ? formViewModel.getPasswordError() : null;
+            formViewModelPasswordError = (dirtyFlags & 0x310L) != 0 && formViewModel != null ? formViewModel.getButtonText() : null;
             if ((dirtyFlags & 0x214L) != 0) {
                 ObservableInt formViewModelPasswordColorObservable = null;
                 if (formViewModel != null) {
                     // read formViewModel.passwordColor
-                    formViewModelPasswordColorObservable = formViewModel.getPasswordColor();
+                    formViewModelPasswordColorObservable = formViewModel.getErrorColor();
                 }
                 updateRegistration(2, formViewModelPasswordColorObservable);
                 if (formViewModelPasswordColorObservable != null) {
@@ -349,7 +349,7 @@ public class SignupFormBindingImpl extends BaseStepBinding {
             }
             if ((dirtyFlags & 0x290L) != 0 && formViewModel != null) {
                 // read formViewModel.handleError
-                formViewModelHandleError = formViewModel.getHandleError();
+                formViewModelHandleError = formViewModel.getPassword();
             }
             else {
                 formViewModelHandleError = null;
@@ -365,34 +365,34 @@ public class SignupFormBindingImpl extends BaseStepBinding {
 
         if ((dirtyFlags & 0x220L) != 0) {
             com.appdynamics.eumagent.runtime.j.a(this.submitButton, emailModelOnSubmitClick);
-            com.appdynamics.eumagent.runtime.j.a(this.termsLabel, emailModelOnTermsClick);
+            com.appdynamics.eumagent.runtime.j.a(this.hintLabel, emailModelOnTermsClick);
         }
         if ((dirtyFlags & 0x218L) != 0) {
             this.submitButton.setEnabled(formViewModelEnabled);
         }
         if ((dirtyFlags & 0x210L) != 0) {
             this.passwordField.addTextChangedListener(formViewModelPasswordWatcher);
-            this.usernameField.addTextChangedListener(formViewModelUsernameWatcher);
+            this.inputField.addTextChangedListener(formViewModelUsernameWatcher);
         }
         // Example: a passwordColor change sets 0x4. 0x4 & 0x214 is nonzero but 0x4 & 0x211 is
         // zero, so only the password color is re-read and applied.
         if ((dirtyFlags & 0x214L) != 0) {
-            BindingAdapters.setErrorColor(this.passwordField, formViewModelPasswordColor);
+            BindingAdapters.setDrawableTint(this.passwordField, formViewModelPasswordColor);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.passwordField.setError(formViewModelPasswordError);
         }
         if ((dirtyFlags & 0x212L) != 0) {
-            this.successAnimation.setVisibility(formViewModelAnimationVisibility);
+            this.animationView.setVisibility(formViewModelAnimationVisibility);
         }
         if ((dirtyFlags & 0x250L) != 0) {
-            TextViewBindingAdapter.setText(this.usernameField, formViewModelHandle);
+            TextViewBindingAdapter.setText(this.inputField, formViewModelHandle);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            BindingAdapters.setErrorColor(this.usernameField, formViewModelHandleColor);
+            BindingAdapters.setDrawableTint(this.inputField, formViewModelHandleColor);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            this.usernameField.setError(formViewModelHandleError);
+            this.inputField.setError(formViewModelHandleError);
         }
     }
     // Listener Stub Implementations
@@ -410,7 +410,7 @@ public class SignupFormBindingImpl extends BaseStepBinding {
             @Override
             public void onClick(android.view.View view) {
                 // value is non-null for any instance that setValue returned to the caller.
-                this.value.onSubmitClick(view);
+                this.value.onClick2(view);
             }
         }
         public static class CancelClickListener implements android.view.View.OnClickListener{
@@ -422,7 +422,7 @@ public class SignupFormBindingImpl extends BaseStepBinding {
 
             @Override
             public void onClick(android.view.View view) {
-                // This listener forwards to onTermsClick and is installed on termsLabel.
+                // This listener forwards to onTermsClick and is installed on hintLabel.
                 this.value.onTermsClick(view);
             }
         }

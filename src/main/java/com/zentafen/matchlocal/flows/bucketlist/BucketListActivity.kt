@@ -8,7 +8,7 @@ import android.widget.ExpandableListView
 import android.widget.Toast
 import butterknife.BindView
 import butterknife.OnClick
-import com.zentafen.android.networklib.model.response.SelfAttributesResult
+import com.zentafen.android.networklib.model.response.AttributeAnswersResponse
 import com.zentafen.matchlocal.appbase.MatchActivity
 import com.zentafen.matchlocal.events.FeatureLockedEvent
 import com.zentafen.matchlocal.events.PostSelfAttributesRequestEvent
@@ -138,8 +138,8 @@ class BucketListActivity : MatchActivity() {
         // A null event is ignored. Only results whose attributeType matches the bucket list
         // attribute id apply. If several match, the last one wins.
         event?.let {
-            val selfAttributesResult = it.result as SelfAttributesResult
-            selfAttributesResult.items
+            val selfAttributesResult = it.payload as AttributeAnswersResponse
+            selfAttributesResult.attributes
                     .filter { it.attributeType == BucketListData.getAttributeId() }
                     .forEach { updateCheckedItems(it.answerIds) }
         }

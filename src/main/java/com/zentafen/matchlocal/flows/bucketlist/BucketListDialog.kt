@@ -34,7 +34,7 @@ class BucketListDialog : DialogFragment() {
         // Tapping outside closes the dialog. The width fills the screen and the height wraps the
         // content.
         dialog.setCanceledOnTouchOutside(true)
-        dialog.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val rootView = inflater.inflate(R.layout.bucket_list_dialog, container, false)
 

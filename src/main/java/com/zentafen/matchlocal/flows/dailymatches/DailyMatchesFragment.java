@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.zentafen.android.networklib.model.DailyProfile;
 import com.zentafen.android.networklib.model.Profile;
-import com.zentafen.android.networklib.model.UserSettings;
-import com.zentafen.android.networklib.model.response.DailyMatchUpdateResult;
+import com.zentafen.android.networklib.model.ProfileVisibilityResponse;
+import com.zentafen.android.networklib.model.response.BooleanResult;
 import com.zentafen.android.networklib.model.response.DailyProfilesResult;
 import com.zentafen.android.networklib.model.response.ProfileListResponse;
 import com.zentafen.matchlocal.appbase.MatchFragment;
@@ -228,7 +228,7 @@ public class DailyMatchesFragment extends MatchFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DailyMatchUpdateResponseEvent event) {
-        DailyMatchUpdateResult success = (DailyMatchUpdateResult) event.getResponse();
+        BooleanResult success = (BooleanResult) event.getResponse();
         // The pager advances only when the backend reports success for the profile still on
         // screen, so a late reply for an earlier profile does not skip one.
         if (success != null && !filteredProfiles.isEmpty()) {
@@ -424,7 +424,7 @@ public class DailyMatchesFragment extends MatchFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserSettingsResponseEvent event) {
-        UserSettings response = event.getUserSettings();
+        ProfileVisibilityResponse response = event.getUserSettings();
 
         if (response != null) {
             AppPreferences.setUserVisibility(response.getProfileVisibility());

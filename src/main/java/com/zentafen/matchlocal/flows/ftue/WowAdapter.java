@@ -22,7 +22,7 @@ import java.util.List;
  * Holds the caller's list by reference. Selection is written into the WowProfile objects
  * themselves, so the caller sees it without copying.
  */
-public class WowAdapter extends RecyclerView.Adapter<WowAdapter.WowAdapterViewHolder> {
+public class WowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<WowProfile> profiles;
 
@@ -36,13 +36,21 @@ public class WowAdapter extends RecyclerView.Adapter<WowAdapter.WowAdapterViewHo
     }
 
     @Override
-    public WowAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((WowAdapterViewHolder) holder, position);
+    }
+
+    public WowAdapterViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View card = LayoutInflater.from(parent.getContext()).inflate(R.layout.ftue_wow_item, parent, false);
         return new WowAdapterViewHolder(card);
     }
 
-    @Override
-    public void onBindViewHolder(WowAdapterViewHolder holder, int position) {
+    public void bindItem(WowAdapterViewHolder holder, int position) {
         // bind already marks the card checked and the profile selected, so every bound row starts
         // checked whatever its position.
         holder.bind(position);

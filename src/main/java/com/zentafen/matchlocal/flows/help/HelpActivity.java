@@ -27,11 +27,11 @@ public class HelpActivity extends MatchActivity {
 
     private static final String TAG = HelpActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.match_toolbar)
     Toolbar mMatchToolbar;
-    @BindView
+    @BindView(R.id.webView)
     MatchWebView mWebView;
-    @BindView
+    @BindView(R.id.progressWebView)
     ViewGroup mLoading;
 
 
@@ -43,9 +43,9 @@ public class HelpActivity extends MatchActivity {
         setupToolbar();
         setSupportActionBar(mMatchToolbar);
 
-        if (i() != null) {
-            i().c(true);
-            i().a(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         WebSettings webSettings = mWebView.getSettings();
@@ -61,7 +61,7 @@ public class HelpActivity extends MatchActivity {
         String urlToLoad = null;
 
         if (CurrentUser.getCurrentUser() != null) {
-            urlToLoad = CurrentUser.getCurrentUser().getHelpUrl();
+            urlToLoad = CurrentUser.getCurrentUser().getCustomerCareFaqLink();
         }
 
         // The resource URL replaces the user's help URL when that URL is null or fails the site

@@ -32,6 +32,7 @@ import com.zentafen.matchlocal.flows.mixer.MixerActivity;
 import com.zentafen.matchlocal.flows.myprofile.EditProfileActivity;
 import com.zentafen.matchlocal.flows.myprofile.MyProfileActivity;
 import com.zentafen.matchlocal.flows.promo.PromoHelper;
+import com.zentafen.matchlocal.flows.rushhour.RushHourDialog;
 import com.zentafen.matchlocal.flows.search.CoachingDialogFragment;
 import com.zentafen.matchlocal.flows.subscription.PrivateModePurchaseActivity;
 import com.zentafen.matchlocal.flows.subscription.ProfileProPurchaseActivity;
@@ -171,6 +172,11 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
             EventBus.getDefault().post(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
         } else if (extras != null && extras.getBoolean("My Profile")) {
             EventBus.getDefault().post(new NavDestination("ME"));
+        }
+        // The rush-hour reminder opens the app through the branding screen, which passes its
+        // extras on to here.
+        if (extras != null && extras.getBoolean("RUSH_HOUR_PUSH")) {
+            RushHourDialog.newInstance().show(getSupportFragmentManager(), RushHourDialog.TAG);
         }
         RoutingHelper.routeIntent(this, intent);
     }

@@ -83,19 +83,19 @@ public class LoginActivity extends SmartLockActivity {
             "user_birthday"
     };
 
-    @BindView
+    @BindView(R.id.btn_forgotten_email)
     protected TextView mBtnForgotEmail;
-    @BindView
+    @BindView(R.id.btn_forgotten_pwd)
     protected TextView mBtnForgotPassword;
-    @BindView
+    @BindView(R.id.helpnologin)
     protected TextView mBtnHelpLogin;
-    @BindView
+    @BindView(R.id.email)
     protected EditText mEmailEditText;
-    @BindView
+    @BindView(R.id.password)
     protected EditText mPasswordEditText;
-    @BindView
+    @BindView(R.id.btn_login_with_email_password)
     protected Button mLoginButton;
-    @BindView
+    @BindView(R.id.button_divider)
     protected TextView mButtonDivider;
 
     private String email;
@@ -271,7 +271,7 @@ public class LoginActivity extends SmartLockActivity {
 
     private void requestFacebookProfile(AccessToken accessToken) {
         if (accessToken != null) {
-            FacebookGraphHelper.fetchProfile(accessToken.getToken(), new Utility.GraphMeRequestCallback() {
+            FacebookGraphHelper.fetchProfile(accessToken.getToken(), new Utility.GraphMeRequestWithCacheCallback() {
                 @Override
                 public void onSuccess(JSONObject object) {
                     String facebookId = object.optString("id");
@@ -330,7 +330,7 @@ public class LoginActivity extends SmartLockActivity {
         if (event.isLoggedIn()) {
             CurrentUser.saveCurrentUser(event.getLoginUser());
             AbTestResult abTestResponse = new AbTestResult();
-            abTestResponse.setmABTestList(event.getLoginUser().getAbTestList());
+            abTestResponse.setmABTestList(event.getLoginUser().getTests());
 
             // Server A/B results are stored only when the list is non-empty and no local
             // experiment is enabled, so a local experiment takes precedence.

@@ -8,7 +8,7 @@ import com.zentafen.matchlocal.appbase.MatchFragment;
  */
 public class RetrieveEmailActivity extends FullscreenActivity {
     @Override
-    protected MatchFragment onAppForeground() {
+    protected MatchFragment createFragment() {
         return RetrieveEmailFragment.newInstance();
     }
 }

@@ -29,7 +29,7 @@ public class RetrieveEmailFragment extends MatchViewBindingFragment {
     private LoginViewModel.OnSuccessListener listener = new LoginViewModel.OnSuccessListener() {
         @Override
         public void onSuccess() {
-            p().finish();
+            getActivity().finish();
         }
     };
 
@@ -48,11 +48,11 @@ public class RetrieveEmailFragment extends MatchViewBindingFragment {
         RegistrationFormBinding binding = DataBindingUtil.bind(rootView);
 
         ButtonStyler.styleButton(binding.nextButton);
-        viewModel = new LoginViewModel(o());
+        viewModel = new LoginViewModel(getContext());
         // The listener must be set before a response arrives, or a successful lookup leaves this
         // screen open.
         viewModel.setListener(listener);
-        SignInViewModel loginViewModel = new SignInViewModel(viewModel, s());
+        SignInViewModel loginViewModel = new SignInViewModel(viewModel, getChildFragmentManager());
         setViewLifecycleListener(viewModel);
         binding.setLoginViewModel(viewModel);
         binding.setSignInViewModel(loginViewModel);

@@ -9,7 +9,7 @@ import com.zentafen.matchlocal.appbase.MatchFragment;
 public class RetrievePasswordActivity extends FullscreenActivity {
 
     @Override
-    protected MatchFragment onAppForeground() {
+    protected MatchFragment createFragment() {
         return RetrievePasswordFragment.newInstance();
     }
 }

@@ -28,7 +28,7 @@ public class RetrievePasswordFragment extends MatchViewBindingFragment {
     private EmailViewModel2.OnSuccessListener listener = new EmailViewModel2.OnSuccessListener() {
         @Override
         public void onSuccess() {
-            p().finish();
+            getActivity().finish();
         }
     };
 
@@ -45,7 +45,7 @@ public class RetrievePasswordFragment extends MatchViewBindingFragment {
         EmailEntryBinding binding = DataBindingUtil.bind(rootView);
 
         ButtonStyler.styleButton(binding.continueButton);
-        viewModel = new EmailViewModel2(o());
+        viewModel = new EmailViewModel2(getContext());
         // Without a listener the request is still built on confirm, but the screen stays open.
         viewModel.setListener(listener);
         binding.setEmailViewModel(viewModel);

@@ -1348,7 +1348,7 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
             retriever.setDataSource(trackPath);
             duration =
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
             return Long.parseLong(duration);
         }
 

@@ -13,10 +13,10 @@ import java.util.List;
  * the pages, and the same fragment instances are handed out each time.
  */
 public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
-	private List<? extends MatchFragment> fragments;
+	private List<? extends Fragment> fragments;
 
 	public FragmentListPagerAdapter(FragmentManager fm,List<? extends
-			MatchFragment> fragmentlist) {
+			Fragment> fragmentlist) {
 		super(fm);
 		this.fragments = fragmentlist;
 	}

@@ -51,6 +51,7 @@ import com.zentafen.matchlocal.flows.profile.addon.matchme.StatusType;
 import com.zentafen.matchlocal.flows.profile.addon.matchphone.MatchPhoneCard;
 import com.zentafen.matchlocal.flows.profile.addon.matchphone.MatchPhoneStatus;
 import com.zentafen.matchlocal.flows.subscription.PrivateModePurchaseActivity;
+import com.zentafen.matchlocal.flows.tutorials.CloseTheLoopMatchDialogFragment;
 import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.session.CurrentUser;
 import com.zentafen.matchlocal.util.ImageUtils;
@@ -70,7 +71,8 @@ import java.util.List;
  * and the like, favorite, wink and message buttons. The member is given by plain id or by
  * encrypted id; every start method below ends in one of those two.
  */
-public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapter.MoreLikeThisListener {
+public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapter.MoreLikeThisListener,
+        CloseTheLoopMatchDialogFragment.CloseTheLoopMatchListener {
 
     private static final String LOG_TAG = ProfileActivity.class.getSimpleName();
 
@@ -82,6 +84,7 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
     private static final String EXTRA_MISSED_CONNECTION = "MISSED_CONNECTION";
 
     private static final int REQUEST_REPORT = 701;
+    private static final int REQUEST_GALLERY = 702;
 
     ViewPager mPhotosViewPager;
     TextView mIndicator;
@@ -136,6 +139,8 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
     private Profile mProfile;
     private ArrayList<Photo> mPhotos = new ArrayList<>();
     private boolean mPrimaryLiked;
+    private int mCloseTheLoopStatus;
+    private ArrayList<Integer> mCloseTheLoopIds;
     private VideoCardView mStoryCardView;
 
     public static void startProfileById(Context context, int profileId) {
@@ -204,6 +209,8 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
         mProfileId = getIntent().getIntExtra(EXTRA_PROFILE_ID, 0);
         mEncryptedId = getIntent().getStringExtra(EXTRA_ENCRYPTED_ID);
         mPrimaryLiked = getIntent().getBooleanExtra(EXTRA_PRIMARY_LIKED, false);
+        mCloseTheLoopStatus = getIntent().getIntExtra(EXTRA_CLOSE_THE_LOOP_STATUS, 0);
+        mCloseTheLoopIds = getIntent().getIntegerArrayListExtra(EXTRA_CLOSE_THE_LOOP_IDS);
 
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
@@ -357,7 +364,20 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
         intent.putExtra("PROFILE", new ProfileData(mProfile.getHandle(), mProfile.getImageUrl(), mProfile.getEncryptedUserId()));
         intent.putExtra("PHOTOS", mPhotos);
         intent.putExtra("SELECTED_INDEX", selectedIndex);
-        startActivity(intent);
+        startActivityForResult(intent, REQUEST_GALLERY);
+    }
+
+    /**
+     * The gallery reports whether the primary photo was liked there, which the like button shows.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_GALLERY && resultCode == RESULT_OK && data != null
+                && data.getBooleanExtra("IS_PRIMARY_PHOTO_LIKED", false)) {
+            mPrimaryLiked = true;
+            updateLikeButton();
+        }
     }
 
     @Override
@@ -495,7 +515,46 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
             eventBus.post(new LikePhotoRequestEvent(mProfile.getPrimaryPhotoGuid(), mProfile.getEncryptedUserId(), 0));
             mPrimaryLiked = true;
             updateLikeButton();
+            if (mCloseTheLoopStatus != 0) {
+                // In a close-the-loop run the other member already showed interest: a like is a match.
+                CloseTheLoopMatchDialogFragment matchDialog = new CloseTheLoopMatchDialogFragment();
+                matchDialog.setListener(this, mProfile);
+                matchDialog.show(getSupportFragmentManager(), "CloseTheLoopMatchDialogFragment");
+            }
         }
+    }
+
+    /**
+     * "Not now" on the match dialog: on to the next member of the run.
+     */
+    @Override
+    public void onAppForeground() {
+        openNextInLoop();
+    }
+
+    /**
+     * "Message" on the match dialog.
+     */
+    @Override
+    public void onAppBackground() {
+        CloseTheLoopMessageDialogWithFAB.create(mProfile).show(getSupportFragmentManager(), "CloseTheLoopMessageDialogWithFAB");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(CloseTheLoopMessageSentEvent event) {
+        openNextInLoop();
+    }
+
+    /**
+     * Opens the next member of a close-the-loop run in place of this one; the run ends with the last.
+     */
+    private void openNextInLoop() {
+        if (mCloseTheLoopIds != null && !mCloseTheLoopIds.isEmpty()) {
+            ArrayList<Integer> rest = new ArrayList<>(mCloseTheLoopIds);
+            int next = rest.remove(0);
+            startProfileForCloseTheLoop(this, next, mCloseTheLoopStatus, rest);
+        }
+        finish();
     }
 
     /**

@@ -64,7 +64,7 @@ public class BirthdayFragment extends ValidateFormFragment {
         viewModel.setHelperText(message);
     }
 
-    public void onBirthdayChanged(final String birthday) {
+    public void showAgeError(final String message) {
         viewModel.showMinimumAgeError();
     }
 

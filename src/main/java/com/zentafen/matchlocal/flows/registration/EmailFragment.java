@@ -107,7 +107,7 @@ public class EmailFragment extends ValidateFormFragment {
             final RegistrationActivity activity = (RegistrationActivity) getActivity();
 
             if (activity != null) {
-                activity.requestEmailCredentials();
+                activity.getDialog();
             }
         }
     }

@@ -19,7 +19,7 @@ public class SpinnerDlgFragment extends DialogFragment {
         Bundle args = new Bundle();
         args.putString("list.selectedItem", selectedItem);
         args.putStringArray("list.items", items);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -40,7 +40,7 @@ public class RushHourDialog extends DialogFragment {
     /**
      * Marked optional because the inflated layout may not contain this button.
      */
-    @OnClick
+    @OnClick(R.id.rushHourBoostButton)
     @Optional
     void onBoostMeClicked() {
         TrackingManager.trackAction("_RushHour_Boost_Clicked");
@@ -50,7 +50,7 @@ public class RushHourDialog extends DialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.rushHourUpgradeButton)
     @Optional
     void onUpgradeButtonClicked() {
         TrackingManager.trackAction("_RushHour_Upgrade_Clicked");

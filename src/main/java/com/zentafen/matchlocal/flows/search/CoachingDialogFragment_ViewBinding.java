@@ -127,6 +127,7 @@ public class CoachingDialogFragment_ViewBinding implements Unbinder {
     target.mOverlayGotIt = null;
 
     profileImageView.setOnClickListener(null);
+    profileImageView.setOnLongClickListener(null);
     profileImageView = null;
     gotItView.setOnClickListener(null);
     gotItView = null;

@@ -521,7 +521,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
         if(FeatureToggle.isAnyRegionalSite()) {
             Locale defaultLocale = new Locale("pt", "BR");
             Locale currentLocale = (FeatureToggle.isAnyLatamSite()
-                || FeatureToggle.isAltLatamSite() || FeatureToggle.isAltLatamSiteMx()) ?
+                || FeatureToggle.isOurtimeLatam() || FeatureToggle.isOurtimeLatamMx()) ?
                 SiteDetail.getCurrent().getLocale() : defaultLocale;
 
             RegionSorter.moveCountryToTop(currentLocale.getCountry(), mCountries);

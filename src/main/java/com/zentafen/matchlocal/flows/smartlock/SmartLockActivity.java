@@ -69,7 +69,7 @@ public abstract class SmartLockActivity extends MatchActivity {
         // Nothing happens while the client is disconnected, and no retry is made here.
         if (apiClient.isConnected()) {
             CredentialRequest mCredentialRequest = new CredentialRequest.Builder()
-                    .a(true)
+                    .setPasswordLoginSupported(true)
                     .build();
             Auth.CredentialsApi.request(apiClient, mCredentialRequest).setResultCallback(new ResultCallback<CredentialRequestResult>() {
                 @Override
@@ -82,7 +82,7 @@ public abstract class SmartLockActivity extends MatchActivity {
                         // Action 1 marks a credential obtained. setActionAndCredential also resets
                         // any earlier error code to 0.
                         credentialState.setActionAndCredential(1, credential);
-                        eventBus.d(credentialState);
+                        eventBus.post(credentialState);
                     } else if (status.getStatusCode() == 6) {
                         // Resolution required: show UI so the user can resolve the read request
                         startResolution(status, 101);
@@ -98,8 +98,8 @@ public abstract class SmartLockActivity extends MatchActivity {
     public void getDialog() {
         if (apiClient.isConnected()) {
             HintRequest hintRequest = new HintRequest.Builder()
-                    .setHintPickerConfig(new CredentialPickerConfig.Builder().a(true).build())
-                    .a(true)
+                    .setHintPickerConfig(new CredentialPickerConfig.Builder().setShowCancelButton(true).build())
+                    .setEmailAddressIdentifierSupported(true)
                     .build();
 
             PendingIntent mIntent = Auth.CredentialsApi.getHintPickerIntent(apiClient, hintRequest);
@@ -130,7 +130,7 @@ public abstract class SmartLockActivity extends MatchActivity {
                 } else {
                     credentialState.setActionAndCredential(2, null);
                 }
-                eventBus.d(credentialState);
+                eventBus.post(credentialState);
                 break;
             // An accepted save resolution sets error code 3, and any other result sets 4.
             case 202:
@@ -139,7 +139,7 @@ public abstract class SmartLockActivity extends MatchActivity {
                 } else {
                     credentialState.setErrorCode(4);
                 }
-                eventBus.d(credentialState);
+                eventBus.post(credentialState);
                 break;
         }
     }
@@ -160,7 +160,7 @@ public abstract class SmartLockActivity extends MatchActivity {
             // read posts nothing.
             if (requestCode == 202) {
                 credentialState.setErrorCode(5);
-                eventBus.d(credentialState);
+                eventBus.post(credentialState);
             }
         }
     }
@@ -171,13 +171,13 @@ public abstract class SmartLockActivity extends MatchActivity {
      */
     public void saveCredential(Credential mCredential) {
         if (apiClient.isConnected()) {
-            Auth.CredentialsApi.a(apiClient, mCredential)
+            Auth.CredentialsApi.save(apiClient, mCredential)
                     .setResultCallback(new ResultCallback<Status>() {
                         @Override
                         public void onResult(Status status) {
                             if (status.isSuccess()) {
                                 credentialState.setErrorCode(3);
-                                eventBus.d(credentialState);
+                                eventBus.post(credentialState);
                             } else {
                                 startResolution(status, 202);
                             }

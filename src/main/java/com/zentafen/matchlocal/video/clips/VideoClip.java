@@ -100,7 +100,7 @@ public class VideoClip implements Parcelable {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(getPath());
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
 
             this.metaDurationMs = Long.parseLong(time);
         }
@@ -117,7 +117,7 @@ public class VideoClip implements Parcelable {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(getPath());
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
 
             this.metaDurationMsInt = Integer.parseInt(time);
         }

@@ -81,7 +81,7 @@ public class EmailViewModel2 extends BaseLoginViewModel {
                     RetrievePasswordRequestEvent retrievePasswordRequestEvent = new RetrievePasswordRequestEvent();
                     retrievePasswordRequestEvent.setProfileId(SiteUtils.getSiteCode());
                     retrievePasswordRequestEvent.setEmail(getEmail());
-                    EventBus.a().d(retrievePasswordRequestEvent);
+                    EventBus.getDefault().post(retrievePasswordRequestEvent);
 
                     // The listener runs right after the request is handed off, without waiting for
                     // any response.

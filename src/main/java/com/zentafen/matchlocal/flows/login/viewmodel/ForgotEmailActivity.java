@@ -26,13 +26,13 @@ public class ForgotEmailActivity extends MatchActivity {
 
     private static final String TAG = ForgotEmailActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.match_toolbar)
     Toolbar mMatchToolbar;
 
-    @BindView
+    @BindView(R.id.progressWebView)
     ViewGroup mLoading;
 
-    @BindView
+    @BindView(R.id.webView)
     MatchWebView mWebView;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -43,11 +43,11 @@ public class ForgotEmailActivity extends MatchActivity {
         setContentViewWithButterKnife(R.layout.activity_forgot_email);
 
         setupToolbar();
-        a(mMatchToolbar);
+        setSupportActionBar(mMatchToolbar);
 
-        if (i() != null) {
-            i().c(true);
-            i().a(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         WebSettings settings = mWebView.getSettings();

@@ -195,7 +195,7 @@ public class LoginViewModel extends BaseLoginViewModel {
         event.setPhone(email);
         event.setLastName(date.toString());
 
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     final boolean isLongEnough(String value, int length) {
@@ -210,7 +210,7 @@ public class LoginViewModel extends BaseLoginViewModel {
         SpannableString s = new SpannableString(message);
 
         if (index > -1) {
-            ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.c(getContext(), R.color.water_blue));
+            ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.water_blue));
             // The span covers the word plus one more character; "contact" at index 10 is colored
             // from 10 to 18, end exclusive.
             s.setSpan(span, index, index + "contact".length() + 1, 0);

@@ -19,7 +19,7 @@ import com.zentafen.matchlocal.events.PhotoUploadResponseEvent;
 import com.zentafen.matchlocal.events.ProgressEvent;
 import com.zentafen.matchlocal.flows.newonboarding.profile.OnboardingBaseFragment;
 import com.zentafen.matchlocal.flows.photoupload.PhotoCropHandler;
-import com.zentafen.matchlocal.flows.photoupload.PhotoSourceChooser.PhotoPickListener;
+import com.zentafen.matchlocal.flows.photoupload.PhotoSourceChooser.OnPathSelectedListener;
 import com.zentafen.matchlocal.logging.AppLogger;
 import com.zentafen.matchlocal.util.BitmapUtils;
 import com.matchlatam.femmeapp.R;
@@ -83,7 +83,7 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
     @OnClick
     public void onTryUpload() {
         // A newly picked photo replaces both the preview and the bitmap that will be uploaded.
-        photoUploader.chooseSource(new PhotoPickListener() {
+        photoUploader.chooseSource(new OnPathSelectedListener() {
             @Override
             public void onPathSelected(String path) {
                 setPhotoPath(path);
@@ -117,9 +117,8 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
                 final File photoFile = writePhotoToCache(isIdCard, photoBitmap);
                 String localPath = photoFile.getPath();
 
-                // The request carries the current user's photo slot and the cache path of the
-                // JPEG.
-                int slot = CurrentUser.getCurrentUser().getPhotoSlot();
+                // The request carries the current user's id and the cache path of the JPEG.
+                int slot = CurrentUser.getCurrentUser().getUserId();
                 PhotoUploadRequestEvent requestEvent = new PhotoUploadRequestEvent(
                     isIdCard, slot, localPath, key);
                 EventBus.getDefault().post(requestEvent);
@@ -183,18 +182,18 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
         if (event.isSuccess()) {
             Toast.makeText(getContext(), getString(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
             animateProgress();
-        } else if (event.getResponse() != null && event.getResponse().getError() != null) {
+        } else if (event.getErrorResponse() != null && event.getErrorResponse().getError() != null) {
             // An error code containing "duplicate" is handled exactly like success, with the same
             // toast and step completion.
-            if (event.getResponse().getError().getCode().contains("duplicate")) {
+            if (event.getErrorResponse().getError().getCode().contains("duplicate")) {
                 AppLogger.info(TAG, "Ignoring duplicate message");
                 Toast.makeText(getContext(), getString(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
                 animateProgress();
             } else {
-                navigateToStep(event.getResponse().getError().getMessage());
+                navigateToStep(event.getErrorResponse().getError().getMessage());
             }
-        } else if (event.getErrorResult().getErrorMessage() != null) {
-            navigateToStep(event.getErrorResult().getErrorMessage());
+        } else if (event.getErrorMessage() != null) {
+            navigateToStep(event.getErrorMessage());
         } else {
             navigateToStep(getString(R.string.myprofile_upload_failed_other));
         }

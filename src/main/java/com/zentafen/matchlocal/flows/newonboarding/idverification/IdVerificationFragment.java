@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.zentafen.matchlocal.flows.newonboarding.profile.OnboardingBaseFragment;
 import com.zentafen.matchlocal.flows.photoupload.PhotoCropHandler;
-import com.zentafen.matchlocal.flows.photoupload.PhotoSourceChooser.PhotoPickListener;
+import com.zentafen.matchlocal.flows.photoupload.PhotoSourceChooser.OnPathSelectedListener;
 import com.matchlatam.femmeapp.R;
 
 /**
@@ -45,7 +45,7 @@ public class IdVerificationFragment extends OnboardingBaseFragment {
      */
     @OnClick(R.id.upload_photo_button)
     public void onIdCardUpload() {
-        photoUploader.chooseSource(new PhotoPickListener() {
+        photoUploader.chooseSource(new OnPathSelectedListener() {
             @Override
             public void onPathSelected(String path) {
                 showConfirmFragment(path);
@@ -55,7 +55,7 @@ public class IdVerificationFragment extends OnboardingBaseFragment {
 
     protected void showConfirmFragment(String photoPath) {
         // puts the confirm step into the root frame
-        FragmentTransaction fragmentTransaction = getFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // The confirm step is given this step's position, so onboarding progress stays on the same
         // step.
         fragmentTransaction.replace(R.id.root_frame, IdVerificationConfirmFragment.newInstance(position, photoPath));

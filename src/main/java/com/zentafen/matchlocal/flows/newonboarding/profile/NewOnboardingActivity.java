@@ -134,7 +134,7 @@ public class NewOnboardingActivity extends MatchActivity {
             } else if(newOnboardingSurveyResponseEvent.getErrorResponse() != null && newOnboardingSurveyResponseEvent.getErrorResponse().getError() != null){
                 saveTimestamp(newOnboardingSurveyResponseEvent.getErrorResponse().getError().getMessage());
             }else{
-                saveTimestamp(newOnboardingSurveyResponseEvent.getErrorResult().getMessage());
+                saveTimestamp(newOnboardingSurveyResponseEvent.getErrorMessage());
             }
         }
     }
@@ -293,13 +293,13 @@ public class NewOnboardingActivity extends MatchActivity {
         } else {
             if (submitProfileResponseEvent.hasErrorResponse()) {
                 // Error 7777 is only logged and shows no snackbar.
-                if (submitProfileResponseEvent.getMatchResult().getError() != 7777) {
+                if (submitProfileResponseEvent.getError().getNumber() != 7777) {
                     saveTimestamp(submitProfileResponseEvent.getErrorResponse().getError().getMessage());
                 } else {
                     AppLogger.debug(logTag, "Expired Auth: Security Exception Token Error, No need to show the user this snackbar");
                 }
-            } else if(!submitProfileResponseEvent.hasMessage()){
-                saveTimestamp(submitProfileResponseEvent.getMessage());
+            } else if(submitProfileResponseEvent.getErrorMessage() != null){
+                saveTimestamp(submitProfileResponseEvent.getErrorMessage());
             } else {
                 saveTimestamp(getString(R.string.profile_submit_unknown_error));
             }
@@ -682,7 +682,7 @@ public class NewOnboardingActivity extends MatchActivity {
         Toast.makeText(NewOnboardingActivity.this, NewOnboardingActivity.this.getString(R.string.PROFILE_SENT_FOR_APPROVAL), Toast.LENGTH_SHORT).show();
     }
 
-    public UserAccount trackSessionStart(){
+    public UserAccount getProfile(){
         return currentUser;
     }
 

@@ -9,8 +9,7 @@ import com.zentafen.matchlocal.flows.ftue.WowAdapter$WowAdapterViewHolder_ViewBi
 import com.matchlatam.femmeapp.R;
 
 /**
- * The base holder's fields are bound first, then ageLocation and handle. Both are required, so a
- * missing id throws.
+ * Binds the handle and "age | location" labels on top of the base holder's picture.
  */
 public class NewOnboardingWowAdapter$NewOnboardingWowVH_ViewBinding extends WowAdapter$WowAdapterViewHolder_ViewBinding {
   private NewOnboardingWowAdapter.NewOnboardingWowVH target;
@@ -21,7 +20,19 @@ public class NewOnboardingWowAdapter$NewOnboardingWowVH_ViewBinding extends WowA
 
     this.target = target;
 
-    target.mAgeLocationView = Utils.findRequiredViewAsType(source, R.id.ageLocation, "field 'mAgeLocationView'", TextView.class);
     target.mProfileNameView = Utils.findRequiredViewAsType(source, R.id.handle, "field 'mProfileNameView'", TextView.class);
+    target.mAgeLocationView = Utils.findRequiredViewAsType(source, R.id.ageLocation, "field 'mAgeLocationView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewOnboardingWowAdapter.NewOnboardingWowVH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mProfileNameView = null;
+    target.mAgeLocationView = null;
+
+    super.unbind();
   }
 }

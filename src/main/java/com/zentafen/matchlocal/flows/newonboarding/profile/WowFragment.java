@@ -124,7 +124,7 @@ public class WowFragment extends OnboardingBaseFragment {
         // With no response yet there is no adapter, so no update event is posted but the step
         // still completes.
         if (adapter != null) {
-            EventBus.getDefault().post(new WowUpdateRequestEvent(adapter.getSelectedProfiles(), adapter.getUnselectedProfiles()));
+            EventBus.getDefault().post(new WowUpdateRequestEvent(adapter.getCheckedNames(), adapter.getUncheckedNames()));
         }
 
         TrackingManager.trackView("_New_Onboarding_Seek_WOW_Continue");

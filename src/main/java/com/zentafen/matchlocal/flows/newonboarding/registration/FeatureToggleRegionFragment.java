@@ -59,7 +59,7 @@ public class FeatureToggleRegionFragment extends RegionFragment {
                 @Override
                 public void onRegionSelected(Region region) {
                     if (region.hasSubRegions()) {
-                        org.greenrobot.eventbus.c.a().d(new StatesRequestEvent(region.getCode()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new StatesRequestEvent(region.getCode()));
                         mSpinnerStates.setVisibility(View.VISIBLE);
                     } else {
                         AppLogger.debug(TAG, "No subregions for " + region.getName());
@@ -103,7 +103,7 @@ public class FeatureToggleRegionFragment extends RegionFragment {
                 @Override
                 public void onRegionSelected(Region region) {
                     if (region.hasSubRegions()) {
-                        org.greenrobot.eventbus.c.a().d(new CitiesRequestEvent(stateId, region.getCode()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CitiesRequestEvent(stateId, region.getCode()));
                         mSpinnerCities.setVisibility(View.VISIBLE);
                     } else {
                         AppLogger.debug(TAG, "No subregions for " + region.getName());

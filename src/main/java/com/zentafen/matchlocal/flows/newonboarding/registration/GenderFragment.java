@@ -3,7 +3,6 @@ package com.zentafen.matchlocal.flows.newonboarding.registration;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,7 +150,7 @@ public class GenderFragment extends RegistrationBaseFragment implements DialogIn
     }
 
     private void showBirthdayConfirmation() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
         builder.setMessage(getString(R.string
                 .REGISTRATION_ERROR_DEFAULT_BIRTHDAY));
         // Both buttons report to this fragment's onClick, which acts only on the positive one.

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.matchlatam.femmeapp.R;
+
 public class HeterosexualGenderFragment extends GenderFragment {
 
     @BindView(R.id.seeking)

@@ -75,7 +75,7 @@ public class RegionFragmentBase extends RegistrationBaseFragment {
         }
     }
 
-    private void captureEmail(final String email) {
+    protected void captureEmail(final String email) {
         if(!TextUtils.isEmpty(email)) {
             EventBus.getDefault().post(new EmailCaptureRequestEvent(email));
         }

@@ -73,7 +73,7 @@ public class RegistrationFragment extends RegistrationBaseFragment {
         rootView = inflateView(inflater, container, R.layout.fragment_newonboarding_user_registeration);
         // The string resource holds HTML markup, so it is rendered through Html.fromHtml rather
         // than shown as raw text.
-        mPrivacyTermsCondition.setText(Html.fromHtml(a(R.string.html_link_privacy_and_terms)));
+        mPrivacyTermsCondition.setText(Html.fromHtml(getString(R.string.html_link_privacy_and_terms)));
         return rootView;
     }
 
@@ -101,17 +101,17 @@ public class RegistrationFragment extends RegistrationBaseFragment {
     public void onContinueClicked() {
         // When offline, a message is posted and neither field is checked.
         if (!NetworkController.isConnected()) {
-            EventBus.getDefault().post(NetworkController.buildMessageEvent(a(R.string.you_are_offline)));
+            EventBus.getDefault().post(NetworkController.buildMessageEvent(getString(R.string.you_are_offline)));
         } else {
             String username = mUsername.getText().toString();
             String password = mPassword.getText().toString();
             // Username is checked before password, so each tap shows one error and focuses the
             // first empty field.
             if (TextUtils.isEmpty(username)) {
-                showUsernameError(a(R.string.onboarding_error_username));
+                showUsernameError(getString(R.string.onboarding_error_username));
 
             } else if (TextUtils.isEmpty(password)) {
-                showPasswordError(a(R.string.onboarding_error_password));
+                showPasswordError(getString(R.string.onboarding_error_password));
 
             } else {
                 // The handle is saved before submitting, so it stays stored even if registration
@@ -142,17 +142,17 @@ public class RegistrationFragment extends RegistrationBaseFragment {
 
         } else if (event.hasError()) {
             EventBus.getDefault().post(new ProgressEvent(false));
-            int errorCode = event.getResponse().getError().getNumber();
+            int errorCode = event.getErrorResponse().getError().getNumber();
             // Regional sites don't show errors 1000 and 1001
             boolean isRegionalInternalError = FeatureToggle.isAnyRegionalSite() && (errorCode == 1000 || errorCode == 1001);
             if (!isRegionalInternalError) {
-                showError(event.getResponse().getError().getMessage());
+                showError(event.getErrorResponse().getError().getMessage());
             }
 
         } else {
             // Neither an account nor an error came back, so a generic retry message is shown.
             EventBus.getDefault().post(new ProgressEvent(false));
-            showError(a(R.string.sorry_please_try_in_again));
+            showError(getString(R.string.sorry_please_try_in_again));
         }
     }
 
@@ -162,7 +162,7 @@ public class RegistrationFragment extends RegistrationBaseFragment {
             CurrentUser.saveCurrentUser(event.getLoginUser());
 
             AbTestResult abTestResult = new AbTestResult();
-            abTestResult.setmABTestList(event.getLoginUser().getAbTests());
+            abTestResult.setmABTestList(event.getLoginUser().getTests());
 
             // Server A/B tests replace the saved ones only when at least one came back and the
             // local experiment switch is off.

@@ -25,13 +25,13 @@ public class SelfGenderFragment extends GenderFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The super call must come first, because it inflates the layout, binds the views and sets
-        // rootView.
+        // fragmentView.
         super.onCreateView(inflater, container, savedInstanceState);
         if (FeatureToggle.isSeekingSameGender()) {
             mSeeking.setVisibility(View.GONE);
             mSeparatorSeekingGender.setVisibility(View.GONE);
         }
-        return rootView;
+        return fragmentView;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.registration.viewmodel;
 
 import android.content.Context;
+import android.databinding.Bindable;
 import android.databinding.ObservableBoolean;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -21,7 +22,7 @@ public abstract class BaseViewModel extends EventBusModel {
     private TextWatcher textWatcher = new FieldWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
-            onTextChanged(s.toString());
+            BaseViewModel.this.onTextChanged(s.toString());
             setValid(validate());
         }
     };
@@ -54,6 +55,14 @@ public abstract class BaseViewModel extends EventBusModel {
 
     public ObservableBoolean getEnabled() {
         return enabled;
+    }
+
+    /**
+     * The error shown on the step's main field; none unless a step supplies one.
+     */
+    @Bindable
+    public String getErrorMessage() {
+        return null;
     }
 
     public void setValid(boolean valid) {

@@ -419,7 +419,7 @@ public class EmailRegionViewModel extends BaseViewModel {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(EmailExistsResponseEvent event) {
-        ValidationResult result = (ValidationResult) event.getResponse();
+        ValidationResult result = (ValidationResult) event.getResponse().body();
         // Only the localized flow reacts. A response with errors means the email is taken, so the
         // field is cleared, the dialog is shown and the step stays invalid.
         if (FeatureToggle.isLocalizedFlow()) {

@@ -243,7 +243,7 @@ public class RegistrationViewModel extends BaseViewModel {
         if (loginEvent.isLoggedIn()) {
             CurrentUser.saveCurrentUser(loginEvent.getLoginUser());
             AbTestResult wrapper = new AbTestResult();
-            wrapper.setmABTestList(loginEvent.getLoginUser().getAbTestList());
+            wrapper.setmABTestList(loginEvent.getLoginUser().getTests());
 
             // Server A/B results are stored only when the list is non-empty and
             // AbTestManager.isExperimentEnabled is false. Otherwise they are logged and dropped.

@@ -189,7 +189,7 @@ public class SimpleRegistrationViewModel extends BaseViewModel {
         if (loginEvent.isLoggedIn()) {
             CurrentUser.saveCurrentUser(loginEvent.getLoginUser());
             AbTestResult wrapper = new AbTestResult();
-            wrapper.setmABTestList(loginEvent.getLoginUser().getAbTestList());
+            wrapper.setmABTestList(loginEvent.getLoginUser().getTests());
 
             // A/B results are saved only when the list is non-empty and experiment mode is off.
             // Otherwise they are logged and dropped.

@@ -1,22 +1,22 @@
 package com.zentafen.matchlocal.flows.login.viewmodel.actions;
 
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 
 import com.zentafen.matchlocal.flows.login.viewmodel.LoginViewModel;
-import com.zentafen.matchlocal.flows.registration.viewmodel.SpinnerDialogAction;
+import com.zentafen.matchlocal.flows.registration.viewmodel.actions.SpinnerDialogAction;
 import com.matchlatam.femmeapp.R;
 
 public class SignInViewModel extends SpinnerDialogAction {
 
     private LoginViewModel viewModel;
 
-    public SignInViewModel(LoginViewModel viewModel, k supportFragmentManager) {
+    public SignInViewModel(LoginViewModel viewModel, FragmentManager supportFragmentManager) {
         super(viewModel, supportFragmentManager);
         this.viewModel = viewModel;
     }
 
     @Override
-    protected String getTrackingEventName() {
+    protected String getEventName() {
         return "_DOBandPassword_ClickedContinue";
     }
 

@@ -15,7 +15,7 @@ import com.zentafen.android.networklib.model.Answer;
 import com.zentafen.android.networklib.model.OnboardingProfile;
 import com.zentafen.android.networklib.model.Question;
 import com.zentafen.android.networklib.util.FeatureToggle;
-import com.zentafen.matchlocal.flows.newonboarding.Pronoun;
+import com.zentafen.matchlocal.flows.newonboarding.SeekingPronouns;
 import com.zentafen.matchlocal.flows.newonboarding.profile.OnboardingCallback;
 import com.zentafen.matchlocal.flows.newonboarding.widget.RangeSeekBar;
 import com.zentafen.matchlocal.flows.newonboarding.widget.RangeSeekBarListener;
@@ -110,17 +110,17 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
         setRangeThumbs(defaultLowerAge, defaultUpperAge);
         mRangeSeekBar.setOnRangeSeekBarChangeListener(new RangeSeekBarListener() {
             @Override
-            public void onValuesChanged(RangeSeekBar rangeSeekBar, int whichThumb, int value) {
+            public void onValueChanged(RangeSeekBar rangeSeekBar, int whichThumb, int value) {
                 onRangeChanged(whichThumb, value);
             }
 
             @Override
-            public void onTrackingStarted(RangeSeekBar rangeSeekBar, int lThumb, int uThumb) {
+            public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, int lThumb, int uThumb) {
                 //not needed for this case.
             }
 
             @Override
-            public void onTrackingStopped(RangeSeekBar rangeSeekBar, int lThumb, int uThumb) {
+            public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, int lThumb, int uThumb) {
 
             }
         });
@@ -209,7 +209,7 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
         } else {
             mUAge = minimumLength + value;
         }
-        String pronoun = Pronoun.getPronounForProfile(OnboardingProfileStore.getOrCreateOnboardingProfile(realm)).getDisplayText(getContext());
+        String pronoun = SeekingPronouns.getPronounForProfile(OnboardingProfileStore.getOrCreateOnboardingProfile(realm)).getText(getContext());
         // Adds "+" only when the upper age equals the capture maximum exactly.
         if (FeatureToggle.isAnyRegionalSite() && mUAge == getResources().getInteger(R.integer.maximum_age_profile_capture)) {
             mSaveButton.setText(String.format(getString(R.string.text_seek_age), pronoun, mLAge, mUAge) + "+");

@@ -107,7 +107,7 @@ public class FragmentSeekLanding extends OnboardingBaseFragment {
         // answerListener and the key in onSelectionCleared.
         Question question = NewOnboardingActivity.findQuestion("seekAge", questions);
         AgeDialogFragment dialogFragment = AgeDialogFragment.newInstance(question, answerListener);
-        dialogFragment.a(s(), AgeDialogFragment.TAG);
+        dialogFragment.show(getChildFragmentManager(), AgeDialogFragment.TAG);
     }
 
     @OnClick
@@ -116,7 +116,7 @@ public class FragmentSeekLanding extends OnboardingBaseFragment {
         // repeated in answerListener, onSelectionCleared and animateProgress.
         Question question = NewOnboardingActivity.findQuestion("heightSeek", questions);
         HeightDialogFragment dialogFragment = HeightDialogFragment.newInstance(question, answerListener);
-        dialogFragment.a(s(), HeightDialogFragment.TAG);
+        dialogFragment.show(getChildFragmentManager(), HeightDialogFragment.TAG);
     }
 
     @OnClick
@@ -288,7 +288,7 @@ public class FragmentSeekLanding extends OnboardingBaseFragment {
             if (FeatureToggle.isReligionDenominationSite() && question.getFormKey().equalsIgnoreCase("seekReligion")) {
                 // The denomination title needs only the denomination toggle, while the
                 // denomination dialog in showQuestionDialog also needs the regional toggle.
-                button.setText(o().getResources().getString(R.string.txt_button_denomination_religion));
+                button.setText(getContext().getResources().getString(R.string.txt_button_denomination_religion));
             }
         }
 
@@ -300,9 +300,9 @@ public class FragmentSeekLanding extends OnboardingBaseFragment {
      * drawable.
      */
     private void styleButton(Button button) {
-        StateListDrawable stateListDrawable = StateDrawables.createDefaultStateDrawable(o());
+        StateListDrawable stateListDrawable = StateDrawables.createDefaultStateDrawable(getContext());
         // The text color follows the selected state between the two given colors.
-        ColorStateList colorStateList = ColorStateListFactory.createSelectableColors(o(), R.color.white, R.color.primary);
+        ColorStateList colorStateList = ColorStateListFactory.createSelectableColors(getContext(), R.color.white, R.color.primary);
         button.setBackgroundDrawable(stateListDrawable);
         button.setTextColor(colorStateList);
     }
@@ -314,10 +314,10 @@ public class FragmentSeekLanding extends OnboardingBaseFragment {
         if (FeatureToggle.isAnyRegionalSite() && question.getFormKey().equalsIgnoreCase("seekReligion") && FeatureToggle.isReligionDenominationSite()) {
             // The built question replaces the server one only when both the regional and the
             // denomination toggles are on.
-            question = MatchPromptUtils.buildReligionQuestion(o(), question, true);
+            question = MatchPromptUtils.buildReligionQuestion(getContext(), question, true);
         }
         MultiChoiceQuestionDialogFragment dialogFragment = MultiChoiceQuestionDialogFragment.newInstance(question, answerListener);
-        dialogFragment.a(s(), MultiChoiceQuestionDialogFragment.TAG);
+        dialogFragment.show(getChildFragmentManager(), MultiChoiceQuestionDialogFragment.TAG);
     }
 
     /**

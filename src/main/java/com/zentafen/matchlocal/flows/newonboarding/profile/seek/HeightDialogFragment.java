@@ -18,6 +18,7 @@ import com.zentafen.android.networklib.model.Question;
 import com.zentafen.android.networklib.util.FeatureToggle;
 import com.zentafen.matchlocal.session.OnboardingProfileStore;
 import com.zentafen.matchlocal.session.OnboardingStore;
+import com.zentafen.matchlocal.flows.newonboarding.LocalizedString;
 import com.zentafen.matchlocal.flows.newonboarding.SeekingPronouns;
 import com.zentafen.matchlocal.flows.newonboarding.profile.OnboardingCallback;
 import com.zentafen.matchlocal.flows.newonboarding.widget.RangeSeekBar;
@@ -223,8 +224,8 @@ public class HeightDialogFragment extends NewOnboardingDialogFragment {
         }
 
         OnboardingProfile onboardingProfile = OnboardingProfileStore.getOrCreateOnboardingProfile(Realm.getDefaultInstance());
-        SeekingPronouns seekingPronouns = SeekingPronouns.getPronounForProfile(onboardingProfile);
-        String pronoun = seekingPronouns.getPronoun(isMale());
+        LocalizedString seekingPronouns = SeekingPronouns.getPronounForProfile(onboardingProfile);
+        String pronoun = seekingPronouns.getText(getContext());
 
         // Both labels feed the button text. applyDefaultThumbs calls this once per thumb, so both
         // labels are set once it finishes.

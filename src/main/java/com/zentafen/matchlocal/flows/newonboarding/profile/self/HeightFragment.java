@@ -136,7 +136,7 @@ public class HeightFragment extends OnboardingBaseSelfFragment {
     styleWhiteButton(mHeightButton);
     mRangeSeekBar.setOnRangeSeekBarChangeListener(new RangeSeekBarListener() {
     @Override
-      public void onProgressChanged(RangeSeekBar rangeSeekBar, int leftThumbIndex, int rightThumbIndex) {
+      public void onValueChanged(RangeSeekBar rangeSeekBar, int leftThumbIndex, int rightThumbIndex) {
         updateHeightView(rightThumbIndex);
       }
 

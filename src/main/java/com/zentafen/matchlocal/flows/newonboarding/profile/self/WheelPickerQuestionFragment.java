@@ -93,9 +93,9 @@ public class WheelPickerQuestionFragment extends OnboardingBaseSelfFragment {
         }
 
         mQuestionView.setText(question.getQuestionText());
-        mAnswerPicker.setData(getContext(), toAnswerTexts(answerList));
+        mAnswerPicker.setItems(getContext(), toAnswerTexts(answerList));
         mAnswerPicker.setItemsClickable(true);
-        mAnswerPicker.setOnItemClickListener(new WheelPicker.OnItemClickListener() {
+        mAnswerPicker.setOnItemClickListener(new WheelPicker.ItemClickListener() {
             @Override
             public void onItemClick(int id, int position, String text) {
                 // A tap both records the index and finishes the step, so onBeforeNavigate sees an
@@ -146,12 +146,12 @@ public class WheelPickerQuestionFragment extends OnboardingBaseSelfFragment {
 
     @OnClick(R.id.pickerup)
     public void pickerUpOption() {
-        mAnswerPicker.scrollUp();
+        mAnswerPicker.moveUp();
     }
 
     @OnClick(R.id.pickerDown)
     public void pickerDownOption() {
-        mAnswerPicker.scrollDown();
+        mAnswerPicker.moveDown();
     }
 
     /*

@@ -70,7 +70,7 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
             "last_name", "name", "email", "gender", "id", "birthday","user_birthday"};
 
     /* required for facebook interaction */
-    protected e callbackManager;
+    protected CallbackManager callbackManager;
 
     /**
      * Without a primary photo, asks for one. With pending batch photos, uploads them. Otherwise
@@ -120,7 +120,7 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
 
     @Override
     protected void promptPhotoSource() {
-        showPhotoOptions();
+        showPhotoOptionsPopup();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
             /* facebook */
             case 0:
                 TrackingManager.trackView("_New_Onboarding_Seek_PhotoUpload_Facebook");
-                uploader.setSource("facebook");
+                uploader.setLabel("facebook");
                 /* verify max photos limit */
                 if (getRemainingPhotoCount() > 0) {
                     /* request facebook login with photo permissions */
@@ -145,12 +145,12 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
                 break;
             case 1:
                 TrackingManager.trackView("_OB_PHOTOUPLOAD_CAMERA_OPTION_SELECT");
-                uploader.setSource("default");
+                uploader.setLabel("default");
                 launchCamera();
                 break;
             case 2:
                 TrackingManager.trackView("_OB_PHOTOUPLOAD_GALLERY_OPTION_SELECT");
-                uploader.setSource("default");
+                uploader.setLabel("default");
                 // Before a primary photo exists, the gallery opens the plain picker. After that,
                 // it goes through the add-photo flow.
                 if (isPrimaryUploaded()) {

@@ -154,7 +154,7 @@ public class FacebookPhotoUploadFragment extends PrimaryPhotoUploadFragment {
         // photoTarget.
         Picasso.with(getActivity()).load(photoUrl).into(photoTarget);
 
-        uploader.setPhotoSource("facebook");
+        uploader.setLabel("facebook");
     }
 
     @Override
@@ -163,7 +163,7 @@ public class FacebookPhotoUploadFragment extends PrimaryPhotoUploadFragment {
         if (which == 0) {
             TrackingManager.trackView("_New_Onboarding_Seek_PhotoUpload_Facebook");
             TrackingManager.trackView("_New_Onboarding_Seek_PhotoUpload_Facebook");
-            uploader.setPhotoSource("facebook");
+            uploader.setLabel("facebook");
             // The login result comes back through onActivityResult under the Facebook login
             // request code.
             LoginManager.getInstance().logInWithReadPermissions(this, READ_PERMISSIONS);

@@ -1,12 +1,12 @@
 package com.zentafen.matchlocal.flows.newonboarding.profile.self.photoupload;
 
-import com.zentafen.matchlocal.PhotoGridResources;
+import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.flows.photoupload.PhotoUploadItem;
 
 import java.lang.reflect.Field;
 
 /**
- * Looks up the view ids for one photo grid slot, reading fields of PhotoGridResources.Ids by name.
+ * Looks up the view ids for one photo grid slot, reading fields of R.id by name.
  */
 public class ImageHolder {
 
@@ -42,27 +42,27 @@ public class ImageHolder {
         }
 
         try {
-            // Each field name built here must exist in Ids. If one is missing, the stack trace is
+            // Each field name built here must exist in R.id. If one is missing, the stack trace is
             // printed and that id and every id after it stay 0.
-            Field idField = PhotoGridResources.Ids.class.getDeclaredField("more_photos_row_" + row);
+            Field idField = R.id.class.getDeclaredField("more_photos_row_" + row);
             moreRowId = idField.getInt(idField);
 
-            idField = PhotoGridResources.Ids.class.getDeclaredField("thumb_frame_" + position);
+            idField = R.id.class.getDeclaredField("thumb_frame_" + position);
             thumbFrameId = idField.getInt(idField);
 
-            idField = PhotoGridResources.Ids.class.getDeclaredField("img_" + position);
+            idField = R.id.class.getDeclaredField("img_" + position);
             imgId = idField.getInt(idField);
 
-            idField = PhotoGridResources.Ids.class.getDeclaredField("img_add_" + position);
+            idField = R.id.class.getDeclaredField("img_add_" + position);
             imgAddId = idField.getInt(idField);
 
-            idField = PhotoGridResources.Ids.class.getDeclaredField("border_" + position);
+            idField = R.id.class.getDeclaredField("border_" + position);
             borderId = idField.getInt(idField);
 
-            idField = PhotoGridResources.Ids.class.getDeclaredField("gradient_" + position);
+            idField = R.id.class.getDeclaredField("gradient_" + position);
             gradientId = idField.getInt(idField);
 
-            idField = PhotoGridResources.Ids.class.getDeclaredField("remove_" + position);
+            idField = R.id.class.getDeclaredField("remove_" + position);
             removeId = idField.getInt(idField);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.appdynamics.eumagent.runtime.j;
 import com.gun0912.tedpicker.ImagePickerActivity;
-import com.gun0912.tedpicker.b_2;
+import com.gun0912.tedpicker.Config;
 import com.zentafen.matchlocal.appbase.MatchActivity;
 import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.session.CurrentUser;
@@ -120,8 +120,8 @@ public class MultiPhotoUploadFragment extends PrimaryPhotoUploadFragment {
                 Uri uri = Uri.parse(uriString);
                 Log.d(TAG, "reloading primary photo uri: " + uri);
 
-                uploader.setImageUri(uri);
-                setProfileBitmap(uploader.getBitmap());
+                uploader.setCroppedUri(uri);
+                setProfileBitmap(uploader.loadBitmap());
                 refreshProfileImage();
             }
             disableProfileClick();
@@ -252,7 +252,7 @@ public class MultiPhotoUploadFragment extends PrimaryPhotoUploadFragment {
         Intent batchPhotoUploadIntent = new Intent(getActivity().getApplicationContext(), BatchPhotoUploadEditorActivity.class);
         // PROFILE_ID falls back from the onboarding profile, to CurrentUser.getUserAge(), to 0.
         if (getOnboardingActivity() != null && getOnboardingActivity().getProfile() != null) {
-            batchPhotoUploadIntent.putExtra("PROFILE_ID", getOnboardingActivity().getProfile().getProfileId());
+            batchPhotoUploadIntent.putExtra("PROFILE_ID", getOnboardingActivity().getProfile().getUserId());
         } else if (CurrentUser.getCurrentUser() != null) {
             batchPhotoUploadIntent.putExtra("PROFILE_ID", CurrentUser.getUserAge());
         } else {
@@ -307,7 +307,7 @@ public class MultiPhotoUploadFragment extends PrimaryPhotoUploadFragment {
         if (!matchActivity.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             matchActivity.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 4, getString(R.string.write_external_storage_permission_message));
         } else {
-            b_2 pickerConfig = new b_2();
+            Config pickerConfig = new Config();
             pickerConfig.c(R.string.picker_toolbar_title);
             pickerConfig.d(R.string.custom_selected_title);
             pickerConfig.e(R.string.custom_no_image);

@@ -205,9 +205,9 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
     private void animateProgress() {
         AlertDialog.Builder alertdialog = new AlertDialog.Builder(getActivity());
         alertdialog.setTitle("");
-        alertdialog.setMessage(a(R.string.UPLOAD_PHOTO_QUESTION));
-        alertdialog.setPositiveButton(a(R.string.GALLERY), this);
-        alertdialog.setNegativeButton(a(R.string.CAMERA), this);
+        alertdialog.setMessage(getString(R.string.UPLOAD_PHOTO_QUESTION));
+        alertdialog.setPositiveButton(getString(R.string.GALLERY), this);
+        alertdialog.setNegativeButton(getString(R.string.CAMERA), this);
         alertdialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -285,8 +285,8 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
 
     protected List<String> getSourceOptions() {
         List<String> sourceOptions = new ArrayList<>();
-        sourceOptions.add(a(R.string.CAMERA));
-        sourceOptions.add(a(R.string.GALLERY));
+        sourceOptions.add(getString(R.string.CAMERA));
+        sourceOptions.add(getString(R.string.GALLERY));
         return sourceOptions;
     }
 
@@ -294,8 +294,8 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
         if (getOnboardingActivity() != null) {
             if (profileBitmap != null && getProfilePhotoView() != null) {
                 getProfilePhotoView().setImageBitmap(profileBitmap);
-            } else if (profileBitmap == null && OnboardingBitmapStorage.getSavedPhoto(getActivity()) != null) {
-                handleCroppedPhoto(OnboardingBitmapStorage.getSavedPhotoUri(getActivity()));
+            } else if (profileBitmap == null && OnboardingBitmapStorage.loadProfileBitmap(getActivity()) != null) {
+                handleCroppedPhoto(OnboardingBitmapStorage.getProfileUri(getActivity()));
             }
         }
     }
@@ -466,7 +466,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
         AppLogger.debug(logTag, "cropBitmapAfterRotation");
         File outputFile = new File(getActivity().getCacheDir(), "cropped");
         Uri resultUri = Uri.fromFile(outputFile);
-        Uri tempUri = Uri.fromFile(OnboardingBitmapStorage.saveBitmap(getActivity(), bitmap));
+        Uri tempUri = Uri.fromFile(OnboardingBitmapStorage.saveUncroppedBitmap(getActivity(), bitmap));
         Crop.of(tempUri, resultUri).asSquare().start(getActivity(), this);
     }
 
@@ -497,7 +497,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
         EventBus.getDefault().post(new ProgressEvent(false));
         AppLogger.debug(logTag, "onEvent: PhotoUploadResponseEvent");
         if (response.isSuccess()) {
-            Toast.makeText(getContext(), a(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
             uploadState = PrimaryUploadState.PRIMARY_UPLOADED;
             OnboardingProfile onboardingProfile = OnboardingProfileStore.getOrCreateOnboardingProfile(getRealm());
             getRealm().beginTransaction();
@@ -509,16 +509,20 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
             // uploadState and the Realm uploaded flag are left unchanged.
             if (response.getResult().getError().getCode().contains("duplicate")) {
                 AppLogger.info(logTag, "Ignoring duplicate message");
-                Toast.makeText(getContext(), a(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.myprofile_upload_success), Toast.LENGTH_SHORT).show();
                 finishUploadStep();
             } else {
                 showError(response.getResult().getError().getMessage());
             }
-        } else if (response.getFailure().getMessage() != null) {
-            showError(response.getFailure().getMessage());
+        } else if (response.getErrorMessage() != null) {
+            showError(response.getErrorMessage());
         } else {
-            showError(a(R.string.myprofile_upload_failed_other));
+            showError(getString(R.string.myprofile_upload_failed_other));
         }
+    }
+
+    protected void showError(String message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     protected void finishUploadStep() {
@@ -531,7 +535,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
      */
     public void uploadPhoto(boolean isId, String idPhotoToken) {
         if (null == profileBitmap) {
-            showError(a(R.string.myprofile_upload_select));
+            showError(getString(R.string.myprofile_upload_select));
             AppLogger.info(logTag, "uploadPhoto: No bitmap to upload");
             return;
         }
@@ -552,7 +556,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
 
         } catch (IOException e) {
             EventBus.getDefault().post(new ProgressEvent(false));
-            showError(a(R.string.myprofile_upload_failed));
+            showError(getString(R.string.myprofile_upload_failed));
             e.printStackTrace();
         }
     }

@@ -1,0 +1,191 @@
+package backend.handlers;
+
+import backend.Account;
+import backend.ApiCall;
+import backend.ApiError;
+import backend.ApiHandler;
+import backend.Router;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in for PhotoService (the app's server API can't be had): a member's photos as the
+ * gallery and the profile read them, the multipart upload of a profile photo (/api/my/photo), the
+ * caption, the delete, making a photo primary ("why" = primary), the like and the comment. The first
+ * photo a member uploads is the primary one. Refusals: 401 without a session, 404 for a photo that
+ * is not the caller's (or none at all).
+ */
+public final class PhotoServiceHandler implements ApiHandler {
+
+    /** One photo as Photo reads it. */
+    public static final class StoredPhoto {
+        public final int photoId;
+        public final int ownerId;
+        public final String url;
+        public String caption;
+        public final List<Integer> likedBy = new ArrayList<>();
+        public final List<String> comments = new ArrayList<>();
+
+        StoredPhoto(int photoId, int ownerId, String url) {
+            this.photoId = photoId;
+            this.ownerId = ownerId;
+            this.url = url;
+        }
+
+        public String guid() {
+            return "photo-" + photoId;
+        }
+    }
+
+    /** Every member's photos, each list in upload order with the primary photo first. */
+    public static final class Photos {
+        private int nextId = 1001;
+        private final Map<Integer, List<StoredPhoto>> byOwner = new LinkedHashMap<>();
+
+        public synchronized List<StoredPhoto> of(int ownerId) {
+            List<StoredPhoto> list = byOwner.get(ownerId);
+            return list == null ? new ArrayList<StoredPhoto>() : new ArrayList<>(list);
+        }
+
+        public synchronized StoredPhoto add(int ownerId, String host) {
+            int id = nextId++;
+            StoredPhoto photo = new StoredPhoto(id, ownerId, "https://" + host + "/photos/" + id + ".jpg");
+            byOwner.computeIfAbsent(ownerId, k -> new ArrayList<StoredPhoto>()).add(photo);
+            return photo;
+        }
+
+        /** The primary photo, or null for a member without photos. */
+        public synchronized StoredPhoto primary(int ownerId) {
+            List<StoredPhoto> list = byOwner.get(ownerId);
+            return list == null || list.isEmpty() ? null : list.get(0);
+        }
+
+        synchronized StoredPhoto find(int photoId) {
+            for (List<StoredPhoto> list : byOwner.values()) {
+                for (StoredPhoto photo : list) {
+                    if (photo.photoId == photoId) {
+                        return photo;
+                    }
+                }
+            }
+            return null;
+        }
+
+        synchronized StoredPhoto findByGuid(String guid) {
+            for (List<StoredPhoto> list : byOwner.values()) {
+                for (StoredPhoto photo : list) {
+                    if (photo.guid().equals(guid)) {
+                        return photo;
+                    }
+                }
+            }
+            return null;
+        }
+
+        synchronized void remove(StoredPhoto photo) {
+            byOwner.get(photo.ownerId).remove(photo);
+        }
+
+        synchronized void makePrimary(StoredPhoto photo) {
+            List<StoredPhoto> list = byOwner.get(photo.ownerId);
+            list.remove(photo);
+            list.add(0, photo);
+        }
+    }
+
+    public static Photos photos(ApiCall call) {
+        return call.store().area(Photos.class, Photos::new);
+    }
+
+    @Override
+    public void register(Router router) {
+        router.get("/rest/photo/userid={userID}/userId2={loggedInUserID}/withlikedata=1/includecounts=true/approvedonlycaptions=false/sitecode={sitecode}",
+                this::list);
+        router.get("/rest/photo/userid={userID}/userId2={loggedInUserID}/withlikedata=1/includecounts=true/approvedonlycaptions=true/sitecode={sitecode}",
+                this::list);
+
+        router.post("/api/my/photo", call -> {
+            Account me = call.requireAccount();
+            String type = call.header("Content-Type");
+            if (type == null || !type.startsWith("multipart/")) {
+                throw ApiError.badRequest("A photo upload is a multipart request");
+            }
+            StoredPhoto photo = photos(call).add(me.userId, call.header("Host"));
+            return Router.object("message", "Photo " + photo.photoId + " uploaded");
+        });
+
+        router.delete("/rest/photo/sitecode={sitecode}/photoid={photoid}", call -> {
+            StoredPhoto photo = own(call, call.pathInt("photoid"));
+            photos(call).remove(photo);
+            return Router.object("Status", true);
+        });
+
+        router.put("/rest/photo/sitecode={sitecode}/photoid={photoid}", call -> {
+            StoredPhoto photo = own(call, call.pathInt("photoid"));
+            if ("primary".equalsIgnoreCase(call.form("why"))) {
+                photos(call).makePrimary(photo);
+            }
+            return Router.object("Payload", true);
+        });
+
+        router.put("/rest/photo/sitecode={sitecode}/deleteCaption=true/photoid={photoid}", call -> {
+            own(call, call.pathInt("photoid")).caption = null;
+            return Router.object();
+        });
+
+        router.put("/rest/photo/sitecode={sitecode}/userid={userid}", call -> {
+            own(call, call.formInt("PhotoId", 0)).caption = call.form("caption");
+            return Router.object();
+        });
+
+        router.post("/rest/likes/sitecode={sitecode}/photoguid={photoguid}/ownerId={ownerId}/areaid={areaid}", call -> {
+            Account me = call.requireAccount();
+            StoredPhoto photo = photos(call).findByGuid(call.path("photoguid"));
+            int owner = photo != null ? photo.ownerId : Members.userId(call, call.path("ownerId"));
+            if (photo != null && !photo.likedBy.contains(me.userId)) {
+                photo.likedBy.add(me.userId);
+            }
+            ConnectionsApiHandler.interactions(call).record("like", me.userId, owner);
+            return Router.object("Confirm", true);
+        });
+
+        router.post("/api/photocomments", call -> {
+            call.requireAccount();
+            StoredPhoto photo = photos(call).find(Members.intOr(call.form("photoId"), 0));
+            if (photo == null) {
+                throw ApiError.notFound("No such photo");
+            }
+            photo.comments.add(call.form("text"));
+            return Router.object();
+        });
+    }
+
+    private Object list(ApiCall call) throws ApiError {
+        Account me = call.requireAccount();
+        int owner = Members.userId(call, call.path("userID"));
+        List<Map<String, Object>> payload = new ArrayList<>();
+        StoredPhoto primary = photos(call).primary(owner);
+        for (StoredPhoto photo : photos(call).of(owner)) {
+            payload.add(Router.object("PhotoId", photo.photoId, "PhotoImageId", photo.guid(),
+                    "PhotoUrl", photo.url, "PhotoCaption", photo.caption == null ? null
+                            : Router.object("IsApproved", true, "Status", "Approved", "Text", photo.caption), "UserId", photo.ownerId,
+                    "IsApproved", true, "PrimaryCapable", photo != primary,
+                    "LikesCount", photo.likedBy.size(), "IsLikedByUser", photo.likedBy.contains(me.userId),
+                    "CommentsCount", photo.comments.size()));
+        }
+        return Router.object("Payload", payload);
+    }
+
+    /** The caller's own photo; 404 for any other. */
+    private static StoredPhoto own(ApiCall call, int photoId) throws ApiError {
+        Account me = call.requireAccount();
+        StoredPhoto photo = photos(call).find(photoId);
+        if (photo == null || photo.ownerId != me.userId) {
+            throw ApiError.notFound("No such photo");
+        }
+        return photo;
+    }
+}

@@ -1,0 +1,118 @@
+package backend.handlers;
+
+import backend.Account;
+import backend.ApiCall;
+import backend.ApiError;
+import backend.ApiHandler;
+import backend.Router;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in for UserApi (the app's server API can't be had): one member's profile as the
+ * profile screens read it (by user id or by encrypted user id: both forms use one URL), with the
+ * member's photos (PhotoServiceHandler), published story (UserStoriesApiHandler) and bucket list,
+ * and the self attributes (the bucket list answers) read and saved per attribute type. Refusals:
+ * 401 without a session, 404 for an unknown member.
+ */
+public final class UserApiHandler implements ApiHandler {
+
+    /** Each member's answers per attribute type. */
+    public static final class SelfAttributes {
+        private final Map<Integer, Map<Integer, List<Integer>>> byUser = new LinkedHashMap<>();
+
+        public synchronized void put(int userId, int attributeType, List<Integer> answerIds) {
+            byUser.computeIfAbsent(userId, k -> new LinkedHashMap<Integer, List<Integer>>())
+                    .put(attributeType, new ArrayList<>(answerIds));
+        }
+
+        public synchronized Map<Integer, List<Integer>> of(int userId) {
+            Map<Integer, List<Integer>> answers = byUser.get(userId);
+            return answers == null ? new LinkedHashMap<Integer, List<Integer>>() : new LinkedHashMap<>(answers);
+        }
+    }
+
+    public static SelfAttributes selfAttributes(ApiCall call) {
+        return call.store().area(SelfAttributes.class, SelfAttributes::new);
+    }
+
+    @Override
+    public void register(Router router) {
+        router.get("/api/android/user/{userID}/profile", call -> {
+            Account me = call.requireAccount();
+            Account member = call.store().account(Members.userId(call, call.path("userID")));
+            List<Map<String, Object>> payload = new ArrayList<>();
+            payload.add(profile(call, me, member));
+            return Router.object("Payload", payload);
+        });
+
+        router.get("/api/selfattributes", call -> {
+            Account me = call.requireAccount();
+            String userId = call.query("userId");
+            int owner = userId == null || userId.isEmpty() ? me.userId : Members.userId(call, userId);
+            int type = Members.intOr(call.query("attributeType"), 0);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map.Entry<Integer, List<Integer>> entry : selfAttributes(call).of(owner).entrySet()) {
+                if (type == 0 || entry.getKey() == type) {
+                    items.add(Router.object("attributeType", entry.getKey(), "answerIds", entry.getValue()));
+                }
+            }
+            return Router.object("items", items);
+        });
+
+        router.post("/api/selfattributes", call -> {
+            Account me = call.requireAccount();
+            JsonElement body = call.json();
+            if (!body.isJsonObject() || !body.getAsJsonObject().has("attributeType")) {
+                throw ApiError.badRequest("attributeType is required");
+            }
+            JsonObject object = body.getAsJsonObject();
+            List<Integer> answers = new ArrayList<>();
+            if (object.has("answerIds") && object.get("answerIds").isJsonArray()) {
+                for (JsonElement id : object.getAsJsonArray("answerIds")) {
+                    answers.add(id.getAsInt());
+                }
+            }
+            selfAttributes(call).put(me.userId, object.get("attributeType").getAsInt(), answers);
+            return Router.object("Error", null);
+        });
+    }
+
+    /** A Profile, in the keys it reads. The bucket list is every self-attribute answer id. */
+    static Map<String, Object> profile(ApiCall call, Account me, Account member) {
+        PhotoServiceHandler.StoredPhoto primary = PhotoServiceHandler.photos(call).primary(member.userId);
+        List<String> bucketList = new ArrayList<>();
+        for (List<Integer> answers : selfAttributes(call).of(member.userId).values()) {
+            for (Integer id : answers) {
+                bucketList.add(String.valueOf(id));
+            }
+        }
+        boolean favorite = false;
+        ConnectionsApiHandler.Interactions interactions = ConnectionsApiHandler.interactions(call);
+        synchronized (interactions) {
+            for (ConnectionsApiHandler.Interaction interaction : interactions.all) {
+                if ("favorite".equals(interaction.kind) && interaction.fromUserId == me.userId
+                        && interaction.toUserId == member.userId) {
+                    favorite = true;
+                }
+            }
+        }
+        Map<String, Object> profile = Router.object("UserId", member.userId,
+                "EncryptedUserId", member.encryptedUserId, "Handle", member.handle, "Age", member.age(),
+                "Gender", Account.genderName(member.gender), "CityName", Members.location(member),
+                "ImageUrl", primary != null ? primary.url : null,
+                "PhotoCount", PhotoServiceHandler.photos(call).of(member.userId).size(),
+                "PhotoID", primary != null ? primary.photoId : 0,
+                "PrimaryPhotoGuid", primary != null ? primary.guid() : null,
+                "IsFavorite", favorite, "Status", member.profileStatus, "DaysAgo", "Online now!",
+                "BucketList", String.join(",", bucketList));
+        profile.put("userStories", UserStoriesApiHandler.userStories(call, member.userId));
+        return profile;
+    }
+}
