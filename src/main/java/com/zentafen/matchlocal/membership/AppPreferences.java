@@ -362,7 +362,7 @@ public class AppPreferences {
             try {
                 final ProductOffer offer =
                         (ProductOffer) wrappedProductItemsResponse.getItems().get(0);
-                discount = (int) (offer.getDiscount().getPercentage() * 100);
+                discount = (int) (offer.getDiscountPrice().getPercent() * 100);
             } catch (Exception ex) {
                 AppLogger.info(TAG, "getProductRatesDiscountPercentage failed: " + ex.getMessage());
             }
@@ -400,7 +400,7 @@ public class AppPreferences {
         try {
             final ProductOffer offer =
                     (ProductOffer) wrappedProductItemsResponse.getItems().get(0);
-            discount = offer.getRate().getValue();
+            discount = offer.getBasePrice().getInitialAmount();
         } catch (Exception ex) {
             AppLogger.info(TAG, "getProductRatesDiscountPercentage failed: " + ex.getMessage());
         }
@@ -424,7 +424,7 @@ public class AppPreferences {
         try {
             final ProductOffer offer =
                     (ProductOffer) wrappedProductItemsResponse.getItems().get(0);
-            discount = offer.getDiscount().getAmount();
+            discount = offer.getDiscountPrice().getInitialAmount();
         } catch (Exception ex) {
             AppLogger.info(TAG, "getProductRatesDiscountPercentage failed: " + ex.getMessage());
         }
@@ -474,7 +474,7 @@ public class AppPreferences {
     public static boolean isPhotoUploadAllowed() {
         final Profile profile = getCurrentUserProfile();
         return wasPhotoUploadedWithinDay() || (profile != null &&
-                        (profile.getPrimaryPhotoUrl() != null && !profile.getPrimaryPhotoUrl().contains("man80")));
+                        (profile.getImageUrl() != null && !profile.getImageUrl().contains("man80")));
     }
 
     /**
@@ -618,7 +618,7 @@ public class AppPreferences {
      */
     public static void setProfileFlag(final boolean flagSet) {
         final Profile profile = AppPreferences.getCurrentUserProfile();
-        profile.setFlagged(flagSet);
+        profile.setIsViewerPrivateModeSubscriber(flagSet);
         AppPreferences.setCurrentUserProfile(profile);
     }
 
@@ -627,7 +627,7 @@ public class AppPreferences {
      */
     public static boolean isProfileFlagSet() {
         final Profile profile = AppPreferences.getCurrentUserProfile();
-        return (profile != null && profile.isFlagged());
+        return (profile != null && profile.isViewerPrivateModeSubscriber());
     }
 
     public static String getLastVersionName() {

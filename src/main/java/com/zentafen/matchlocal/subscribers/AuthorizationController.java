@@ -347,7 +347,7 @@ public class AuthorizationController {
                     }
                     String facebookAppId = context.getResources().getString(R.string.facebook_app_id);
                     String deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-                    getEventBus().post(new FacebookAuthRequestEvent(getFacebookToken(creds), AccessToken.getCurrentAccessToken().getToken(), facebookAppId, deviceId));
+                    getEventBus().post(new FacebookAuthRequestEvent(getFacebookId(creds), AccessToken.getCurrentAccessToken().getToken(), facebookAppId, deviceId));
                 } else {
                     getEventBus().post(new SessionRequestEvent());
                 }

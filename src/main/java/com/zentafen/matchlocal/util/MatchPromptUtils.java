@@ -352,7 +352,7 @@ public class MatchPromptUtils {
     private static void setSurveyInviteCount(Context context, int count) {
         // The file is named from the current user's key here, which is the same file
         // getUnder30Prefs reads.
-        SharedPreferences.Editor editor = getUnder30PrefsByKey(context, CurrentUser.getCurrentUser().getUserKey()).edit();
+        SharedPreferences.Editor editor = getUnder30PrefsByKey(context, CurrentUser.getCurrentUser().getHandle()).edit();
         editor.putInt("surveyInviteCount", count);
         editor.apply();
     }
@@ -412,7 +412,7 @@ public class MatchPromptUtils {
      */
     public static void showInterstitialPolicy(final Context context) {
         SharedPreferences shared = context.getSharedPreferences("interstitial_pref_"
-                + CurrentUser.getCurrentUser().getUserIdentifier(), context.MODE_PRIVATE);
+                + CurrentUser.getCurrentUser().getUserId(), context.MODE_PRIVATE);
         int notification = (shared.getInt("flagIntAccepted", 0));
 
         if (notification != 1) {
@@ -569,7 +569,7 @@ public class MatchPromptUtils {
      * current user's key, and the ByKey variant uses the given key.
      */
     private static SharedPreferences getUnder30Prefs(Context context) {
-        return context.getSharedPreferences("under30_pref_" + CurrentUser.getCurrentUser().getUserKey(),
+        return context.getSharedPreferences("under30_pref_" + CurrentUser.getCurrentUser().getHandle(),
                 context.MODE_PRIVATE);
     }
 

@@ -81,7 +81,8 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
     private static final String EXTRA_PRIMARY_LIKED = "PRIMARY_LIKED";
     private static final String EXTRA_CLOSE_THE_LOOP_STATUS = "CLOSE_THE_LOOP_STATUS";
     private static final String EXTRA_CLOSE_THE_LOOP_IDS = "CLOSE_THE_LOOP_IDS";
-    private static final String EXTRA_MISSED_CONNECTION = "MISSED_CONNECTION";
+    private static final String EXTRA_CROSSED_PATHS = "CROSSED_PATHS";
+    private static final String EXTRA_CROSSED_AT = "CROSSED_AT";
 
     private static final int REQUEST_REPORT = 701;
     private static final int REQUEST_GALLERY = 702;
@@ -142,6 +143,7 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
     private int mCloseTheLoopStatus;
     private ArrayList<Integer> mCloseTheLoopIds;
     private VideoCardView mStoryCardView;
+    private MatchPhoneCard mMatchPhoneCard;
 
     public static void startProfileById(Context context, int profileId) {
         Intent intent = new Intent(context, ProfileActivity.class);
@@ -196,7 +198,9 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
         Intent intent = new Intent(context, ProfileActivity.class);
         intent.putExtra(EXTRA_ENCRYPTED_ID, item.getUserId());
         intent.putExtra(EXTRA_PRIMARY_LIKED, item.isPrimaryPhotoLiked());
-        intent.putExtra(EXTRA_MISSED_CONNECTION, item);
+        // The item itself is an inner class of a non-serializable response, so only its values travel.
+        intent.putExtra(EXTRA_CROSSED_PATHS, item.getFlyByCount() == null ? 0 : item.getFlyByCount());
+        intent.putExtra(EXTRA_CROSSED_AT, item.getFlybyOn());
         context.startActivity(intent);
     }
 
@@ -249,6 +253,9 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
     @Override
     protected void onDestroy() {
         TrackingManager.popViewId();
+        if (mMatchPhoneCard != null) {
+            eventBus.unregister(mMatchPhoneCard);
+        }
         super.onDestroy();
     }
 
@@ -460,22 +467,26 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
                 cards.add(new MatchMeCard(status, mainProfileId, this, mProfile));
             }
         }
-        if (AbTestManager.isMatchPhone() && !TextUtils.isEmpty(mProfile.getMatchPhoneStatus())) {
-            cards.add(new MatchPhoneCard(MatchPhoneStatus.fromLabel(mProfile.getMatchPhoneStatus()), mainProfileId, this, mProfile));
+        if (AbTestManager.isMatchPhone() && !TextUtils.isEmpty(mProfile.getMatchPhoneStatus()) && mMatchPhoneCard == null) {
+            // The card asks for the account on creation and listens for the answer.
+            mMatchPhoneCard = new MatchPhoneCard(MatchPhoneStatus.fromLabel(mProfile.getMatchPhoneStatus()), mainProfileId, this, mProfile);
+            eventBus.register(mMatchPhoneCard);
+        }
+        if (mMatchPhoneCard != null) {
+            cards.add(mMatchPhoneCard);
         }
         mProfileAddOnView.setCards(cards);
     }
 
     private void bindMissedConnection() {
-        MissedConnection.Item item = (MissedConnection.Item) getIntent().getSerializableExtra(EXTRA_MISSED_CONNECTION);
-        if (item == null) {
+        if (!getIntent().hasExtra(EXTRA_CROSSED_PATHS)) {
             mMissedConnectionCardView.setVisibility(View.GONE);
             return;
         }
         mMissedConnectionCardView.setVisibility(View.VISIBLE);
-        int count = item.getFlyByCount() == null ? 0 : item.getFlyByCount();
+        int count = getIntent().getIntExtra(EXTRA_CROSSED_PATHS, 0);
         mHowManyTimePathCrossed.setText(String.format(getString(R.string.missed_connection_path_crossed), count));
-        mKnownLocation.setText(item.getFlybyOn());
+        mKnownLocation.setText(getIntent().getStringExtra(EXTRA_CROSSED_AT));
     }
 
     private void updateOnlineStatus(String daysAgo) {
