@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.."
 [ -f aars/classes.jar ] && [ aars/.stamp -nt tools/aars.xml ] && exit 0
 rm -rf aars aars-test
 mkdir -p aars/dl aars-test
-mvn -q -B -f tools/aars.xml dependency:copy-dependencies -DoutputDirectory="$PWD/aars/dl"
+mvn -q -B -f tools/aars.xml dependency:copy-dependencies -Dmdep.prependGroupId=true -DoutputDirectory="$PWD/aars/dl"
 mvn -q -B dependency:copy -Dartifact=androidx.test:monitor:1.8.0:aar -DoutputDirectory="$PWD/aars-test"
 unzip -q -o aars-test/monitor-1.8.0.aar classes.jar -d aars-test/monitor
 merged=aars/merged

@@ -88,6 +88,7 @@ public final class MessagesApiHandler implements ApiHandler {
             Account account = call.requireAccount();
             int pageIndex = intQuery(call, "pageIndex", 0);
             int pageSize = intQuery(call, "pageSize", 20);
+            pageSize = pageSize <= 0 ? 20 : pageSize;
             String me = account.encryptedUserId;
             // Newest conversation first: walk the messages from the newest.
             Map<String, Map<String, Object>> byOther = new LinkedHashMap<>();

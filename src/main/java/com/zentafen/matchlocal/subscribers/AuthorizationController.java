@@ -99,9 +99,9 @@ public class AuthorizationController {
 
     /**
      * Tracks connectivity and authorization as a state machine and queues, reposts or re-logs in
-     * depending on the transitions.
+     * depending on the transitions. Public, so that EventBus may call its subscriber methods.
      */
-    private static class AuthStateHandler extends BaseController {
+    public static class AuthStateHandler extends BaseController {
         protected String tag = AuthStateHandler.class.getSimpleName() + "<-->";
 
         StateMachine stateMachine = new StateMachine();

@@ -177,7 +177,7 @@ public class DailyMatchesFragment extends MatchFragment {
             // have no effect here.
             switch (request.getRequestType()) {
                 case 100:
-                    DailyProfilesResult dailyProfilesResult = (DailyProfilesResult) event.getResponse();
+                    DailyProfilesResult dailyProfilesResult = (DailyProfilesResult) event.getResult();
                     final List<DailyProfile> profiles = new ArrayList<>();
                     profiles.addAll(dailyProfilesResult.getPayload());
                     storeProfiles(profiles);
@@ -228,7 +228,7 @@ public class DailyMatchesFragment extends MatchFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DailyMatchUpdateResponseEvent event) {
-        BooleanResult success = (BooleanResult) event.getResponse();
+        BooleanResult success = (BooleanResult) event.getResult();
         // The pager advances only when the backend reports success for the profile still on
         // screen, so a late reply for an earlier profile does not skip one.
         if (success != null && !filteredProfiles.isEmpty()) {
@@ -409,7 +409,7 @@ public class DailyMatchesFragment extends MatchFragment {
         // Must match the value passed to ProfileRequestEvent in onFragmentReady, or the response
         // is ignored.
         if (userAge == event.getRequestedProfileId()) {
-            ProfileListResponse response = (ProfileListResponse) event.getResponse();
+            ProfileListResponse response = (ProfileListResponse) event.getResult();
             // Only the first profile in the list is stored.
             if (response != null && !response.getProfiles().isEmpty()) {
                 Profile profile = response.getProfiles().get(0);

@@ -304,7 +304,7 @@ public class DailyProfileFragment extends MatchFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(PhotosResponseEvent event) {
 		if (profile != null && AnswerUtils.equalsNullSafe(event.getUserId(), profile.getEncryptedUserId())) {
-			PhotoListResponse response = (PhotoListResponse) event.getResponse();
+			PhotoListResponse response = (PhotoListResponse) event.getResult();
 			if (response != null) {
 				photos = response.getPhotos();
 				showProfilePhoto();
@@ -319,7 +319,7 @@ public class DailyProfileFragment extends MatchFragment {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(ProfileResponseEvent responseEvent) {
 		if (responseEvent.getRequestedProfileId() == profileId) {
-			ProfileListResponse response = (ProfileListResponse) responseEvent.getResponse();
+			ProfileListResponse response = (ProfileListResponse) responseEvent.getResult();
 			if (response != null && response.getProfiles() != null && response.getProfiles().size() > 0) {
 				profile = (Profile) response.getProfiles().get(0);
 				// The photo request goes out before binding. showProfilePhoto then runs from the

@@ -238,29 +238,29 @@ public class InterestedInYouCTAFragment extends MatchFragment {
             if (!CurrentUser.isUserActive() && event.isSuccess() && request.getPushChannel() == 2) {
                 switch (request.getType()) {
                     case "interested":
-                        for (DailyProfile profile : ((DailyProfilesResult) event.getResponse()).getPayload()) {
+                        for (DailyProfile profile : ((DailyProfilesResult) event.getResult()).getPayload()) {
                             // With seenInAll false nothing is queued. Only the seen map is
                             // updated, and a new user is recorded as not seen.
                             enqueue(new InterestedItem(profile.getUserId(), profile.getImageUrl(), true), false);
                         }
                         break;
                     case "winks" :
-                        for (NotiWinksList item : ((NotiWinksResponse)event.getResponse()).getItems()) {
+                        for (NotiWinksList item : ((NotiWinksResponse) event.getResult()).getItems()) {
                             enqueue(new InterestedItem(item.getUserId(), item.getPhotoUrl(), true), false);
                         }
                         break;
                     case "likes" :
-                        for (NotiLikesList item : ((NotiLikesResponse)event.getResponse()).getItems()) {
+                        for (NotiLikesList item : ((NotiLikesResponse) event.getResult()).getItems()) {
                             enqueue(new InterestedItem(item.getUserId(), item.getPhotoUrl(), true), false);
                         }
                         break;
                     case "favorites" :
-                        for (NotiFavsList item : ((NotiFavsResponse) event.getResponse()).getItems()) {
+                        for (NotiFavsList item : ((NotiFavsResponse) event.getResult()).getItems()) {
                             enqueue(new InterestedItem(item.getUserId(), item.getPhotoUrl(), true), false);
                         }
                         break;
                     case "everything" :
-                        for (NotiAllList item : ((NotiAllResponse) event.getResponse()).getItems()) {
+                        for (NotiAllList item : ((NotiAllResponse) event.getResult()).getItems()) {
                             enqueue(new InterestedItem(item.getUserId(), item.getPhotoUrl(), true), true);
                         }
                         break;

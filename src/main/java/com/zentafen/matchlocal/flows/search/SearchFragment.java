@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.zentafen.android.networklib.model.SearchPreferences;
 import com.zentafen.android.networklib.model.SearchProfile;
+import com.zentafen.android.networklib.model.response.SearchProfilesResponse;
 import com.zentafen.android.networklib.util.FeatureToggle;
 import com.zentafen.matchlocal.appbase.MatchFragment;
 import com.zentafen.matchlocal.auth.AuthTokenStore;
@@ -194,7 +195,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SearchResponseEvent event) {
         if (event.isSuccess()) {
-            List<SearchProfile> profileList = event.getResponse().getProfiles();
+            List<SearchProfile> profileList = ((SearchProfilesResponse) event.getResult()).getSearchProfiles();
 
             // The first page replaces the cache. Old rows are deleted and the scroll listener is
             // reset so paging counts again from the top.

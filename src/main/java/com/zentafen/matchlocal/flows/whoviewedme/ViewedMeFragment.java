@@ -219,7 +219,7 @@ public class ViewedMeFragment extends MatchFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ViewedMeResponseEvent event) {
         if (event.getResponse() != null) {
-            List<ViewedMeProfile> results = ((ViewedMeResult) event.getResponse()).getPayload();
+            List<ViewedMeProfile> results = ((ViewedMeResult) event.getResult()).getPayload();
             // A count of 0 is handled as a fresh first page. The cached profiles are wiped, paging
             // restarts, and the upsell is hidden before being re-evaluated.
             if (event.getCount() == 0) {

@@ -97,9 +97,17 @@ class ConversationsPresenterImpl implements ConversationsContract.ConversationsP
         }
     }
 
+    /**
+     * The row leaves the list at once; ConversationStore reloads the first page once the server
+     * has deleted it.
+     */
     @Override
     public void deleteConversation(ConversationItem item) {
-        EventBus.getDefault().post(new DeleteConversationRequestEvent(item.getOtherUserId()));
+        String otherUserId = item.getOtherUserId();
+        EventBus.getDefault().post(new DeleteConversationRequestEvent(otherUserId));
+        realm.beginTransaction();
+        realm.where(ConversationItem.class).equalTo("otherUserId", otherUserId).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
