@@ -28,10 +28,10 @@ import com.matchlatam.femmeapp.R;
 public class DiscountFragment extends MatchFragment {
    public static final String TAG = DiscountFragment.class.getSimpleName();
 
-   @BindView TextView mCommunicationsDiscountTitle;
-   @BindView TextView mCommunicationsDiscountText1;
-   @BindView TextView mDiscount25PercentOff;
-   @BindView TextView mCommunicationsDiscountText2;
+   @BindView(R.id.communications_discount_title) TextView mCommunicationsDiscountTitle;
+   @BindView(R.id.communications_discount_text_1) TextView mCommunicationsDiscountText1;
+   @BindView(R.id.discount_25_percent_off) TextView mDiscount25PercentOff;
+   @BindView(R.id.communications_discount_text_2) TextView mCommunicationsDiscountText2;
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -43,32 +43,32 @@ public class DiscountFragment extends MatchFragment {
       TrackingManager.trackAction(trackingRefPage);
 
       // The percentage is formatted in every time but is visible only in the discount variant.
-      mDiscount25PercentOff.setText(String.format(a(R.string.communications_discount_percentage),
+      mDiscount25PercentOff.setText(String.format(getString(R.string.communications_discount_percentage),
                                                   AppPreferences.getProductRatesDiscountPercentage()));
       mDiscount25PercentOff.setVisibility(MiscUtils.hasReachedLimit() ? View.VISIBLE : View.GONE);
 
       mCommunicationsDiscountTitle.setText(MiscUtils.hasReachedLimit() ?
-                                             a(R.string.communications_discount_title) :
-                                             a(R.string.communications_premium_title));
+                                             getString(R.string.communications_discount_title) :
+                                             getString(R.string.communications_premium_title));
 
-      mCommunicationsDiscountText1.setText(String.format(a(R.string.communications_discount_text_1),
+      mCommunicationsDiscountText1.setText(String.format(getString(R.string.communications_discount_text_1),
                                                          CurrentUser.getUserName()));
-      String text2 = a(R.string.communications_discount_text_2);
+      String text2 = getString(R.string.communications_discount_text_2);
       // Rendered as HTML, so markup in the string resource is styled rather than shown as text.
       mCommunicationsDiscountText2.setText(Html.fromHtml(text2));
       return inflatedView;
    }
 
    @Override
-   public void I_() {
-      super.I_();
+   public void onResume() {
+      super.onResume();
       popBackIfUpgraded();
    }
 
    @Override
-   public void E() {
+   public void onPause() {
       TrackingManager.popViewId();
-      super.E();
+      super.onPause();
    }
 
    /**
@@ -81,9 +81,9 @@ public class DiscountFragment extends MatchFragment {
          new Handler().post(new Runnable() {
             @Override
             public void run() {
-               if (DiscountFragment.this.p() != null) {
+               if (DiscountFragment.this.getActivity() != null) {
                   try {
-                     DiscountFragment.this.p().onBackPressed();
+                     DiscountFragment.this.getActivity().onBackPressed();
                   } catch (Exception e) {
                      AppLogger.warn(TAG, "getActivity().onBackPressed() failed: " + e.getMessage());
                   }
@@ -101,6 +101,6 @@ public class DiscountFragment extends MatchFragment {
             "_CommunicationUsersScreen_Premium_UpgradeNow_Clicked";
       TrackingManager.trackView(trackingRefPage);
 
-      startActivity(new Intent(p(), SubscriptionActivity.class));
+      startActivity(new Intent(getActivity(), SubscriptionActivity.class));
    }
 }

@@ -22,8 +22,8 @@ import com.matchlatam.femmeapp.R;
 public class SubscriptionDiscountDialog extends DialogFragment {
    public static final String TAG = SubscriptionDiscountDialog.class.getSimpleName();
 
-   @BindView TextView mSubBtnText;
-   @BindView TextView mSubDiscountText;
+   @BindView(R.id.getDiscountNow) TextView mSubBtnText;
+   @BindView(R.id.sub_discount_text) TextView mSubDiscountText;
 
    private String promoId;
 
@@ -36,15 +36,15 @@ public class SubscriptionDiscountDialog extends DialogFragment {
       Bundle args = new Bundle();
       args.putInt("DISCOUNT_PERCENT", discountPercent);
       args.putString("PROMO_ID", promoId);
-      subscriptionDiscountDialog.g(args);
+      subscriptionDiscountDialog.setArguments(args);
       return subscriptionDiscountDialog;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      int discountPercent = m().getInt("DISCOUNT_PERCENT");
-      promoId = m().getString("PROMO_ID");
+      int discountPercent = getArguments().getInt("DISCOUNT_PERCENT");
+      promoId = getArguments().getString("PROMO_ID");
       mSubDiscountText.setText(getString(R.string.sub_discount_text1, discountPercent));
       mSubBtnText.setText(getString(R.string.sub_discount_button_text, discountPercent));
 
@@ -56,11 +56,11 @@ public class SubscriptionDiscountDialog extends DialogFragment {
       // The click is tracked before the subscription screen starts.
       TrackingManager.trackView("_Subscription_Discount_Dialog_CTA_Clicked");
       launchSubscription();
-      b();
+      dismiss();
    }
 
    private void launchSubscription() {
-      Intent intent = new Intent(p(), SubscriptionActivity.class);
+      Intent intent = new Intent(getActivity(), SubscriptionActivity.class);
       // Both extras go to SubscriptionActivity: the source label and the promo id read from the
       // arguments.
       intent.putExtra("SUBSCRIBE_SOURCE", "From_Subscription_Discount_Dialog");
@@ -73,21 +73,21 @@ public class SubscriptionDiscountDialog extends DialogFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Touching outside closes the dialog. The width fills the window and the height wraps the
       // content.
-      d().setCanceledOnTouchOutside(true);
-      d().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      getDialog().setCanceledOnTouchOutside(true);
+      getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       View inflatedView = inflater.inflate(R.layout.sub_discount_dialog, container, false);
       ButterKnife.bind(this, inflatedView);
       return inflatedView;
    }
 
    @Override
-   public void i() {
+   public void onDestroy() {
       TrackingManager.popViewId();
-      super.i();
+      super.onDestroy();
    }
 
    @Override
-   public int e() {
+   public int getTheme() {
       return R.style.FloatingDialogFragment;
    }
 }

@@ -24,17 +24,30 @@ public class SubscriptionDiscountDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSubDiscountText = Utils.b(source, R.id.sub_discount_text, "field 'mSubDiscountText'", TextView.class);
+    target.mSubDiscountText = Utils.findRequiredViewAsType(source, R.id.sub_discount_text, "field 'mSubDiscountText'", TextView.class);
     // Required, so a layout without getDiscountNow fails at bind time. The click is debounced
     // against repeat launches.
     view = Utils.findRequiredView(source, R.id.getDiscountNow, "field 'mSubBtnText' and method 'onUpgradeButtonClicked'");
-    target.mSubBtnText = Utils.c(view, R.id.getDiscountNow, "field 'mSubBtnText'", TextView.class);
+    target.mSubBtnText = Utils.castView(view, R.id.getDiscountNow, "field 'mSubBtnText'", TextView.class);
     viewGetDiscountNow = view;
     j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onUpgradeButtonClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SubscriptionDiscountDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSubDiscountText = null;
+    target.mSubBtnText = null;
+
+    viewGetDiscountNow.setOnClickListener(null);
+    viewGetDiscountNow = null;
   }
 }

@@ -31,8 +31,8 @@ public class PromoFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         String sessionValue = MiscUtils.getSessionValue();
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
-        LayoutInflater inflater = p().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view;
 
         // Only this exact session value selects the Black Friday layout; any other value,
@@ -69,7 +69,7 @@ public class PromoFragment extends DialogFragment {
 
         builder.setView(view);
 
-        KeyboardUtil.hideKeyboard(p());
+        KeyboardUtil.hideKeyboard(getActivity());
 
         return builder.create();
     }
@@ -82,16 +82,16 @@ public class PromoFragment extends DialogFragment {
         } catch ( Exception e ) {
             Log.e(TAG, "Error saving online promo banner close preferences." );
         }
-        b();
+        dismiss();
     }
 
     @OnClick
     public void onSubscribeNowClicked() {
         // b() runs first; if saving the flag throws, the subscription screen is not opened.
-        b();
+        dismiss();
         try {
             AppPreferences.setDisplayedPromoBanner( true );
-            PromoHelper.openSubscription(p());
+            PromoHelper.openSubscription(getActivity());
         } catch ( Exception e ) {
             Log.e(TAG, "Error saving online promo banner close preferences." , e);
         }

@@ -29,8 +29,8 @@ public class PromoFragmentBlackFriday extends PromoFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
-        LayoutInflater inflater = p().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_online_discount_blackfriday, null);
 
         ((TextView)view.findViewById(R.id.percent_value)).setText(String.format(getString(R.string.online_discount_percentage), AppPreferences.getProductRatesDiscountPercentage()));
@@ -58,7 +58,7 @@ public class PromoFragmentBlackFriday extends PromoFragment {
 
         builder.setView(view);
 
-        KeyboardUtil.hideKeyboard(p());
+        KeyboardUtil.hideKeyboard(getActivity());
 
         return builder.create();
     }
@@ -75,7 +75,7 @@ public class PromoFragmentBlackFriday extends PromoFragment {
         } catch (Exception e) {
             Log.e(TAG, "Error saving online promo banner close preferences.");
         }
-        b();
+        dismiss();
     }
 
     @Override
@@ -83,10 +83,10 @@ public class PromoFragmentBlackFriday extends PromoFragment {
     public void onSubscribeNowClicked() {
         // b() runs before saving; a failure while saving also skips opening the subscription
         // screen.
-        b();
+        dismiss();
         try {
             AppPreferences.setDisplayedPromoBanner(true);
-            PromoHelper.openSubscription(p());
+            PromoHelper.openSubscription(getActivity());
         } catch (Exception e) {
             Log.e(TAG, "Error saving online promo banner close preferences.", e);
         }

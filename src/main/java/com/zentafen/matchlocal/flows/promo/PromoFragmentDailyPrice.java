@@ -27,8 +27,8 @@ public class PromoFragmentDailyPrice extends PromoFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
-        LayoutInflater inflater = p().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_online_discount_dailyprice, null);
         ((TextView)view.findViewById(R.id.percent_value)).setText(String.format(getString(R.string.online_discount_percentage), AppPreferences.getProductRatesDiscountPercentage()));
 
@@ -54,7 +54,7 @@ public class PromoFragmentDailyPrice extends PromoFragment {
 
         builder.setView(view);
 
-        KeyboardUtil.hideKeyboard(p());
+        KeyboardUtil.hideKeyboard(getActivity());
 
         return builder.create();
     }

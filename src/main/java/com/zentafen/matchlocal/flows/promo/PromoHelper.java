@@ -58,9 +58,9 @@ final public class PromoHelper {
             // standard and Black Friday layouts.
             fragmentTransaction.add( new PromoFragment(), PromoFragment.TAG );
         } else {
-            fragmentTransaction.b( previousFragment );
+            fragmentTransaction.show( previousFragment );
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     public static void openSubscription(Context context){

@@ -96,7 +96,7 @@ public class ResubDialogFragment extends DialogFragment {
         // setup layout manager
         int columns = 3;
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), columns);
-        layoutManager.c(true);
+        layoutManager.setAutoMeasureEnabled(true);
 
         // setup recycler view
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.wowRecyclerView);

@@ -35,10 +35,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NotificationSettingsActivity extends MatchActivity {
     public static final String TAG = NotificationSettingsActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.match_toolbar)
     Toolbar mMatchToolbar;
 
-    @BindView
+    @BindView(R.id.notifications_listview)
     ListView mNotificationsListView;
 
     /**
@@ -70,16 +70,16 @@ public class NotificationSettingsActivity extends MatchActivity {
 
         setToolbar(mMatchToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().a(false);
-            getSupportActionBar().a(getString(R.string.notifications));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setTitle(getString(R.string.notifications));
         }
 
         // The types and mask are requested separately and their responses may come in either
         // order; each handler applies the mask to the adapter only if the other part is already
         // there.
-        eventBus.d(new NotificationTypesRequestEvent());
-        eventBus.d(new NotificationMaskRequestEvent());
+        eventBus.post(new NotificationTypesRequestEvent());
+        eventBus.post(new NotificationMaskRequestEvent());
     }
 
     /**
@@ -224,7 +224,7 @@ public class NotificationSettingsActivity extends MatchActivity {
                     this.notificationMask = adapter.selectedFlags;
                     AppLogger.debug(TAG, "Saving Notifications: " + this.notificationMask);
                     // The mask is sent as its decimal string, e.g. 5 becomes "5".
-                    eventBus.d(new PostNotificationMaskRequestEvent(this.notificationMask + ""));
+                    eventBus.post(new PostNotificationMaskRequestEvent(this.notificationMask + ""));
                     Toast.makeText(getApplicationContext(), getString(R.string.save_notifications), Toast.LENGTH_SHORT).show();
                     // Runs after notificationMask is updated so the new selection is compared with
                     // the baseline.

@@ -18,8 +18,8 @@ public class NotificationSettingsActivity_ViewBinding implements Unbinder {
     public NotificationSettingsActivity_ViewBinding(NotificationSettingsActivity target, View source) {
         this.target = target;
 
-        target.mMatchToolbar = Utils.b(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
-        target.mNotificationsListView = Utils.b(source, R.id.notifications_listview, "field 'mNotificationsListView'", ListView.class);
+        target.mMatchToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
+        target.mNotificationsListView = Utils.findRequiredViewAsType(source, R.id.notifications_listview, "field 'mNotificationsListView'", ListView.class);
     }
 
     @Override

@@ -22,10 +22,10 @@ public class PrivateModeSettingsActivity extends MatchActivity {
 
     public static final String TAG = PrivateModeSettingsActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.match_toolbar)
     Toolbar mMatchToolbar;
 
-    @BindView
+    @BindView(R.id.settings_private_mode_activate)
     View mSettingsPrivateModeActivate;
 
     /**
@@ -43,8 +43,8 @@ public class PrivateModeSettingsActivity extends MatchActivity {
 
         setToolbar(mMatchToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().a(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         TrackingManager.trackAction("_SettingsScreen_PrivateMode_LearnMore_Screen");
     }

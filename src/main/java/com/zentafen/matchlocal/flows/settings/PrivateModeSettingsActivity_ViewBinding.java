@@ -26,7 +26,7 @@ public class PrivateModeSettingsActivity_ViewBinding implements Unbinder {
     public PrivateModeSettingsActivity_ViewBinding(final PrivateModeSettingsActivity target, View source) {
         this.target = target;
 
-        target.mMatchToolbar = Utils.b(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
+        target.mMatchToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
         activateView = target.mSettingsPrivateModeActivate = Utils.findRequiredView(source, R.id.settings_private_mode_activate,
                 "field 'mSettingsPrivateModeActivate' and method 'onSettingsPrivateModeActivateClicked'");
         j.a(activateView, new DebouncingOnClickListener() {

@@ -26,13 +26,13 @@ import java.net.URL;
  * until the page finishes.
  */
 public class SafetyTips extends MatchActivity {
-    @BindView
+    @BindView(R.id.match_web_view)
     MatchWebView mWebView;
 
-    @BindView
+    @BindView(R.id.progressWebView)
     ViewGroup mLoading;
 
-    @BindView
+    @BindView(R.id.match_toolbar)
     Toolbar mToolbar;
 
     @Override
@@ -48,7 +48,7 @@ public class SafetyTips extends MatchActivity {
             setToolbar(mToolbar);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().h(true);
             getSupportActionBar().f(true);
         }

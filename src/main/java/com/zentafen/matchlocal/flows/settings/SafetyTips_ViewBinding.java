@@ -19,10 +19,10 @@ public class SafetyTips_ViewBinding implements Unbinder {
     public SafetyTips_ViewBinding(SafetyTips target, View source) {
         this.target = target;
 
-        target.mLoading = Utils.b(source, R.id.progressWebView, "field 'mLoading'", ViewGroup.class);
+        target.mLoading = Utils.findRequiredViewAsType(source, R.id.progressWebView, "field 'mLoading'", ViewGroup.class);
         // This field is of type MatchWebView, so the view at this id must be that class.
-        target.mWebView = Utils.b(source, R.id.match_web_view, "field 'mWebView'", MatchWebView.class);
-        target.mToolbar = Utils.b(source, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.match_web_view, "field 'mWebView'", MatchWebView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mToolbar'", Toolbar.class);
     }
 
     @Override

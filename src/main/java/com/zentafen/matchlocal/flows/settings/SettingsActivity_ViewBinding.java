@@ -39,18 +39,18 @@ public final class SettingsActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view: found as a required view, cast into the target's field, then
     // stored in this binding's own field.
     View view;
-    target.mMatchToolbar = Utils.b(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
-    target.mUsernameTextView = Utils.b(source, R.id.username_text_view, "field 'mUsernameTextView'", TextView.class);
-    target.mEmailTextView = Utils.b(source, R.id.email_text_view, "field 'mEmailTextView'", TextView.class);
-    target.mVisibilityRadioGroup = Utils.b(source, R.id.visibility_radio_group, "field 'mVisibilityRadioGroup'", RadioGroup.class);
-    target.mPrivateRadioButton = Utils.b(source, R.id.private_radio_button, "field 'mPrivateRadioButton'", RadioButton.class);
+    target.mMatchToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
+    target.mUsernameTextView = Utils.findRequiredViewAsType(source, R.id.username_text_view, "field 'mUsernameTextView'", TextView.class);
+    target.mEmailTextView = Utils.findRequiredViewAsType(source, R.id.email_text_view, "field 'mEmailTextView'", TextView.class);
+    target.mVisibilityRadioGroup = Utils.findRequiredViewAsType(source, R.id.visibility_radio_group, "field 'mVisibilityRadioGroup'", RadioGroup.class);
+    target.mPrivateRadioButton = Utils.findRequiredViewAsType(source, R.id.private_radio_button, "field 'mPrivateRadioButton'", RadioButton.class);
     // If the id is missing, findRequiredView throws with this description in its message, naming
     // both the field and the click method bound to it.
     view = Utils.findRequiredView(source, R.id.learn_about_private_mode_text_view,
         "field 'mLearnAboutPrivateModeTextView' and method 'onLearnMoreAboutPrivateMode'");
     // The field must have this type; a view of another class at this id fails here rather than at
     // first use.
-    target.mLearnAboutPrivateModeTextView = Utils.c(view, R.id.learn_about_private_mode_text_view,
+    target.mLearnAboutPrivateModeTextView = Utils.castView(view, R.id.learn_about_private_mode_text_view,
         "field 'mLearnAboutPrivateModeTextView'", TextView.class);
     learnAboutPrivateModeView = view;
     j.a(learnAboutPrivateModeView, new DebouncingOnClickListener() {
@@ -59,10 +59,10 @@ public final class SettingsActivity_ViewBinding implements Unbinder {
         target.onLearnMoreAboutPrivateMode();
       }
     });
-    target.mVersionTextView = Utils.b(source, R.id.version_text_view, "field 'mVersionTextView'", TextView.class);
-    target.mCopyrightTextView = Utils.b(source, R.id.copyright_text_view, "field 'mCopyrightTextView'", TextView.class);
+    target.mVersionTextView = Utils.findRequiredViewAsType(source, R.id.version_text_view, "field 'mVersionTextView'", TextView.class);
+    target.mCopyrightTextView = Utils.findRequiredViewAsType(source, R.id.copyright_text_view, "field 'mCopyrightTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ab_tests_button, "field 'mAbTestsButton' and method 'launchAbTestsController'");
-    target.mAbTestsButton = Utils.c(view, R.id.ab_tests_button, "field 'mAbTestsButton'", Button.class);
+    target.mAbTestsButton = Utils.castView(view, R.id.ab_tests_button, "field 'mAbTestsButton'", Button.class);
     abTestsView = view;
     j.a(abTestsView, new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public final class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.text_alerts_text_view, "field 'mTextAlertsTextView' and method 'onTextAlertsClicked'");
-    target.mTextAlertsTextView = Utils.c(view, R.id.text_alerts_text_view, "field 'mTextAlertsTextView'", TextView.class);
+    target.mTextAlertsTextView = Utils.castView(view, R.id.text_alerts_text_view, "field 'mTextAlertsTextView'", TextView.class);
     textAlertsView = view;
     j.a(textAlertsView, new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public final class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.notifications_text_view, "field 'mNotificationsTextView' and method 'onNotificationsClicked'");
-    target.mNotificationsTextView = Utils.c(view, R.id.notifications_text_view, "field 'mNotificationsTextView'", TextView.class);
+    target.mNotificationsTextView = Utils.castView(view, R.id.notifications_text_view, "field 'mNotificationsTextView'", TextView.class);
     notificationsView = view;
     j.a(notificationsView, new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public final class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.guarantee_text_view, "field 'mGuaranteeTextView' and method 'onMatchGuaranteeClicked'");
-    target.mGuaranteeTextView = Utils.c(view, R.id.guarantee_text_view, "field 'mGuaranteeTextView'", TextView.class);
+    target.mGuaranteeTextView = Utils.castView(view, R.id.guarantee_text_view, "field 'mGuaranteeTextView'", TextView.class);
     guaranteeView = view;
     j.a(guaranteeView, new DebouncingOnClickListener() {
       @Override
@@ -97,10 +97,10 @@ public final class SettingsActivity_ViewBinding implements Unbinder {
         target.onMatchGuaranteeClicked();
       }
     });
-    target.mMatchGuaranteeContainer = Utils.b(source, R.id.match_guarantee_container,
+    target.mMatchGuaranteeContainer = Utils.findRequiredViewAsType(source, R.id.match_guarantee_container,
         "field 'mMatchGuaranteeContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.missed_connection_layout, "field 'mMissedConnectionLayout' and method 'onMissedConnectionClicked'");
-    target.mMissedConnectionLayout = Utils.c(view, R.id.missed_connection_layout, "field 'mMissedConnectionLayout'", LinearLayout.class);
+    target.mMissedConnectionLayout = Utils.castView(view, R.id.missed_connection_layout, "field 'mMissedConnectionLayout'", LinearLayout.class);
     missedConnectionView = view;
     j.a(missedConnectionView, new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public final class SettingsActivity_ViewBinding implements Unbinder {
     });
     // Besides the field, this view also gets a click handler, toggleBreakAuthClicked.
     view = Utils.findRequiredView(source, R.id.button_toggle_invalidate_session, "field 'mBreakAuth'");
-    target.mBreakAuth = Utils.c(view, R.id.button_toggle_invalidate_session, "field 'mBreakAuth'", Button.class);
+    target.mBreakAuth = Utils.castView(view, R.id.button_toggle_invalidate_session, "field 'mBreakAuth'", Button.class);
     breakAuthView = view;
     j.a(breakAuthView, new DebouncingOnClickListener() {
         @Override

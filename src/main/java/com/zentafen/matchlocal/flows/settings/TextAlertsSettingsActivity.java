@@ -68,8 +68,8 @@ public class TextAlertsSettingsActivity extends MatchActivity implements View.On
         // Setup action bar
         setSupportActionBar(mMatchToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().a(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // Set up default options
@@ -221,7 +221,7 @@ public class TextAlertsSettingsActivity extends MatchActivity implements View.On
 
             // Values are read from the widgets at send time, so the number goes out exactly as
             // typed, even when empty.
-            eventBus.d(new TextAlertsRequestEvent(isEmail, isSms, mobileNum));
+            eventBus.post(new TextAlertsRequestEvent(isEmail, isSms, mobileNum));
         } else {
             AppLogger.debug(TAG, "saveTextAlerts - nothing to save");
             discardChanges();

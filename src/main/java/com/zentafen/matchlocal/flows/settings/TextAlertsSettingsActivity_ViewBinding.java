@@ -20,12 +20,12 @@ public class TextAlertsSettingsActivity_ViewBinding implements Unbinder {
   public TextAlertsSettingsActivity_ViewBinding(TextAlertsSettingsActivity target, View source) {
     this.target = target;
 
-    target.mMatchToolbar = Utils.b(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
-    target.mEmailSwitch = Utils.b(source, R.id.email_switch, "field 'mEmailSwitch'", SwitchCompat.class);
-    target.mEmailContainer = Utils.b(source, R.id.email, "field 'mEmailContainer'", RelativeLayout.class);
-    target.mWinksSwitch = Utils.b(source, R.id.winks_switch, "field 'mWinksSwitch'", SwitchCompat.class);
-    target.mWinksContainer = Utils.b(source, R.id.winks, "field 'mWinksContainer'", RelativeLayout.class);
-    target.mEditMobileNumber = Utils.b(source, R.id.editMobileNumber, "field 'mEditMobileNumber'", EditText.class);
+    target.mMatchToolbar = Utils.findRequiredViewAsType(source, R.id.match_toolbar, "field 'mMatchToolbar'", Toolbar.class);
+    target.mEmailSwitch = Utils.findRequiredViewAsType(source, R.id.email_switch, "field 'mEmailSwitch'", SwitchCompat.class);
+    target.mEmailContainer = Utils.findRequiredViewAsType(source, R.id.email, "field 'mEmailContainer'", RelativeLayout.class);
+    target.mWinksSwitch = Utils.findRequiredViewAsType(source, R.id.winks_switch, "field 'mWinksSwitch'", SwitchCompat.class);
+    target.mWinksContainer = Utils.findRequiredViewAsType(source, R.id.winks, "field 'mWinksContainer'", RelativeLayout.class);
+    target.mEditMobileNumber = Utils.findRequiredViewAsType(source, R.id.editMobileNumber, "field 'mEditMobileNumber'", EditText.class);
   }
 
   @Override

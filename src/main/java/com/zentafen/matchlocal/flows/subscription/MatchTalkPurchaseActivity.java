@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MatchTalkPurchaseActivity extends MatchActivity {
 
     private static final String TAG = MatchTalkPurchaseActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.rateWebView)
     MatchWebView mWebView;
-    @BindView
+    @BindView(R.id.progressWebView)
     ViewGroup mLoading;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -111,7 +111,7 @@ public class MatchTalkPurchaseActivity extends MatchActivity {
         // Save MatchTalk Status
         try {
             SharedPrefsManager.getInstance(this).putBoolean("MTALK_STATUS", false);
-            EventBus.getDefault().d(new EmptyMarkerEvent());
+            EventBus.getDefault().post(new EmptyMarkerEvent());
         } catch (Exception e) {
         }
 
@@ -119,7 +119,7 @@ public class MatchTalkPurchaseActivity extends MatchActivity {
 
         TrackingManager.trackEvent("_MPpurchaseconfirmation_ClickedContinue");
 
-        EventBus.getDefault().d(new UserRequestEvent());
+        EventBus.getDefault().post(new UserRequestEvent());
 
         Intent intent = new Intent(this, PhoneVerificationActivity.class);
         startActivity(intent);

@@ -42,9 +42,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PrivateModePurchaseActivity extends MatchActivity {
 
     private static final String TAG = PrivateModePurchaseActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.rateWebView)
     MatchWebView mWebView;
-    @BindView
+    @BindView(R.id.progressWebView)
     ViewGroup mLoading;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -95,7 +95,7 @@ public class PrivateModePurchaseActivity extends MatchActivity {
         // The profile flag, visibility 2 and SubscriptionSuccessEvent are set before the receipt
         // is read.
         AppPreferences.setUserVisibility(2);
-        EventBus.getDefault().d(new SubscriptionSuccessEvent());
+        EventBus.getDefault().post(new SubscriptionSuccessEvent());
         // The result must be a SubscriptionConfirmationResponse or this cast throws.
         SubscriptionConfirmationResponse subscriptionConfirmationResponse = (SubscriptionConfirmationResponse) matchResult;
 
@@ -131,7 +131,7 @@ public class PrivateModePurchaseActivity extends MatchActivity {
             // goes out when loading starts, not when it finishes.
             if (url.contains("subscribe/purchaseconfirm.aspx?trxid=")) {
                 /* Purchase confirmed: request the receipt */
-                EventBus.getDefault().d(new ReceiptRequestEvent());
+                EventBus.getDefault().post(new ReceiptRequestEvent());
             }
         }
     }

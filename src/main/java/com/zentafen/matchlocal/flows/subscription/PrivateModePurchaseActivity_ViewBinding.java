@@ -19,8 +19,8 @@ public class PrivateModePurchaseActivity_ViewBinding implements Unbinder {
   public PrivateModePurchaseActivity_ViewBinding(PrivateModePurchaseActivity target, View source) {
     this.target = target;
 
-    target.mLoading = Utils.b(source, R.id.progressWebView, "field 'mLoading'", ViewGroup.class);
-    target.mWebView = Utils.b(source, R.id.rateWebView, "field 'mWebView'", MatchWebView.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.progressWebView, "field 'mLoading'", ViewGroup.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.rateWebView, "field 'mWebView'", MatchWebView.class);
   }
 
   @Override

@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ProfileProPurchaseActivity extends MatchActivity {
 
     private static final String TAG = ProfileProPurchaseActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.rateWebView)
     MatchWebView mWebView;
-    @BindView
+    @BindView(R.id.progressWebView)
     ViewGroup mLoading;
     private int navigateFrom;
 
@@ -144,8 +144,8 @@ public class ProfileProPurchaseActivity extends MatchActivity {
             // sent when that page starts loading.
             if (url.contains("subscribe/purchaseconfirm.aspx?trxid=")) {
                 /* Purchase confirmed: request the receipt and the purchase status */
-                EventBus.getDefault().d(new ReceiptRequestEvent());
-                EventBus.getDefault().d(new ProfileProPurchasesStatusRequestEvent());
+                EventBus.getDefault().post(new ReceiptRequestEvent());
+                EventBus.getDefault().post(new ProfileProPurchasesStatusRequestEvent());
             }
         }
     }

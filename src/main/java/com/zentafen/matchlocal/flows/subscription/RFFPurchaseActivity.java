@@ -44,10 +44,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RFFPurchaseActivity extends MatchActivity {
 
-    @BindView
+    @BindView(R.id.rateWebView)
     MatchWebView mWebView;
 
-    @BindView
+    @BindView(R.id.progressWebView)
     ViewGroup mLoading;
 
 

@@ -26,5 +26,13 @@ public class RFFPurchaseActivity_ViewBinding implements Unbinder {
                 com.zentafen.matchlocal.widget.MatchWebView.class);
     }
 
+    @Override
+    public void unbind() {
+        RFFPurchaseActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.mLoading = null;
+        target.mWebView = null;
+    }
 }

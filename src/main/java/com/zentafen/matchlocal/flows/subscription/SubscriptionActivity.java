@@ -55,10 +55,10 @@ public class SubscriptionActivity extends MatchActivity
         implements SubscriptionPageListener {
 
     private static final String logTag = SubscriptionActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.rateWebView)
     MatchWebView mWebView;
 
-    @BindView
+    @BindView(R.id.progressWebView)
     ViewGroup mLoading;
 
     private boolean upgradeFlag;
@@ -245,9 +245,9 @@ public class SubscriptionActivity extends MatchActivity
             CurrentUser.saveCurrentUser(event.getUser());
         }
         AppLogger.info(logTag, "UserResponseEvent, Is User subscribed" + CurrentUser.isUserActive());
-        EventBus.getDefault().e(new FlagHolderEvent(true));
-        EventBus.getDefault().e(new EnabledEvent(true));
-        EventBus.getDefault().e(new BoolHolderEvent(true));
+        EventBus.getDefault().postSticky(new FlagHolderEvent(true));
+        EventBus.getDefault().postSticky(new EnabledEvent(true));
+        EventBus.getDefault().postSticky(new BoolHolderEvent(true));
         NotificationScheduler.sendAllNotifications();
         this.setResult(RESULT_OK);
         finish();

@@ -24,4 +24,14 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
         target.mWebView = Utils.findRequiredViewAsType(source, R.id.rateWebView, "field 'mWebView'",
                 com.zentafen.matchlocal.widget.MatchWebView.class);
     }
+
+    @Override
+    public void unbind() {
+        SubscriptionActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mLoading = null;
+        target.mWebView = null;
+    }
 }

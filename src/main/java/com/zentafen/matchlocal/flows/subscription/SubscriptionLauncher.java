@@ -25,16 +25,16 @@ public final class SubscriptionLauncher {
     }
 
     private static void showUpgradeFragment(MatchActivity matchActivity) {
-        FragmentTransaction fragmentTransaction = matchActivity.g().a();
+        FragmentTransaction fragmentTransaction = matchActivity.getSupportFragmentManager().beginTransaction();
         UpgradeLatAmSubscriptionFragment upgradeLatAmSubscriptionFragment = (UpgradeLatAmSubscriptionFragment)
-                matchActivity.g().a(UpgradeLatAmSubscriptionFragment.LOG_TAG);
+                matchActivity.getSupportFragmentManager().findFragmentByTag(UpgradeLatAmSubscriptionFragment.LOG_TAG);
         if (upgradeLatAmSubscriptionFragment == null) {
             upgradeLatAmSubscriptionFragment = new UpgradeLatAmSubscriptionFragment();
-            fragmentTransaction.a(upgradeLatAmSubscriptionFragment, UpgradeLatAmSubscriptionFragment.LOG_TAG);
+            fragmentTransaction.add(upgradeLatAmSubscriptionFragment, UpgradeLatAmSubscriptionFragment.LOG_TAG);
         } else {
-            fragmentTransaction.b(upgradeLatAmSubscriptionFragment);
+            fragmentTransaction.show(upgradeLatAmSubscriptionFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     public static void openSubscription(Context context) {

@@ -51,7 +51,7 @@ public class SubscriptionWebViewClient extends TelLinkWebViewClient {
             callback.trackSessionStart();
         } else if (url.contains("upgrade/pending/keep") || url.contains("search/index") ||
                 url.contains("connect/connections") || url.contains("upgrade/undefined")) {
-            EventBus.getDefault().d(new UserRequestEvent());
+            EventBus.getDefault().post(new UserRequestEvent());
         } else if (url.contains("meiosdepagamentobradesco")) {
             String validUrl = url.endsWith(".") ? url.substring(0, url.length() - 1) + "%2E" : url;
             view.stopLoading();
@@ -62,22 +62,22 @@ public class SubscriptionWebViewClient extends TelLinkWebViewClient {
         } else {
             if (url.contains(CurrentUser.getUserId())) {
                 receiptRequested = true;
-                EventBus.getDefault().d(new ReceiptRequestEvent());
+                EventBus.getDefault().post(new ReceiptRequestEvent());
                 callback.onAppForeground();
             } else if (url.contains("upgrade/mobile/pay") && receiptRequested) {
                 SharedPrefsManager.getInstance(context).putBoolean("RFF_STATUS", true);
-                EventBus.getDefault().d(new UserRequestEvent());
+                EventBus.getDefault().post(new UserRequestEvent());
                 callback.getDialog();
             } else if (url.contains("subscribe2.aspx")) {
                 TrackingManager.trackView("_New_Onboarding_Seek_RateCard_Continue");
 
                 if (url.contains(CurrentUser.getUserId())) {
-                    EventBus.getDefault().d(new ReceiptRequestEvent());
+                    EventBus.getDefault().post(new ReceiptRequestEvent());
                 } else {
                     callback.onAppForeground();
                 }
             } else if (url.contains(CurrentUser.getUserId())) {
-                EventBus.getDefault().d(new ReceiptRequestEvent());
+                EventBus.getDefault().post(new ReceiptRequestEvent());
             } else {
                 callback.onAppForeground();
             }

@@ -40,4 +40,16 @@ public class UpgradeLatAmSubscriptionFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        UpgradeLatAmSubscriptionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        closeView.setOnClickListener(null);
+        closeView = null;
+        upgradeView.setOnClickListener(null);
+        upgradeView = null;
+    }
 }

@@ -40,10 +40,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class UpgradeSixMonthsActivity extends MatchActivity {
 
-    @BindView
+    @BindView(R.id.rateWebView)
     MatchWebView mWebView;
 
-    @BindView
+    @BindView(R.id.progressWebView)
     ViewGroup mLoading;
 
     private static final String logTag = UpgradeSixMonthsActivity.class.getSimpleName();

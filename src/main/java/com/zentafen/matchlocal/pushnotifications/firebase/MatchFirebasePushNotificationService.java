@@ -94,13 +94,13 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
                 String senderUserId = remoteMessage.getData().get("encrypted_sender_user_id");
                 if (senderUserId != null) {
                     if ("email".equals(remoteMessage.getData().get("notification_type"))) {
-                        EventBus.getDefault().d(new ConversationsRequestEvent(0, false, senderUserId));
-                        EventBus.getDefault().d(new ThreadIdHolder(senderUserId));
+                        EventBus.getDefault().post(new ConversationsRequestEvent(0, false, senderUserId));
+                        EventBus.getDefault().post(new ThreadIdHolder(senderUserId));
                     }
 
                     // Refresh the shortcut data for the sender
                     if (Build.VERSION.SDK_INT >= 25 && AbTestManager.isNeverEnabled()) {
-                        EventBus.getDefault().d(new ShortcutDataRequestEvent(senderUserId, true));
+                        EventBus.getDefault().post(new ShortcutDataRequestEvent(senderUserId, true));
                     }
                 }
             } catch (Exception e) {
@@ -156,37 +156,37 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
         AppLogger.error(TAG, "Image URL = " + imageUrl);
 
         if ("email".equals(notificationTypeStr)) {
-            EventBus.getDefault().d(new SenderProfileRequestEvent(senderUserId));
-            EventBus.getDefault().d(new MessageThreadRequestEvent(senderEuid, 0, senderEuid));
+            EventBus.getDefault().post(new SenderProfileRequestEvent(senderUserId));
+            EventBus.getDefault().post(new MessageThreadRequestEvent(senderEuid, 0, senderEuid));
             channelId = "match_channel_emails";
         } else if ("wink".equals(notificationTypeStr)) {
             NotificationRequestEvent notificationRequestEvent = new NotificationRequestEvent(0, 200, "winks");
             notificationRequestEvent.a(101);
             notificationRequestEvent.b(2);
             notificationRequestEvent.a(senderEuid);
-            EventBus.getDefault().d(notificationRequestEvent);
+            EventBus.getDefault().post(notificationRequestEvent);
             channelId = "match_channel_winks";
         } else if ("photolike".equals(notificationTypeStr)) {
             NotificationRequestEvent notificationRequestEvent = new NotificationRequestEvent(0, 200, "likes");
             notificationRequestEvent.a(101);
             notificationRequestEvent.b(2);
             notificationRequestEvent.a(senderEuid);
-            EventBus.getDefault().d(notificationRequestEvent);
+            EventBus.getDefault().post(notificationRequestEvent);
             channelId = "match_channel_photo_like";
         } else if ("favorites".equals(notificationTypeStr)) {
             NotificationRequestEvent notificationRequestEvent = new NotificationRequestEvent(0, 200, "favorites");
             notificationRequestEvent.a(101);
             notificationRequestEvent.b(2);
-            EventBus.getDefault().d(notificationRequestEvent);
+            EventBus.getDefault().post(notificationRequestEvent);
             channelId = "match_channel_favorites";
         } else if ("ratedyes".equals(notificationTypeStr)) {
             NotificationRequestEvent notificationRequestEvent = new NotificationRequestEvent(0, 200, "interested");
             notificationRequestEvent.a(101);
             notificationRequestEvent.b(2);
-            EventBus.getDefault().d(notificationRequestEvent);
+            EventBus.getDefault().post(notificationRequestEvent);
             channelId = "match_channel_daily_matches";
         }else if("dailymatches".equals(notificationTypeStr)){
-            EventBus.getDefault().d(new DailyMatchesRequestEvent(100));
+            EventBus.getDefault().post(new DailyMatchesRequestEvent(100));
             channelId = "match_channel_daily_matches";
         }
 
@@ -196,7 +196,7 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
             NotificationRequestEvent notificationRequestEvent = new NotificationRequestEvent(0, 200, "everything");
             notificationRequestEvent.a(101);
             notificationRequestEvent.b(2);
-            EventBus.getDefault().d(notificationRequestEvent);
+            EventBus.getDefault().post(notificationRequestEvent);
         }
 
         // Needs API 26 here, while the shortcut refresh in onMessageReceived needs API 25. Both
@@ -278,7 +278,7 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
         DataPreferences instance = DataPreferences.getInstance(getApplicationContext());
         // 0 means interactions have never been fetched.
         long savedTimeStampLastFetched = instance.getLong("Last_Interactions_Fetched", 0L);
-        EventBus.getDefault().d(new InteractionsCountRequestEvent(savedTimeStampLastFetched));
+        EventBus.getDefault().post(new InteractionsCountRequestEvent(savedTimeStampLastFetched));
     }
 
 

@@ -30,10 +30,10 @@ import com.matchlatam.femmeapp.R;
 public class MatchMePurchaseActivity extends MatchActivity {
 	private static final String logTag = MatchMePurchaseActivity.class.getSimpleName();
 
-	@BindView
+	@BindView(R.id.rateWebView)
 	MatchWebView mWebView;
 
-	@BindView
+	@BindView(R.id.progressWebView)
 	ViewGroup mLoading;
 
 	private Profile profile = null;

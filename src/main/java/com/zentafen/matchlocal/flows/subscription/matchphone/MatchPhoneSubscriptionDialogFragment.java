@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,52 +31,52 @@ public class MatchPhoneSubscriptionDialogFragment extends DialogFragment {
      * The displayed count goes up on every call, before the dialog is added, whether or not it
      * ends up visible.
      */
-    public static void show(k fragmentManager) {
+    public static void show(FragmentManager fragmentManager) {
         AppPreferences.incrementMatchPhoneDisplayedTimes();
 
         MatchPhoneSubscriptionDialogFragment dialog = new MatchPhoneSubscriptionDialogFragment();
-        dialog.a(fragmentManager, TAG);
+        dialog.show(fragmentManager, TAG);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(STYLE_NO_FRAME, R.style.SortTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_FRAME, R.style.SortTheme);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        d().getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features are only accepted before content is set, so this comes before inflating.
-        d().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         // Inflate the dialog layout
         View view = inflater.inflate(R.layout.fragment_match_phone_subscription_dialog, container);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         TrackingManager.trackAction("_MPInterstitial_Viewed");
 
         // A transparent window background leaves only the inflated layout visible.
-        d().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return view;
     }
 
     @OnClick
     public void onCheckItOutLater() {
-        b();
+        dismiss();
         TrackingManager.trackView("_MPinterstitial_ClickedNo");
     }
 
     @OnClick
     public void onBuyNow() {
-        b();
+        dismiss();
         TrackingManager.trackView("_MPinterstitial_nonsubs_ClickedYes");
-        MatchActivity currentActivity = (MatchActivity) o();
+        MatchActivity currentActivity = (MatchActivity) getContext();
         // The host must be a MatchActivity. Request code 313 identifies this purchase result to
         // it.
         currentActivity.openSubscriptionForResult(313);
@@ -84,21 +84,21 @@ public class MatchPhoneSubscriptionDialogFragment extends DialogFragment {
 
     @OnClick
     public void onClose() {
-        b();
+        dismiss();
         TrackingManager.trackView("_MPinterstitial_ClickedNo");
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         // Back press or outside touch counts the same as the No and close buttons.
-        b();
+        dismiss();
         TrackingManager.trackView("_MPinterstitial_ClickedNo");
     }
 
     @Override
-    public void i() {
+    public void onDestroy() {
         TrackingManager.popViewId();
 
-        super.i();
+        super.onDestroy();
     }
 }

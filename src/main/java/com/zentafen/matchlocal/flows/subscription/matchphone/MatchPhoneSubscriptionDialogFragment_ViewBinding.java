@@ -3,7 +3,7 @@ package com.zentafen.matchlocal.flows.subscription.matchphone;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.appdynamics.eumagent.runtime.j;
 import com.matchlatam.femmeapp.R;
@@ -27,30 +27,44 @@ public class MatchPhoneSubscriptionDialogFragment_ViewBinding implements Unbinde
 
     View view;
     // Skip and close call different methods, but both end in the same "ClickedNo" tracking.
-    view = b.a(source, R.id.match_phone_subscription_skip, "method 'onCheckItOutLater'");
+    view = Utils.findRequiredView(source, R.id.match_phone_subscription_skip, "method 'onCheckItOutLater'");
     skipView = view;
-    j.a(view, new butterknife.internal.a() {
+    j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onCheckItOutLater();
       }
     });
-    view = b.a(source, R.id.close, "method 'onClose'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClose'");
     closeView = view;
-    j.a(view, new butterknife.internal.a() {
+    j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClose();
       }
     });
     // Only this button leads to the purchase flow with request code 313.
-    view = b.a(source, R.id.match_phone_subscribe, "method 'onBuyNow'");
+    view = Utils.findRequiredView(source, R.id.match_phone_subscribe, "method 'onBuyNow'");
     subscribeView = view;
-    j.a(view, new butterknife.internal.a() {
+    j.a(view, new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onBuyNow();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    MatchPhoneSubscriptionDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    skipView.setOnClickListener(null);
+    skipView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    subscribeView.setOnClickListener(null);
+    subscribeView = null;
   }
 }
