@@ -1,6 +1,7 @@
 package backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -58,8 +59,11 @@ public class BackendTlsTest {
 
         Response wrong = post(login, session, new FormBody.Builder()
                 .add("handle", "ana@example.com").add("password", "secret2").build());
-        assertEquals(401, wrong.code());
-        assertEquals(1000, json(wrong).getAsJsonObject("Error").get("Code").getAsInt());
+        // A refused login is a 2xx answer with error number 1000 and no account (the app's LoginResponseEvent).
+        assertEquals(200, wrong.code());
+        JsonObject refused = json(wrong);
+        assertEquals(1000, refused.getAsJsonObject("Error").get("Number").getAsInt());
+        assertFalse(refused.has("Payload"));
     }
 
     private Response post(String path, String token, FormBody form) throws Exception {

@@ -77,8 +77,14 @@ public final class Account {
         return gender == 1 ? "Male" : gender == 2 ? "Female" : null;
     }
 
-    /** The account as the app's UserAccount reads it (its @SerializedName keys). */
-    public Map<String, Object> toUserAccount(String authToken, List<Map<String, Object>> tests) {
+    /**
+     * The account as the app's UserAccount reads it (its @SerializedName keys). host is this server's
+     * (the request's Host): FreeTrialLink is the rate card on it, whose host the add-on purchase pages
+     * take (PurchasePagesHandler). SubscriptionConfirmationPage is what the app reads as the member's
+     * own id (CurrentUser.getUserId: compared with an encrypted user id, and contained in the URL of a
+     * purchase's success page), so it is the encrypted user id.
+     */
+    public Map<String, Object> toUserAccount(String host, String authToken, List<Map<String, Object>> tests) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("AuthToken", authToken);
         json.put("Handle", handle);
@@ -98,6 +104,9 @@ public final class Account {
         json.put("Postal", postal);
         json.put("IsSubscribed", paid);
         json.put("PreviousLoginDate", previousLoginDate);
+        json.put("FreeTrialLink", "https://" + host + "/subscribe/subscribe.aspx?lid=2"
+                + (authToken == null ? "" : "&MobileToken=" + authToken));
+        json.put("SubscriptionConfirmationPage", encryptedUserId);
         json.put("ProfileStatus", profileStatus);
         json.put("SmsAlerts", smsAlerts);
         json.put("EmailAlerts", emailAlerts);

@@ -1,6 +1,10 @@
 package backend;
 
 import backend.handlers.AbTestApiHandler;
+import backend.handlers.AlertApiHandler;
+import backend.handlers.PasswordApiHandler;
+import backend.handlers.PurchasePagesHandler;
+import backend.handlers.SubscriptionApiHandler;
 import backend.handlers.ConnectionsApiHandler;
 import backend.handlers.MessagesApiHandler;
 import backend.handlers.ActivityTrackingApiHandler;
@@ -17,6 +21,7 @@ import backend.handlers.LikesApiHandler;
 import backend.handlers.SpotlightApiHandler;
 import backend.handlers.DailyPicksApiHandler;
 import backend.handlers.TopSpotApiHandler;
+import backend.handlers.SearchImpressionApiHandler;
 import backend.handlers.TrackingServiceHandler;
 import backend.handlers.UserAuthApiHandler;
 import backend.handlers.UserApiHandler;
@@ -52,7 +57,7 @@ import java.util.concurrent.Executors;
  */
 public final class BackendServer implements Backend {
 
-    /** The one place where handlers are registered: one per API interface. */
+    /** The one place where handlers are registered: one per API interface, and the billing pages. */
     static List<ApiHandler> handlers() {
         return Arrays.asList(
                 new SessionApiHandler(),
@@ -78,12 +83,17 @@ public final class BackendServer implements Backend {
                 new SpotlightApiHandler(),
                 new DailyPicksApiHandler(),
                 new TopSpotApiHandler(),
+                new SearchImpressionApiHandler(),
                 new UserApiHandler(),
                 new PhotoServiceHandler(),
                 new UserStoriesApiHandler(),
                 new ReportApiHandler(),
                 new WinkApiHandler(),
-                new FavoritesApiHandler()
+                new FavoritesApiHandler(),
+                new SubscriptionApiHandler(),
+                new PasswordApiHandler(),
+                new AlertApiHandler(),
+                new PurchasePagesHandler()
         );
     }
 

@@ -113,10 +113,10 @@ public final class Router implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try {
             Reply reply = dispatch(exchange);
-            send(exchange, reply.status, reply.body);
+            send(exchange, reply.status, reply.body, reply.contentType);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(exchange, 500, error(500, String.valueOf(e)));
+            send(exchange, 500, error(500, ApiError.codeOf(500), String.valueOf(e)), null);
         } finally {
             exchange.close();
         }
@@ -142,8 +142,8 @@ public final class Router implements HttpHandler {
             }
         }
         if (found == null) {
-            return pathKnown ? Reply.json(405, error(405, "Method not allowed"))
-                    : Reply.json(404, error(404, "Not found: " + method + " " + path));
+            return pathKnown ? Reply.json(405, error(405, ApiError.codeOf(405), "Method not allowed"))
+                    : Reply.json(404, error(404, ApiError.codeOf(404), "Not found: " + method + " " + path));
         }
         Map<String, String> params = new LinkedHashMap<>();
         for (int i = 0; i < found.names.size(); i++) {
@@ -154,7 +154,7 @@ public final class Router implements HttpHandler {
             Object result = found.route.handle(call);
             return result instanceof Reply ? (Reply) result : Reply.json(200, result);
         } catch (ApiError e) {
-            return Reply.json(e.getStatus(), error(e.getCode(), e.getMessage()));
+            return Reply.json(e.getStatus(), error(e.getNumber(), e.getCode(), e.getMessage()));
         }
     }
 
@@ -170,23 +170,29 @@ public final class Router implements HttpHandler {
         return object;
     }
 
-    /** The body of a refused request, in the same shape as the app's results carry it. */
-    public static Map<String, Object> error(int code, String message) {
+    /**
+     * The body of a refused request, in the same shape as the app's results carry it (MatchError):
+     * the error number, the code naming its kind, the message (here in English only, so twice).
+     */
+    public static Map<String, Object> error(int number, String code, String message) {
         Map<String, Object> error = new LinkedHashMap<>();
+        error.put("Number", number);
         error.put("Code", code);
         error.put("Message", message);
+        error.put("MessageEN", message);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("Error", error);
         return body;
     }
 
-    private static void send(HttpExchange exchange, int status, Object body) throws IOException {
+    private static void send(HttpExchange exchange, int status, Object body, String contentType) throws IOException {
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);
             return;
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = (contentType != null ? (String) body : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                contentType != null ? contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

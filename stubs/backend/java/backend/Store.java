@@ -97,10 +97,10 @@ public final class Store {
     /** A new account with a fresh user id; the caller fills it in. Email and handle must be free. */
     public synchronized Account newAccount(String email, String handle) throws ApiError {
         if (findByLogin(email) != null) {
-            throw new ApiError(409, 1001, "This email address is already registered");
+            throw ApiError.invalid(1001, "duplicate_email", "This email address is already registered");
         }
         if (handle != null && findByLogin(handle) != null) {
-            throw new ApiError(409, 1002, "This username is already taken");
+            throw ApiError.invalid(1002, "duplicate_handle", "This username is already taken");
         }
         byte[] bytes = new byte[9];
         random.nextBytes(bytes);

@@ -14,7 +14,7 @@ import java.util.Map;
  * signs in the account that registered with this Facebook id (the "facebookid" field of the sign-up
  * form). The "data" query is "facebookid=ID/accesstoken=TOKEN/appid=APP/mobileid=DEVICE"
  * (ApiRequests.sendFacebookAuth). The access token is not checked with Facebook, only required.
- * An unknown Facebook id or a missing token is refused with 401 and error code 1000, like a failed
+ * An unknown Facebook id or a missing token is refused with 200 and error number 1000, like a failed
  * login; a sign-in answers the account with a new AuthToken, as the login does.
  */
 public final class FacebookAuthApiHandler implements ApiHandler {
@@ -30,7 +30,7 @@ public final class FacebookAuthApiHandler implements ApiHandler {
         String accessToken = data.get("accesstoken");
         if (facebookId == null || facebookId.isEmpty() || accessToken == null || accessToken.isEmpty()
                 || "null".equals(accessToken)) {
-            throw new ApiError(401, 1000, "Facebook sign-in needs a Facebook id and an access token");
+            throw ApiError.loginRefused("Facebook sign-in needs a Facebook id and an access token");
         }
         Account account = null;
         for (Account candidate : call.store().accounts()) {
@@ -39,10 +39,11 @@ public final class FacebookAuthApiHandler implements ApiHandler {
             }
         }
         if (account == null) {
-            throw new ApiError(401, 1000, "No account is linked to this Facebook account");
+            throw ApiError.loginRefused("No account is linked to this Facebook account");
         }
         String authToken = call.store().login(account);
-        return Router.object("Payload", account.toUserAccount(authToken, call.store().abTests(account)));
+        return Router.object("Payload",
+                account.toUserAccount(call.header("Host"), authToken, call.store().abTests(account)));
     }
 
     /** The name=value pairs of the data query, split at '/'. */

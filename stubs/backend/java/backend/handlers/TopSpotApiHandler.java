@@ -19,7 +19,8 @@ import java.util.Map;
  * top of other members' results. Each member has one free top spot; more are bought on the
  * billing service's web page, which takes no payment here, so none are ever added.
  * GET /api/topspot/status answers ActivationInfo (remainingFree, remainingPurchased and the most
- * recent activation); POST /api/topspot/status starts one when one remains, free ones first, and
+ * recent activation: isVisible while its viewers are shown, until a day after its end, and
+ * isPurchasable in that day once it has run); POST /api/topspot/status starts one when one remains, free ones first, and
  * answers the same. GET /api/topspot/impression (optionally sinceDate) lists the members who were
  * shown the caller's top spot (recorded with {@link #recordImpressions}).
  * GET api/presentation/search/topspotsubscribers lists the members whose top spot runs now.
@@ -27,6 +28,8 @@ import java.util.Map;
 public final class TopSpotApiHandler implements ApiHandler {
 
     static final Duration LENGTH = Duration.ofMinutes(30);
+    /** How long after its end a top spot's viewers stay shown, with the offer to buy another. */
+    static final Duration RESULTS = Duration.ofHours(24);
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     /** One member's top spots. */
@@ -130,7 +133,8 @@ public final class TopSpotApiHandler implements ApiHandler {
                 activation = Router.object("id", String.valueOf(topSpot.count), "isFree", topSpot.free,
                         "startDate", ISO.format(topSpot.start), "endDate", ISO.format(end),
                         "expirationDate", ISO.format(end), "isRunning", topSpot.running(now),
-                        "hasRun", !topSpot.running(now));
+                        "hasRun", !topSpot.running(now), "isVisible", now.isBefore(end.plus(RESULTS)),
+                        "isPurchasable", !topSpot.running(now) && now.isBefore(end.plus(RESULTS)));
             }
             return Router.object("remainingFree", topSpot.remainingFree, "remainingPurchased",
                     topSpot.remainingPurchased, "mostRecentActivation", activation);

@@ -18,7 +18,8 @@ import java.util.Map;
  * Backend stand-in for UserApi (the app's server API can't be had): one member's profile as the
  * profile screens read it (by user id or by encrypted user id: both forms use one URL), with the
  * member's photos (PhotoServiceHandler), published story (UserStoriesApiHandler) and bucket list,
- * and the self attributes (the bucket list answers) read and saved per attribute type. Refusals:
+ * and the self attributes (the bucket list answers) read and saved per attribute type. Viewing
+ * another member's profile counts as a view of it (their viewed-me list). Refusals:
  * 401 without a session, 404 for an unknown member.
  */
 public final class UserApiHandler implements ApiHandler {
@@ -47,6 +48,9 @@ public final class UserApiHandler implements ApiHandler {
         router.get("/api/android/user/{userID}/profile", call -> {
             Account me = call.requireAccount();
             Account member = call.store().account(Members.userId(call, call.path("userID")));
+            if (member.userId != me.userId) {
+                SearchBlockApiHandler.recordView(call, me.userId, member.userId);
+            }
             List<Map<String, Object>> payload = new ArrayList<>();
             payload.add(profile(call, me, member));
             return Router.object("Payload", payload);
@@ -113,6 +117,10 @@ public final class UserApiHandler implements ApiHandler {
                 "IsFavorite", favorite, "Status", member.profileStatus, "DaysAgo", "Online now!",
                 "BucketList", String.join(",", bucketList));
         profile.put("userStories", UserStoriesApiHandler.userStories(call, member.userId));
+        if (member.userId == me.userId) {
+            // Non-zero: the member takes part in the daily coaching (NavigationDrawer counts the daily matches for it).
+            profile.put("CoachingStatus", 1);
+        }
         return profile;
     }
 }

@@ -22,8 +22,9 @@ import javax.crypto.spec.SecretKeySpec;
  * the "password" form field, or else the one in Secondary-Authorization, which the app encrypts with
  * the session token (util.SecondaryAuthEncryptor: "PREFIX " + Base64("1:" + Base64(AES-CBC(
  * "password:deviceId") + IV)), the key being the Base64-decoded token, 32 bytes).
- * A wrong email or password is refused with 401 and error code 1000 (LoginSessionHandler's code for a
- * failed login); a login answers the account with a new AuthToken as PayloadObjectResult reads it.
+ * A wrong email or password is refused with 200 and error number 1000 and no Payload (the app shows a
+ * 2xx answer's error 1000, LoginSessionHandler's number for a failed login); a login answers the
+ * account with a new AuthToken as PayloadObjectResult reads it.
  */
 public final class UserAuthApiHandler implements ApiHandler {
 
@@ -34,7 +35,7 @@ public final class UserAuthApiHandler implements ApiHandler {
         router.get("/rest/user", call -> {
             Account account = call.requireAccount();
             return Router.object("Payload",
-                    account.toUserAccount(call.authToken(), call.store().abTests(account)));
+                    account.toUserAccount(call.header("Host"), call.authToken(), call.store().abTests(account)));
         });
 
         router.post("/api/auth/password/reset", call -> {
@@ -60,7 +61,7 @@ public final class UserAuthApiHandler implements ApiHandler {
                     && (birthDate == null || birthDate.isEmpty() || account.birthDate == null
                         || account.birthDate.equals(Dates.parseBirthDate(birthDate)));
             if (!matches) {
-                throw new ApiError(404, 1000, "No account matches these details");
+                throw ApiError.invalid(1000, "no_match", "No account matches these details");
             }
             call.store().sendMail(account.email, "login email");
             return Router.object();
@@ -79,10 +80,11 @@ public final class UserAuthApiHandler implements ApiHandler {
         }
         Account account = call.store().findByLogin(name);
         if (account == null || password == null || !password.equals(account.password)) {
-            throw new ApiError(401, 1000, "The email or password is not correct");
+            throw ApiError.loginRefused("The email or password is not correct");
         }
         String authToken = call.store().login(account);
-        return Router.object("Payload", account.toUserAccount(authToken, call.store().abTests(account)));
+        return Router.object("Payload",
+                account.toUserAccount(call.header("Host"), authToken, call.store().abTests(account)));
     }
 
     /** The password in the header, or null when there is none or it does not decrypt. */

@@ -18,9 +18,9 @@ import java.util.Map;
  * lists, the email check, the email capture and the registration (the four register methods post to
  * one URL and differ by fields: country/statecode/citycode or postal, urlcode, facebookid).
  * A registration answers the new account as OtherModelPayloadResponse reads it, without a token: the
- * app then creates a session and logs in. Refusals: 400 (a missing or wrong value), 409 (code 1001:
- * the email is registered; 1002: the username is taken). Also the onboarding survey, the seek height
- * range and the profile submission that NewOnboardingActivity calls.
+ * app then creates a session and logs in. Refusals: 422, which the app shows (number 1000: a missing
+ * or wrong value; 1001: the email is registered; 1002: the username is taken). Also the onboarding
+ * survey, the seek height range and the profile submission that NewOnboardingActivity calls.
  */
 public final class UserProfileServiceHandler implements ApiHandler {
 
@@ -54,7 +54,8 @@ public final class UserProfileServiceHandler implements ApiHandler {
             result.put("Payload", problem == null);
             if (problem != null) {
                 result.put("ErrorText", problem);
-                result.putAll(Router.error(isEmail(email) ? 1001 : 400, problem));
+                result.putAll(isEmail(email) ? Router.error(1001, "duplicate_email", problem)
+                        : Router.error(1000, "invalid", problem));
             }
             return result;
         });
@@ -136,22 +137,22 @@ public final class UserProfileServiceHandler implements ApiHandler {
         int city = call.formInt("citycode", 0);
 
         if (!isEmail(email)) {
-            throw ApiError.badRequest("Enter a valid email address");
+            throw ApiError.invalid(1000, "invalid", "Enter a valid email address");
         }
         if (password == null || password.isEmpty()) {
-            throw ApiError.badRequest("Enter a password");
+            throw ApiError.invalid(1000, "invalid", "Enter a password");
         }
         if ((gender != 1 && gender != 2) || (seeking != 1 && seeking != 2)) {
-            throw ApiError.badRequest("Choose your gender and the gender you seek");
+            throw ApiError.invalid(1000, "invalid", "Choose your gender and the gender you seek");
         }
         if (birthDate == null) {
-            throw ApiError.badRequest("Enter a valid birth date");
+            throw ApiError.invalid(1000, "invalid", "Enter a valid birth date");
         }
         if (birthDate.plusYears(18).isAfter(LocalDate.now())) {
-            throw ApiError.badRequest("You must be 18 or older to join");
+            throw ApiError.invalid(1000, "invalid", "You must be 18 or older to join");
         }
         if (postal != null ? postal.trim().isEmpty() : !call.store().regions.isPlace(country, state, city)) {
-            throw ApiError.badRequest("Choose where you live");
+            throw ApiError.invalid(1000, "invalid", "Choose where you live");
         }
 
         Account account = call.store().newAccount(email.trim(), handle == null || handle.trim().isEmpty()
@@ -177,7 +178,7 @@ public final class UserProfileServiceHandler implements ApiHandler {
         account.emailAlerts = call.formInt("mailme", 0) == 1;
         account.discloseLocation = call.formInt("discloselocation", 0) == 1;
         account.settings.put("discloseLocation", account.discloseLocation);
-        return payload(account.toUserAccount(null, call.store().abTests(account)));
+        return payload(account.toUserAccount(call.header("Host"), null, call.store().abTests(account)));
     }
 
     private static Map<String, Object> payload(Object value) {

@@ -23,7 +23,7 @@ public final class WinkApiHandler implements ApiHandler {
                 throw ApiError.badRequest("You can't wink at yourself");
             }
             ConnectionsApiHandler.interactions(call).record("wink", me.userId, other);
-            return Router.object("Payload", "Wink sent");
+            return Router.object("Payload", "Wink sent", "Handle", call.store().account(other).handle);
         });
 
         router.delete("/rest/wink/otheruserid={otheruserid}/winktype=R/logpagecode=false", call -> {

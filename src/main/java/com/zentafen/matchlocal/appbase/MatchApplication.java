@@ -1,12 +1,15 @@
 package com.zentafen.matchlocal.appbase;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import com.mobileapptracker.MobileAppTracker;
 import com.zentafen.android.networklib.ServerConfig;
 import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.matchlocal.membership.AppPreferences;
+import com.zentafen.matchlocal.pushnotifications.NotificationChannelSetup;
 import com.zentafen.matchlocal.subscribers.Controllers;
 
 import io.realm.Realm;
@@ -53,6 +56,11 @@ public class MatchApplication extends Application {
 
         // The controllers are created and registered here, after the API client exists.
         Controllers.registerAll(this);
+
+        // The notification channels exist before any push or alarm posts to them (API 26+).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannelSetup.createChannels(this, (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
+        }
     }
 
     public MobileAppTracker getMobileAppTracker() {

@@ -175,6 +175,12 @@ public abstract class MatchFragment extends Fragment {
     }
 
     /**
+     * Reloads the fragment's content; fragments with content to reload override it.
+     */
+    public void refresh() {
+    }
+
+    /**
      * Puts the fragment into the container view, replacing what the container held.
      */
     protected void addChildFragment(View container, Fragment fragment) {

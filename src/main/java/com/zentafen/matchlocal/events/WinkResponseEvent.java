@@ -7,6 +7,12 @@ public class WinkResponseEvent extends ResponseEvent {
         return winkRequestEvent.getMessage();
     }
 
+    /** The handle of the member winked at, as the server's answer names it (postWink's body is a map). */
+    public String getHandle() {
+        Object body = isSuccess() ? getResponse().body() : null;
+        return body instanceof java.util.Map ? (String) ((java.util.Map<?, ?>) body).get("Handle") : null;
+    }
+
     /**
      * The wink went out: the server accepted the request.
      */

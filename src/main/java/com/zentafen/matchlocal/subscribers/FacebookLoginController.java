@@ -59,6 +59,8 @@ public class FacebookLoginController extends BaseController {
                     // Stop the progress bar
                     EventBus.getDefault().post(new ProgressEvent(false));
                     Intent landingActivityIntent = new Intent(context, LandingActivity.class);
+                    // The context is the application's: starting an activity from it needs a new task.
+                    landingActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(landingActivityIntent);
                 }
             }

@@ -4,6 +4,7 @@ import com.zentafen.android.networklib.model.InterestRequest;
 import com.zentafen.android.networklib.model.PhotoLikeRequest;
 import com.zentafen.android.networklib.model.response.RecordListResult;
 import com.zentafen.android.networklib.model.response.MatchResult;
+import com.zentafen.android.networklib.model.response.ConfirmResult;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -20,7 +21,7 @@ public interface LikesApi {
     Call<MatchResult> postUserLike(@Body InterestRequest interestRequest);
 
     @POST("/api/photolikes")
-    Call<MatchResult> postPhotoLike(@Body PhotoLikeRequest photoLikeRequest);
+    Call<ConfirmResult> postPhotoLike(@Body PhotoLikeRequest photoLikeRequest);
 
     /**
      * pageSize is a primitive int, so it is always sent.

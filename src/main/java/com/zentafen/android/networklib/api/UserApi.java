@@ -53,7 +53,7 @@ public interface UserApi {
     );
 
     @PATCH("/api/usersettings")
-    Call<Response<Void>> updateUserSettings(@Body List<PatchOperation> patches);
+    Call<Void> updateUserSettings(@Body List<PatchOperation> patches);
 
     @POST("/api/selfattributes")
     Call<MatchResult> postSelfAttributes(@Body AttributeAnswers attributes);

@@ -10,6 +10,9 @@ import java.util.Date;
  */
 public class ActivationStatus {
 
+    @SerializedName("id")
+    private String id;
+
     @SerializedName("isFree")
     private boolean free;
 
@@ -27,6 +30,12 @@ public class ActivationStatus {
 
     @SerializedName("hasRun")
     private boolean hasRun;
+
+    @SerializedName("isVisible")
+    private boolean visible;
+
+    @SerializedName("isPurchasable")
+    private boolean purchasable;
 
 
     // True when the date lies within one day of now, in either direction.
@@ -63,6 +72,10 @@ public class ActivationStatus {
         return isOneDay;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public boolean isFree() {
         return free;
     }
@@ -92,6 +105,14 @@ public class ActivationStatus {
 
     public boolean hasRun() {
         return hasRun;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean isPurchasable() {
+        return purchasable;
     }
 
     public boolean isEndingWithinDay(){

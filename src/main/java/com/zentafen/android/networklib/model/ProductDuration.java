@@ -11,6 +11,18 @@ public class ProductDuration {
     private int initialDurationUnits;
     @SerializedName("renewalDurationUnits")
     private int renewalDurationUnits;
+    @SerializedName("durationNum")
+    private int durationNum;
+    @SerializedName("durationBalance")
+    private int durationBalance;
+
+    public int getDurationNum() {
+        return durationNum;
+    }
+
+    public int getDurationBalance() {
+        return durationBalance;
+    }
 
     public int getInitialDurationUnits() {
         return initialDurationUnits;

@@ -140,6 +140,9 @@ public class Profile implements Serializable {
     @SerializedName(value = "Status", alternate = "status")
     private String status;
 
+    @SerializedName(value = "CoachingStatus", alternate = "coachingStatus")
+    private int coachingStatus;
+
     @SerializedName(value = "ProfileOn", alternate = "profileOn")
     private boolean profileOn;
 
@@ -693,6 +696,10 @@ public class Profile implements Serializable {
 
     public String getStatus() {
         return status;
+    }
+
+    public int getCoachingStatus() {
+        return coachingStatus;
     }
 
     public int getUAge() {

@@ -17,6 +17,27 @@ public class PurchaseInfo {
     @SerializedName("totalAmount")
     private float totalAmount;
 
+    @SerializedName("productTypes")
+    private List<Integer> productTypes;
+
+    @SerializedName("purchaseMethod")
+    private int purchaseMethod;
+
+    @SerializedName("overrideRuleTotal")
+    private int overrideRuleTotal;
+
+    public List<Integer> getProductTypes() {
+        return productTypes;
+    }
+
+    public int getPurchaseMethod() {
+        return purchaseMethod;
+    }
+
+    public int getOverrideRuleTotal() {
+        return overrideRuleTotal;
+    }
+
     public List<Integer> getFeatureIds() {
         return featureIds;
     }

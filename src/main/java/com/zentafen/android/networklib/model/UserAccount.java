@@ -23,6 +23,8 @@ public class UserAccount {
     private String encryptedUserId;
     @SerializedName("Email")
     private String email;
+    @SerializedName("SiteCode")
+    private int siteCode;
     @SerializedName("Age")
     private int age;
     @SerializedName("Gender")
@@ -97,6 +99,10 @@ public class UserAccount {
 
     public int getBrandId() {
         return brandId;
+    }
+
+    public int getSiteCode() {
+        return siteCode;
     }
 
     public int getCityCode() {

@@ -119,7 +119,153 @@ public class FeatureToggle {
 	public static boolean isCoreFeatureEnabled(){
 		return isAnyCoreSite();
 	}
+
+	/** The search grid's header row is the core sites' renewal upsell (SearchProfilesAdapter). */
+	public static boolean isSearchHeaderEnabled(){
+		return isCoreFeatureEnabled();
+	}
+
+	/** The search page's TAC upsell is shown on the regional sites. */
+	public static boolean isTacEnabled(){
+		return isAnyRegionalSite();
+	}
+
+	/** Divino Amor's search filters leave out drink and smoke, and the seek choice with them. */
+	public static boolean hidesHabitFilters(){
+		return isDivinoAmor();
+	}
+
+	/** Femme members all seek women, so its search filters have no seek choice. */
+	public static boolean hidesSeekChoice(){
+		return isFemme();
+	}
 	
+	/** Match Latam and Match Latino members belong to the site of their country (SiteDetail). */
+	public static boolean isSiteSelectionEnabled(){
+		return isMatchLatam() || isMatchLatino();
+	}
+
+	/** Ourtime Latam and MX are the alternate sites (SiteDetail.spanishAltSites) a member is switched to. */
+	public static boolean isSiteSwitchEnabled(){
+		return isOurtimeLatam() || isOurtimeLatamMx();
+	}
+
+	public static boolean isAlternateSite(){
+		return isOurtimeLatam() || isOurtimeLatamMx();
+	}
+
+	/** The renewal upsell is offered on the core sites (UpsellHandler). */
+	public static boolean isUpsellEnabled(){
+		return isCoreFeatureEnabled();
+	}
+
+	/** Single Parent Meet's search filter asks about kids. */
+	public static boolean isKidsFilterEnabled(){
+		return isSingleParentMeet();
+	}
+
+	/** Only Match Latino serves members in the US; the other sites leave it out of their countries. */
+	public static boolean isUsExcludedFromCountryList(){
+		return !isMatchLatino();
+	}
+
+	/** The regional sites run the localized sign-up flow (normalized month names, the email check dialog). */
+	public static boolean isLocalizedFlow(){
+		return isAnyRegionalSite();
+	}
+
+	/** The Ourtime sites preselect an older birth year. */
+	public static boolean isOlderDefaultYearEnabled(){
+		return isOurtimeBrazil() || isOurtimeLatam() || isOurtimeLatamMx();
+	}
+
+	/** Match Latam and Match Latino pick the member's site from the chosen country. */
+	public static boolean isSiteByCountryEnabled(){
+		return isMatchLatam() || isMatchLatino();
+	}
+
+	/** Ourtime Latam and MX pick the member's alternate site from the chosen country. */
+	public static boolean isAltSiteByCountryEnabled(){
+		return isOurtimeLatam() || isOurtimeLatamMx();
+	}
+
+	/** The sites chosen by country list only the countries they serve. */
+	public static boolean isSupportedCountriesEnabled(){
+		return isSiteByCountryEnabled();
+	}
+
+	public static boolean isSupportedCountriesPresetEnabled(){
+		return isAltSiteByCountryEnabled();
+	}
+
+	/** The Latam sites keep the list's first ("all") entry at the top of the cities. */
+	public static boolean isTopCityEntryEnabled(){
+		return isAnyLatamSite();
+	}
+
+	public static boolean isDefaultCityEntryEnabled(){
+		return isEncontrosOrFemme();
+	}
+
+	/** Femme is for women seeking women: sign-up presets and hides the seeking choice. */
+	public static boolean isWomenOnlyEdition(){
+		return isFemme();
+	}
+
+	public static boolean isSameGenderEdition(){
+		return isFemme();
+	}
+
+	public static boolean isOppositeGenderEdition(){
+		return !isFemme();
+	}
+
+	public static boolean isSeekingSameGender(){
+		return isFemme();
+	}
+
+	/** Divino Amor's religion questions use its denominations (R.array.da_religion_array) and religion attitude. */
+	public static boolean isReligionDenominationSite(){
+		return isDivinoAmor();
+	}
+
+	public static boolean isCustomReligionListEnabled(){
+		return isDivinoAmor();
+	}
+
+	public static boolean isReligionAttitudeEnabled(){
+		return isDivinoAmor();
+	}
+
+	/** The regional sites offer the message options (templates) and gate replies behind the subscription upsell. */
+	public static boolean isMessageOptionsEnabled(){
+		return isAnyRegionalSite();
+	}
+
+	public static boolean isMessageUpsellEnabled(){
+		return isAnyRegionalSite();
+	}
+
+	/** The core sites draw the online border of phone contacts wider. */
+	public static boolean isWideBorderEnabled(){
+		return isAnyCoreSite();
+	}
+
+	/** The regional sites take app feedback by email. */
+	public static boolean isEmailFeedbackEnabled(){
+		return isAnyRegionalSite();
+	}
+
+	/** The sites without a store code of their own (RateOurAppHelper) use the app name: Match Latam and Match Latino. */
+	public static boolean isAppNameStore(){
+		return isMatchLatam() || isMatchLatino();
+	}
+
+	/** No site drops the single-choice pages of the onboarding survey. */
+	public static boolean isShortSurvey(){
+		return isAlwaysFalse();
+	}
+
 	public static boolean isAnySiteEnabled(){
 		return isAnyRegionalSite();
 	}
@@ -158,6 +304,11 @@ public class FeatureToggle {
 		// Par Perfeito costs are divided by 30, e.g. 60.0 becomes 2.0; other sites get the cost
 		// unchanged.
 		return isParPerfeito() ? cost/30.0 : cost;
+	}
+
+	/** The daily-price promo adds the unscaled price as a reference where scaleForSite scales prices (PromoFragmentDailyPrice). */
+	public static boolean isDailyPriceReferenceEnabled(){
+		return isParPerfeito();
 	}
 
 	/** Enable tls 1.2 compatibility mode on API 16 to 20 devices

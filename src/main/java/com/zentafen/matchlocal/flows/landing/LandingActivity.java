@@ -33,15 +33,18 @@ import com.zentafen.matchlocal.flows.myprofile.EditProfileActivity;
 import com.zentafen.matchlocal.flows.myprofile.MyProfileActivity;
 import com.zentafen.matchlocal.flows.promo.PromoHelper;
 import com.zentafen.matchlocal.flows.rushhour.RushHourDialog;
+import com.zentafen.matchlocal.flows.rushhour.RushHourScheduler;
 import com.zentafen.matchlocal.flows.search.CoachingDialogFragment;
 import com.zentafen.matchlocal.flows.subscription.PrivateModePurchaseActivity;
 import com.zentafen.matchlocal.flows.subscription.ProfileProPurchaseActivity;
 import com.zentafen.matchlocal.flows.subscription.RFFPurchaseActivity;
+import com.zentafen.matchlocal.flows.subscription.SubscriptionLauncher;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionManager;
 import com.zentafen.matchlocal.flows.tutorials.matchstories.StoryTutorialHelper;
 import com.zentafen.matchlocal.flows.whoviewedme.LaunchTopSpotEvent;
 import com.zentafen.matchlocal.flows.whoviewedme.WhoViewedMeEvent;
 import com.zentafen.matchlocal.membership.AppPreferences;
+import com.zentafen.matchlocal.pushnotifications.AlarmScheduler;
 import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.session.CurrentUser;
 import com.zentafen.matchlocal.util.CoachingManager;
@@ -131,6 +134,11 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
 
         routePending = true;
         showOfferIfEligible();
+        // The regional upgrade nag (every 4th launch), the daily rush-hour reminder, and the
+        // approval polling while a first profile submission is pending.
+        SubscriptionLauncher.showLatAmUpgrade(this);
+        RushHourScheduler.scheduleDailyAlarm(this);
+        AlarmScheduler.trackUserStatus(this);
     }
 
     @Override

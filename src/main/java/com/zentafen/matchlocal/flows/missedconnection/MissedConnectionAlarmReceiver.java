@@ -88,19 +88,19 @@ public class MissedConnectionAlarmReceiver extends BroadcastReceiver {
 		String notificationText = context.getString(R.string.missed_connection_notification_message);
 
 		notificationBuilder =
-				new NotificationCompat.Builder(context, "match_channel_missed_connections").b((CharSequence) notificationText)
-				                                                                                     .a((CharSequence) context.getString(R.string.notification_missed_connection_title))
-				                                                                                     .a(contentIntent)
-				                                                                                     .a("com.zentafen.matchlocal.pushnotifications.MatchAlarmReceiver")
-				                                                                 .c(true)
-				                                                                 .c(context.getResources().getColor(R.color.notificationIcon))
-				                                   .a(new NotificationCompat.b().a(notificationText));
+				new NotificationCompat.Builder(context, "match_channel_missed_connections").setContentText((CharSequence) notificationText)
+				                                                                                     .setContentTitle((CharSequence) context.getString(R.string.notification_missed_connection_title))
+				                                                                                     .setContentIntent(contentIntent)
+				                                                                                     .setGroup("com.zentafen.matchlocal.pushnotifications.MatchAlarmReceiver")
+				                                                                 .setAutoCancel(true)
+				                                                                 .setColor(context.getResources().getColor(R.color.notificationIcon))
+				                                   .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText));
 
-		notificationBuilder.a(true);
-		notificationBuilder.a(R.mipmap.ic_match_notifications);
+		notificationBuilder.setOnlyAlertOnce(true);
+		notificationBuilder.setSmallIcon(R.mipmap.ic_match_notifications);
 		notificationManager.notify(TAG,
 		                      122323,
-		                      notificationBuilder.a());
+		                      notificationBuilder.build());
 
 		ApplicationEventTrackingRequestEvent requestEvent =
 				new ApplicationEventTrackingRequestEvent("_LocalNotification_Displayed");

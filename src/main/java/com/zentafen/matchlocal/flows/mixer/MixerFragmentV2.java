@@ -63,7 +63,7 @@ public class MixerFragmentV2 extends MatchFragment {
         // on it.
         if (InterestedInYouCTAFragment.InterestedInYouQueue.hasPending()) {
             interestedFragment = new InterestedInYouCTAFragment();
-            this.addFragment(mInterestedInYouCTAContainer, interestedFragment);
+            this.addChildFragment(mInterestedInYouCTAContainer, interestedFragment);
         }
         onFragmentReady();
         // Code 102 makes the deck use the mixer screen tracking names.

@@ -77,7 +77,7 @@ public class PromoFragment extends DialogFragment {
     @OnClick
     public void onNotNowClicked() {
         try {
-            // A failure while saving is only logged, and b() still runs afterwards.
+            // A failure while saving is only logged, and dismiss() still runs afterwards.
             AppPreferences.setDisplayedPromoBanner( true );
         } catch ( Exception e ) {
             Log.e(TAG, "Error saving online promo banner close preferences." );
@@ -87,7 +87,7 @@ public class PromoFragment extends DialogFragment {
 
     @OnClick
     public void onSubscribeNowClicked() {
-        // b() runs first; if saving the flag throws, the subscription screen is not opened.
+        // dismiss() runs first; if saving the flag throws, the subscription screen is not opened.
         dismiss();
         try {
             AppPreferences.setDisplayedPromoBanner( true );

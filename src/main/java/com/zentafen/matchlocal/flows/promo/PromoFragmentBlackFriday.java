@@ -70,7 +70,7 @@ public class PromoFragmentBlackFriday extends PromoFragment {
     @OnClick
     public void onNotNowClicked() {
         try {
-            // A save failure is logged and b() still runs.
+            // A save failure is logged and dismiss() still runs.
             AppPreferences.setDisplayedPromoBanner(true);
         } catch (Exception e) {
             Log.e(TAG, "Error saving online promo banner close preferences.");
@@ -81,7 +81,7 @@ public class PromoFragmentBlackFriday extends PromoFragment {
     @Override
     @OnClick
     public void onSubscribeNowClicked() {
-        // b() runs before saving; a failure while saving also skips opening the subscription
+        // dismiss() runs before saving; a failure while saving also skips opening the subscription
         // screen.
         dismiss();
         try {

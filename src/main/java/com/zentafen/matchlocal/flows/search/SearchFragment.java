@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.zentafen.android.networklib.model.SearchPreferences;
 import com.zentafen.android.networklib.model.SearchProfile;
 import com.zentafen.android.networklib.model.response.SearchProfilesResponse;
+import com.zentafen.android.networklib.model.response.UpsellResponse;
 import com.zentafen.android.networklib.util.FeatureToggle;
 import com.zentafen.matchlocal.appbase.MatchFragment;
 import com.zentafen.matchlocal.auth.AuthTokenStore;
@@ -171,7 +172,8 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ApplyUpsellResponseEvent event) {
         // A missing response or any status other than 1 counts as a failed upsell.
-        if (event.getResponse() == null || event.getResponse().getStatus() != 1) {
+        if (event.getResponse() == null || event.getResponse().body() == null
+                || !Integer.valueOf(1).equals(((UpsellResponse.ResponseCodeResult) event.getResponse().body()).getResponseCode())) {
             Handler h = new Handler(Looper.getMainLooper());
             h.post(new Runnable() {
                 @Override
@@ -512,8 +514,8 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
         // On failure a full refresh reloads the list, which brings back the row already deleted
         // locally.
         if (event.isSuccess()) {
-            Logger.debug(TAG, String.format(getString(R.string.person_removed_from_search), event.getHandle()));
-            Toast.makeText(getActivity(), String.format(getString(R.string.person_removed_from_search), event.getHandle()), Toast.LENGTH_SHORT).show();
+            Logger.debug(TAG, String.format(getString(R.string.person_removed_from_search), event.getSource()));
+            Toast.makeText(getActivity(), String.format(getString(R.string.person_removed_from_search), event.getSource()), Toast.LENGTH_SHORT).show();
         } else {
             Logger.warn(TAG, "Failed to remove from search");
             refresh();
@@ -534,7 +536,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
             Logger.debug(TAG, getString(R.string.you_liked_the_photo));
             // The like is always logged. The toast appears only for non-silent likes when the user
             // has like toasts turned on.
-            if (!event.isSilent() && AppPreferences.isLikeToastEnabled()) {
+            if (!event.isFromCloseTheLoop() && AppPreferences.isLikeToastEnabled()) {
                 Toast.makeText(getActivity(), getString(R.string.you_liked_the_photo), Toast.LENGTH_LONG).show();
             }
         }

@@ -68,7 +68,7 @@ public class NotificationSettingsActivity extends MatchActivity {
 
         TrackingManager.trackAction("_NotificationsSettingsScreen");
 
-        setToolbar(mMatchToolbar);
+        setSupportActionBar(mMatchToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -88,7 +88,7 @@ public class NotificationSettingsActivity extends MatchActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(NotificationTypesResponseEvent event) {
-        notificationTypes = event.getNotificationTypes().getTypes();
+        notificationTypes = event.getNotificationTypes().getPayload();
         AppLogger.debug(TAG, "NotificationTypesResponseEvent -----> " + notificationTypes.size());
         adapter = new NotificationToggleAdapter(this, notificationTypes);
         adapter.selectedFlags = this.notificationMask;
@@ -109,7 +109,7 @@ public class NotificationSettingsActivity extends MatchActivity {
             AppLogger.debug(TAG, "NotificationMaskResponseEvent failed");
         }
         else {
-            this.notificationMask = event.getNotificationMask().getMask().getValue();
+            this.notificationMask = event.getNotificationMask().getPayload().getNotificationMask();
             AppLogger.debug(TAG, "NotificationMaskResponseEvent success -----> " + notificationMask);
             // Without an adapter the mask is only stored, and the types handler applies it when it
             // builds the adapter.
@@ -190,7 +190,7 @@ public class NotificationSettingsActivity extends MatchActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(PostNotificationMaskResponseEvent event) {
         // Success or failure, the screen then closes; a failed save is not retried.
-        if (event != null && event.getNotificationMask().getSuccess()) {
+        if (event != null && event.getNotificationMask().getPayloadFlag()) {
             AppLogger.debug(TAG, "PostNotificationMaskResponseEvent success");
         }
         else {

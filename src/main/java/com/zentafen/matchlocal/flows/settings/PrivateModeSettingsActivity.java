@@ -41,7 +41,7 @@ public class PrivateModeSettingsActivity extends MatchActivity {
         setContentViewWithButterKnife(R.layout.activity_private_mode_settings);
         setupToolbar();
 
-        setToolbar(mMatchToolbar);
+        setSupportActionBar(mMatchToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -45,12 +45,12 @@ public class SafetyTips extends MatchActivity {
         // The bound toolbar is installed only when no action bar exists yet, so one already
         // provided is kept.
         if (getSupportActionBar() == null) {
-            setToolbar(mToolbar);
+            setSupportActionBar(mToolbar);
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().h(true);
-            getSupportActionBar().f(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         setTitle(R.string.title_activity_safety_tips);

@@ -17,8 +17,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import butterknife.Optional
 
-import com.zentafen.android.networklib.NetworkConfig
-import com.zentafen.android.networklib.model.response.ProfileResult
+import com.zentafen.android.networklib.ServerConfig
 import com.zentafen.android.networklib.util.FeatureToggle
 import com.zentafen.android.networklib.util.SiteUtils
 import com.zentafen.matchlocal.appbase.MatchActivity
@@ -45,35 +44,35 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SettingsActivity : MatchActivity() {
 
-    @BindView
+    @BindView(R.id.match_toolbar)
     lateinit var mMatchToolbar: Toolbar
-    @BindView
+    @BindView(R.id.username_text_view)
     lateinit var mUsernameTextView: TextView
-    @BindView
+    @BindView(R.id.email_text_view)
     lateinit var mEmailTextView: TextView
-    @BindView
+    @BindView(R.id.copyright_text_view)
     lateinit var mCopyrightTextView: TextView
-    @BindView
+    @BindView(R.id.version_text_view)
     lateinit var mVersionTextView: TextView
-    @BindView
+    @BindView(R.id.guarantee_text_view)
     lateinit var mGuaranteeTextView: TextView
-    @BindView
+    @BindView(R.id.match_guarantee_container)
     lateinit var mMatchGuaranteeContainer: LinearLayout
-    @BindView
+    @BindView(R.id.button_toggle_invalidate_session)
     lateinit var mBreakAuth: Button
-    @BindView
+    @BindView(R.id.ab_tests_button)
     lateinit var mAbTestsButton: Button
-    @BindView
+    @BindView(R.id.text_alerts_text_view)
     lateinit var mTextAlertsTextView: TextView
-    @BindView
+    @BindView(R.id.notifications_text_view)
     lateinit var mNotificationsTextView: TextView
-    @BindView
+    @BindView(R.id.learn_about_private_mode_text_view)
     lateinit var mLearnAboutPrivateModeTextView: TextView
-    @BindView
+    @BindView(R.id.visibility_radio_group)
     lateinit var mVisibilityRadioGroup: RadioGroup
-    @BindView
+    @BindView(R.id.private_radio_button)
     lateinit var mPrivateRadioButton: RadioButton
-    @BindView
+    @BindView(R.id.missed_connection_layout)
     lateinit var mMissedConnectionLayout: LinearLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,9 +94,9 @@ class SettingsActivity : MatchActivity() {
 
         setSupportActionBar(mMatchToolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.c(true)
-            supportActionBar!!.a(false)
-            supportActionBar!!.a(getString(R.string.settings))
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setTitle(getString(R.string.settings))
         }
 
         try {
@@ -108,7 +107,7 @@ class SettingsActivity : MatchActivity() {
             val environment = AppEnvironment.getEnvironment()
             // If the environment has no entry here, the label is null and the version text shows
             // empty.
-            val label = NetworkConfig.getLabels[environment]
+            val label = ServerConfig.labels[environment]
 
             mCopyrightTextView.append(versionName)
 
@@ -123,7 +122,7 @@ class SettingsActivity : MatchActivity() {
 
         // Keeps the button label in step with the shared pending flag, even though the button
         // starts hidden.
-        updateBreakAuthText(SearchFragment.isRefreshPending())
+        updateBreakAuthText(SearchFragment.isInAddFreeFlow())
 
         if (FeatureToggle.isAnyRegionalSite()) {
             LegalLinks
@@ -147,7 +146,7 @@ class SettingsActivity : MatchActivity() {
         // Evaluated on every resume so a change in the user's active status or the test flag is
         // picked up when returning to this screen.
         mLearnAboutPrivateModeTextView.visibility =
-            if (AbTestManager.isPrivateModePurchase() && CurrentUser.isUserActive) {
+            if (AbTestManager.isPrivateModePurchase() && CurrentUser.isUserActive()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -159,7 +158,7 @@ class SettingsActivity : MatchActivity() {
             // Requested on every resume; the response is what enables the private option and
             // attaches the visibility listener.
             EventBus.getDefault()
-                .d(ProfileRequestEvent(currentUser.userId, false))
+                .post(ProfileRequestEvent(currentUser.userId, false))
 
             mUsernameTextView.text = currentUser.handle
             mEmailTextView.text = currentUser.email
@@ -180,7 +179,7 @@ class SettingsActivity : MatchActivity() {
             discardChanges()
         }
 
-        EventBus.getDefault().d(UserSettingsRequestEvent())
+        EventBus.getDefault().post(UserSettingsRequestEvent())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -203,8 +202,8 @@ class SettingsActivity : MatchActivity() {
     fun toggleBreakAuthClicked() {
         // Flips the shared pending flag held by SearchFragment, then labels the button from the
         // new value rather than reading the flag again.
-        val refreshPending = !SearchFragment.isRefreshPending()
-        SearchFragment.setRefreshPending(refreshPending)
+        val refreshPending = !SearchFragment.isInAddFreeFlow()
+        SearchFragment.setInAddFreeFlow(refreshPending)
         updateBreakAuthText(refreshPending)
     }
 
@@ -250,7 +249,7 @@ class SettingsActivity : MatchActivity() {
     fun onSignOutClicked() {
         // The stored profile bitmap is deleted before the session is signed out.
         OnboardingBitmapStorage.deleteProfileBitmap(this)
-        com.facebook.a_2.a(null) // this is done from facebooksdk
+        com.facebook.AccessToken.setCurrentAccessToken(null) // this is done from facebooksdk
         TrackingManager.trackView("_SettingsScreen_logoutClicked")
         LoginSessionHandler.signOut(this)
     }
@@ -263,7 +262,7 @@ class SettingsActivity : MatchActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(userSettingsResponseEvent: UserSettingsResponseEvent) {
-        if (userSettingsResponseEvent.isCallSuccessful) {
+        if (userSettingsResponseEvent.isSuccess) {
             val userSettings = userSettingsResponseEvent.userSettings
             var profileVisibility = userSettings.getProfileVisibility()
 
@@ -285,10 +284,9 @@ class SettingsActivity : MatchActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(profileResponseEvent: ProfileResponseEvent) {
-        if (profileResponseEvent.isCallSuccessful) {
-            // Assumes the result is a ProfileResult with at least one profile; an empty list or
-            // another result type throws.
-            val profile = (profileResponseEvent.matchResult as ProfileResult).profiles[0]
+        if (profileResponseEvent.isSuccess) {
+            // Assumes at least one profile; an empty list throws.
+            val profile = profileResponseEvent.profiles[0]
             // The private option can only be chosen by a private-mode subscriber.
             mPrivateRadioButton.isEnabled = profile.isViewerPrivateModeSubscriber
             // The listener is attached only after a successful profile response, so selection
@@ -296,10 +294,10 @@ class SettingsActivity : MatchActivity() {
             // listener. It also fires when the settings handler checks a button, not just on user
             // taps.
             mVisibilityRadioGroup.setOnCheckedChangeListener { _, checkedId ->
-                val checkRadio = findViewById<View>(checkedId)
+                val checkRadio = findViewById<View>(checkedId)!!
                 val visibility = Integer.parseInt(checkRadio.tag.toString())
                 EventBus.getDefault()
-                    .d(
+                    .post(
                         ProfileVisibilityRequestEvent(profile.userId, false,
                             visibility))
             }

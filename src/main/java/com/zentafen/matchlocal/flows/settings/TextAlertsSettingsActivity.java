@@ -238,7 +238,7 @@ public class TextAlertsSettingsActivity extends MatchActivity implements View.On
             AppLogger.debug(TAG, "TextAlertsResponseEvent failed");
 
         } else {
-            NotificationSettings notificationSettings = e.getTextAlerts().getNotificationSettings();
+            NotificationSettings notificationSettings = e.getTextAlerts().getPayload();
 
             AppLogger.debug(TAG, "TextAlertsResponseEvent success");
             AppLogger.debug(TAG, "isEmail: " + notificationSettings.isEmailEnabled());

@@ -104,9 +104,9 @@ public class PrivateModePurchaseActivity extends MatchActivity {
         // label from the date.
         String str = getString(R.string.transaction_date) + " ";
         // Formats as month/day/year, with month and day always two digits.
-        String strDate = new SimpleDateFormat("MM/dd/yyyy").format(DateUtils2.parseJsonDate(subscriptionConfirmationResponse.getReceipt().getDate()));
+        String strDate = new SimpleDateFormat("MM/dd/yyyy").format(DateUtils2.parseJsonDate(subscriptionConfirmationResponse.getConfirmation().getTransactionDate()));
         builder.setPositiveButton(getString(R.string.ok), null);
-        builder.setMessage(subscriptionConfirmationResponse.getReceipt().getMessage() + "\n\n" + str + " " + strDate + "\n\n");
+        builder.setMessage(subscriptionConfirmationResponse.getConfirmation().getMessage() + "\n\n" + str + " " + strDate + "\n\n");
         AlertDialog dialog = builder.create();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

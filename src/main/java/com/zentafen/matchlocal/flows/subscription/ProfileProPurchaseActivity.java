@@ -117,9 +117,9 @@ public class ProfileProPurchaseActivity extends MatchActivity {
         // The trailing space here plus the one added below puts two spaces between the label and
         // the date.
         String str = getString(R.string.transaction_date) + " ";
-        String strDate = new SimpleDateFormat("MM/dd/yyyy").format(DateUtils2.parseJsonDate(subscriptionConfirmationResponse.getReceipt().getDate()));
+        String strDate = new SimpleDateFormat("MM/dd/yyyy").format(DateUtils2.parseJsonDate(subscriptionConfirmationResponse.getConfirmation().getTransactionDate()));
         builder.setPositiveButton(getString(R.string.ok), null);
-        builder.setMessage(subscriptionConfirmationResponse.getReceipt().getMessage() + "\n\n" + str + " " + strDate + "\n\n");
+        builder.setMessage(subscriptionConfirmationResponse.getConfirmation().getMessage() + "\n\n" + str + " " + strDate + "\n\n");
         AlertDialog dialog = builder.create();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

@@ -94,7 +94,7 @@ public class RFFPurchaseActivity extends MatchActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(ReceiptResponseEvent event) {
         AppLogger.info("RFFPurchaseActivity", "ReceiptResponseEvent");
-        showReceiptDialog(event.getResponse());
+        showReceiptDialog(event.getResult());
     }
 
     /**

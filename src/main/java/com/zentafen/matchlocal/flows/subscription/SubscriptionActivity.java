@@ -260,11 +260,11 @@ public class SubscriptionActivity extends MatchActivity
         // way into trackSubscriptionSuccess.
         if (FeatureToggle.isAnyRegionalSite()) {
             SubscriptionConfirmationResponse subscriptionConfirmationResponse =
-                    (SubscriptionConfirmationResponse) event.getResponse();
+                    (SubscriptionConfirmationResponse) event.getResult();
             AppPreferences.setSubscriptionReceipt(subscriptionConfirmationResponse);
         } else {
             CurrentUser.flagCurrentUser();
-            showReceiptDialog(event.getResponse());
+            showReceiptDialog(event.getResult());
         }
     }
 

@@ -38,7 +38,8 @@ final class SubscriptionUrls {
 
     public static String buildSubscriptionUrl(int siteCode, String userPhoto) {
         String url;
-        if (FeatureToggle.isAnyRegionalSite()) {
+        // Only the templates that start with the base URL take it; the others have the token alone.
+        if (FeatureToggle.isAnyRegionalSite() && subscriptionPageUrls.get(siteCode).startsWith("%s")) {
             String baseUrl = AppEnvironment.getBaseUrl();
             url = String.format(subscriptionPageUrls.get(siteCode), baseUrl, userPhoto);
         } else {

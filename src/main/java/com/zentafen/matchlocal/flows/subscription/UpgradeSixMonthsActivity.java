@@ -115,7 +115,7 @@ public class UpgradeSixMonthsActivity extends MatchActivity {
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(ReceiptResponseEvent event) {
-        showReceiptDialog(event.getResponse());
+        showReceiptDialog(event.getResult());
     }
 
     private void showReceiptDialog(MatchResult response) {

@@ -43,7 +43,7 @@ import com.zentafen.matchlocal.membership.AppPreferences;
 import com.zentafen.matchlocal.session.TopSpotImpressionStore;
 import com.zentafen.matchlocal.util.ImageUtils;
 import com.zentafen.matchlocal.util.TrackingManager;
-import com.zentafen.matchlocal.widget.a_2;
+import com.zentafen.matchlocal.widget.CircleTransformation;
 import com.matchlatam.femmeapp.R;
 import com.squareup.picasso.Picasso;
 
@@ -190,7 +190,7 @@ public class TopSpotLive extends MatchActivity {
             // top spot.
             if (viewCount > 0) {
                 AppPreferences
-                        .setTopSpotViewCount(topSpotStatus.getMostRecentActivation().getId(), viewCount);
+                        .setTopSpotLastKnownCount(topSpotStatus.getMostRecentActivation().getId(), viewCount);
             }
         }
     }
@@ -595,7 +595,7 @@ public class TopSpotLive extends MatchActivity {
                         .fit()
                         .centerCrop()
                         .noFade()
-                        .transform(new a_2())
+                        .transform(new CircleTransformation())
                         .into(profileImage);
             } else {
                 Picasso.with(getApplicationContext()).load(url)
@@ -604,7 +604,7 @@ public class TopSpotLive extends MatchActivity {
                         .fit()
                         .centerCrop()
                         .noFade()
-                        .transform(new a_2())
+                        .transform(new CircleTransformation())
                         .into(profileImage);
             }
         } else {
@@ -614,7 +614,7 @@ public class TopSpotLive extends MatchActivity {
                     .fit()
                     .centerCrop()
                     .noFade()
-                    .transform(new a_2())
+                    .transform(new CircleTransformation())
                     .into(profileImage);
         }
         j.a(profileImage, new View.OnClickListener() {
@@ -708,7 +708,7 @@ public class TopSpotLive extends MatchActivity {
                         .fit()
                         .centerCrop()
                         .noFade()
-                        .transform(new a_2())
+                        .transform(new CircleTransformation())
                         .get();
 
                 fallbackAvatar = new BitmapDrawable(getResources(), bitmap);

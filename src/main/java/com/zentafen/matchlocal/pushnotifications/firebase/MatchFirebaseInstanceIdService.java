@@ -12,7 +12,7 @@ public class MatchFirebaseInstanceIdService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         super.onTokenRefresh();
-        String token = FirebaseInstanceId.getInstance().d();
+        String token = FirebaseInstanceId.getInstance().getToken();
         AppLogger.debug(TAG,"Firebase token refreshed");
         // Only a non-empty token is passed on for registration. A null or empty token is logged as
         // refreshed but otherwise dropped.

@@ -161,28 +161,28 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
             channelId = "match_channel_emails";
         } else if ("wink".equals(notificationTypeStr)) {
             NotificationRequestEvent notificationRequestEvent = new NotificationRequestEvent(0, 200, "winks");
-            notificationRequestEvent.a(101);
-            notificationRequestEvent.b(2);
-            notificationRequestEvent.a(senderEuid);
+            notificationRequestEvent.setMask(101);
+            notificationRequestEvent.setPushChannel(2);
+            notificationRequestEvent.setNotifiedUserId(senderEuid);
             EventBus.getDefault().post(notificationRequestEvent);
             channelId = "match_channel_winks";
         } else if ("photolike".equals(notificationTypeStr)) {
             NotificationRequestEvent notificationRequestEvent = new NotificationRequestEvent(0, 200, "likes");
-            notificationRequestEvent.a(101);
-            notificationRequestEvent.b(2);
-            notificationRequestEvent.a(senderEuid);
+            notificationRequestEvent.setMask(101);
+            notificationRequestEvent.setPushChannel(2);
+            notificationRequestEvent.setNotifiedUserId(senderEuid);
             EventBus.getDefault().post(notificationRequestEvent);
             channelId = "match_channel_photo_like";
         } else if ("favorites".equals(notificationTypeStr)) {
             NotificationRequestEvent notificationRequestEvent = new NotificationRequestEvent(0, 200, "favorites");
-            notificationRequestEvent.a(101);
-            notificationRequestEvent.b(2);
+            notificationRequestEvent.setMask(101);
+            notificationRequestEvent.setPushChannel(2);
             EventBus.getDefault().post(notificationRequestEvent);
             channelId = "match_channel_favorites";
         } else if ("ratedyes".equals(notificationTypeStr)) {
             NotificationRequestEvent notificationRequestEvent = new NotificationRequestEvent(0, 200, "interested");
-            notificationRequestEvent.a(101);
-            notificationRequestEvent.b(2);
+            notificationRequestEvent.setMask(101);
+            notificationRequestEvent.setPushChannel(2);
             EventBus.getDefault().post(notificationRequestEvent);
             channelId = "match_channel_daily_matches";
         }else if("dailymatches".equals(notificationTypeStr)){
@@ -194,8 +194,8 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
         // after its type-specific one.
         if ("email".equals(notificationTypeStr) || "wink".equals(notificationTypeStr) || "photolike".equals(notificationTypeStr) || "favorites".equals(notificationTypeStr) || "ratedyes".equals(notificationTypeStr)) {
             NotificationRequestEvent notificationRequestEvent = new NotificationRequestEvent(0, 200, "everything");
-            notificationRequestEvent.a(101);
-            notificationRequestEvent.b(2);
+            notificationRequestEvent.setMask(101);
+            notificationRequestEvent.setPushChannel(2);
             EventBus.getDefault().post(notificationRequestEvent);
         }
 
@@ -236,22 +236,22 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), Integer.parseInt(groupKey), intent, PendingIntent.FLAG_ONE_SHOT);
 
         notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
-                .b((CharSequence) message)
-                .a((CharSequence) contentTitle)
-                .a(pendingIntent)
-                .a(groupKey)
-                .c(true)
-                .c(contentTicker) //plain ticker message for notifications
-                .b(2)
-                .c(getResources().getColor(R.color.notificationIcon))
-                .a(new NotificationCompat.b().a(message));
+                .setContentText((CharSequence) message)
+                .setContentTitle((CharSequence) contentTitle)
+                .setContentIntent(pendingIntent)
+                .setGroup(groupKey)
+                .setAutoCancel(true)
+                .setTicker(contentTicker) //plain ticker message for notifications
+                .setPriority(2)
+                .setColor(getResources().getColor(R.color.notificationIcon))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
         if(FeatureToggle.isAnyRegionalSite()) {
-            notificationBuilder.b(2);
+            notificationBuilder.setPriority(2);
         }
 
-        notificationBuilder.a(true);
-        notificationBuilder.a(R.mipmap.ic_match_notifications);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_match_notifications);
 
         // Picasso's into() has to be called on the main thread, so the load is posted there. The
         // notification is shown from imageTarget once loading ends; without an image it is shown
@@ -273,7 +273,7 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
 
         // Tracking runs straight away, before any image load finishes, and reports the intent's
         // extras.
-        TrackingManager.trackEventWithPageCode("_pushReceived", NotificationBundleParser.parseNotificationBundle(intent.getExtras()));
+        TrackingManager.trackEvent("_pushReceived", NotificationBundleParser.parseNotificationBundle(intent.getExtras()));
 
         DataPreferences instance = DataPreferences.getInstance(getApplicationContext());
         // 0 means interactions have never been fetched.

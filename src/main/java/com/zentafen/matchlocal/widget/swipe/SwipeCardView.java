@@ -32,7 +32,7 @@ public abstract class SwipeCardView<T> extends AdapterView<Adapter> {
     /**
      * How many cards are laid out at once; only the top one is interactive.
      */
-    private static final int MAX_VISIBLE = 2;
+    private int maxVisible = 2;
     private static final long EXIT_DURATION = 200;
     private static final float MAX_ROTATION = 15f;
 
@@ -77,6 +77,11 @@ public abstract class SwipeCardView<T> extends AdapterView<Adapter> {
      * Called after a card has left, once the listener has handled its exit.
      */
     protected abstract void refreshItems();
+
+    public void setMaxVisible(int maxVisible) {
+        this.maxVisible = maxVisible;
+        requestLayout();
+    }
 
     public void setUserActionListener(UserActionListener<T> userActionListener) {
         this.userActionListener = userActionListener;
@@ -128,7 +133,7 @@ public abstract class SwipeCardView<T> extends AdapterView<Adapter> {
         removeAllViewsInLayout();
         activeCard = null;
         // The lower cards are added first, so item 0 ends up drawn on top.
-        for (int position = Math.min(count, MAX_VISIBLE) - 1; position >= 0; position--) {
+        for (int position = Math.min(count, maxVisible) - 1; position >= 0; position--) {
             View card = adapter.getView(position, null, this);
             if (card.getVisibility() == GONE) {
                 continue;

@@ -47,6 +47,18 @@ public class MyFeaturesResult extends MatchResult {
     private boolean venusPlacement;
     @SerializedName("voice")
     private boolean voice;
+    @SerializedName("expired")
+    private boolean expired;
+    @SerializedName("autoRenewCancelled")
+    private boolean autoRenewCancelled;
+
+    public boolean getExpired() {
+        return this.expired;
+    }
+
+    public boolean isAutoRenewCancelled() {
+        return this.autoRenewCancelled;
+    }
 
     public boolean getSubscriber() {
         return this.subscriber;

@@ -42,6 +42,24 @@ public class SubscriptionStatusResponse extends BaseResponse {
     @SerializedName("ineligibilityReason")
     private int ineligibilityReason;
 
+    @SerializedName("isInBilling")
+    private boolean isInBilling;
+
+    @SerializedName("isInGracePeriod")
+    private boolean isInGracePeriod;
+
+    public int getStatus() {
+        return this.state;
+    }
+
+    public boolean isInBilling() {
+        return this.isInBilling;
+    }
+
+    public boolean isInGracePeriod() {
+        return this.isInGracePeriod;
+    }
+
 
     public boolean isItunesSubscription() {
         return this.isItunesSubscription;
@@ -56,8 +74,8 @@ public class SubscriptionStatusResponse extends BaseResponse {
     }
 
     /**
-     * Only three fields have getters, and the rest are read only here. The label says
-     * SubscriptionStatusResult, not the class name.
+     * Some fields have no getter and are read only here. The label says SubscriptionStatusResult,
+     * not the class name.
      */
     @Override
     public String toString() {

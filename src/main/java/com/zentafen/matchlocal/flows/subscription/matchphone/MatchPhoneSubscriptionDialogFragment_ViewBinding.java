@@ -3,6 +3,7 @@ package com.zentafen.matchlocal.flows.subscription.matchphone;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.appdynamics.eumagent.runtime.j;
