@@ -1,0 +1,64 @@
+package com.zentafen.matchlocal.flows.matchtalk;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.zentafen.matchlocal.appbase.MatchApplication;
+import com.zentafen.matchlocal.flows.profile.addon.matchphone.MatchPhoneStatus;
+import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
+import com.zentafen.matchlocal.membership.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The phone call button's routing (job E4): a member without the feature and without a subscription
+ * is sent to subscribe, one who has not verified a phone number to verify it, and the number shown
+ * keeps ten digits.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MatchApplication.class)
+public class CallbackLauncherTest {
+
+    private MatchTalkActivity activity;
+
+    @Before
+    public void openThePhonebook() {
+        AppPreferences.init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(MatchTalkActivity.class).setup().get();
+    }
+
+    @Test
+    public void withoutTheFeatureANonSubscriberIsSentToSubscribe() {
+        MatchPhoneStatus next = CallbackLauncher.onMatchPhoneClicked2(activity, MatchPhoneStatus.DOESNOTHAVEFEATURE,
+                MatchPhoneStatus.NOTCONNECTED, "someone", false);
+
+        assertEquals(MatchPhoneStatus.DOESNOTHAVEFEATURE, next);
+        assertEquals(SubscriptionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnverifiedMemberIsSentToVerifyTheirNumberAndNoInviteGoesOut() {
+        AppPreferences.setMatchPhoneVerified(false);
+
+        MatchPhoneStatus next = CallbackLauncher.onMatchPhoneClicked2(activity, MatchPhoneStatus.NOTCONNECTED,
+                MatchPhoneStatus.NOTCONNECTED, "someone", false);
+
+        assertEquals(MatchPhoneStatus.NOTCONNECTED, next);
+        assertEquals(PhoneVerificationActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNumberIsShownWithTenDigitsAtMost() {
+        assertEquals("(555) 123-4567", CallbackLauncher.formatPhoneNumber("555-123-4567"));
+        assertEquals("(155) 512-3456", CallbackLauncher.formatPhoneNumber("15551234567"));
+        assertEquals("(555) 123-", CallbackLauncher.formatPhoneNumber("555123"));
+    }
+}
