@@ -1,0 +1,134 @@
+package com.zentafen.matchlocal.flows.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.zentafen.android.networklib.ServerConfig;
+import com.zentafen.android.networklib.core.MatchApiClient;
+import com.zentafen.android.networklib.model.AppData;
+import com.zentafen.matchlocal.flows.branding.BrandingActivity;
+import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
+import com.zentafen.matchlocal.flows.whoviewedme.WhoViewedMeEvent;
+import com.zentafen.matchlocal.membership.AppSession;
+
+import backend.Backend;
+
+import io.realm.Realm;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+/**
+ * The main screen (job C1) from the app's start: a stored login opens LandingActivity through the
+ * branding screen; its tabs follow the navigation events, and a push for a subscribers' list sends
+ * a member who has not paid to the subscription screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LandingActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startProcess();
+        System.setProperty("javax.net.ssl.trustStore", backend.getTrustStorePath());
+        backend.addAccount("ana@example.com", "ana", "secret1");
+        backend.addAccount("bea@example.com", "bea", "secret2");
+
+        // the manifest's provider that starts the Facebook SDK (Robolectric starts no providers)
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
+        Context context = RuntimeEnvironment.getApplication();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        AppData appData = realm.where(AppData.class).findFirst();
+        if (appData == null) {
+            appData = realm.createObject(AppData.class);
+        }
+        appData.setEnvironment(6);
+        realm.commitTransaction();
+        realm.close();
+        ServerConfig.setCustomHost(backend.getHost());
+        MatchApiClient.create(context, "release", UUID.randomUUID()).reset();
+        AppSession.getInstance().saveCredentials(context, "ana@example.com", "secret1");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void storedLoginOpensTheMainScreenAndItsTabsFollowNavigation() throws Exception {
+        LandingActivity landing = openLanding(new Intent());
+
+        assertEquals(5, landing.mLandingViewPager.getAdapter().getCount());
+        EventBus.getDefault().post(new NavDestination("DISCOVER_MATCHES"));
+        idle();
+        assertEquals(1, landing.mLandingViewPager.getCurrentItem());
+
+        EventBus.getDefault().post(new WhoViewedMeEvent("_From_Test"));
+        idle();
+        assertEquals(1, landing.mLandingViewPager.getCurrentItem());
+
+        EventBus.getDefault().post(new NavDestination("ME"));
+        idle();
+        assertEquals(4, landing.mLandingViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aFavouritesPushSendsANonSubscriberToTheSubscriptionScreen() throws Exception {
+        LandingActivity landing = openLanding(new Intent().putExtra("notification_type", "favorites"));
+
+        Intent next = waitFor(() -> shadowOf(landing).getNextStartedActivity());
+        assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, landing.mLandingViewPager.getCurrentItem());
+    }
+
+    /** Starts the app at the branding screen with the extras of a launch and follows it to Landing. */
+    private LandingActivity openLanding(Intent launch) throws Exception {
+        launch.setClass(RuntimeEnvironment.getApplication(), BrandingActivity.class);
+        ActivityController<BrandingActivity> branding = Robolectric.buildActivity(BrandingActivity.class, launch).setup();
+        Intent toLanding = waitFor(() -> {
+            Intent started = shadowOf(branding.get()).getNextStartedActivity();
+            return started != null && started.getComponent() != null && LandingActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, toLanding).setup().get();
+        idle();
+        assertNotNull(landing.mLandingViewPager.getAdapter());
+        return landing;
+    }
+
+    private static <T> T waitFor(Callable<T> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            T value = condition.call();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("Timed out");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
