@@ -12,7 +12,7 @@ public class MessagePostRequestEvent extends MatchRequestEvent<MessagePostRespon
 
     private int retryCount;
 
-    public MessagePostRequestEvent(String messageBody, String recipientId) {
+    public MessagePostRequestEvent(String recipientId, String messageBody) {
         this.body = messageBody;
         this.recipientId = recipientId;
         // Starts at 0, and nothing in this class changes it.

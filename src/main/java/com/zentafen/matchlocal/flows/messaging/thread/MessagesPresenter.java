@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Response;
 
-class MessagesPresenter implements MessagesContract.Presenter {
+public class MessagesPresenter implements MessagesContract.Presenter {
 
     /**
      * Pattern.quote makes the six brackets literal inside the class, so any one of them matches.

@@ -63,7 +63,7 @@ import java.util.concurrent.Callable;
 @Config(application = MatchApplication.class)
 public class ConversationsTest {
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
+    private OkHttpClient http;
 
     private Backend backend;
     private JsonObject ana;
@@ -73,6 +73,7 @@ public class ConversationsTest {
     public void signInAsAna() throws Exception {
         backend = Backend.startProcess();
         System.setProperty("javax.net.ssl.trustStore", backend.getTrustStorePath());
+        http = new OkHttpClient();
         backend.addAccount("ana@example.com", "ana", "secret1");
         backend.addAccount("bob@example.com", "bob", "secret2");
         backend.setPaid("ana@example.com", true);
@@ -182,10 +183,10 @@ public class ConversationsTest {
 
     private JsonObject logIn(String email, String password) throws Exception {
         String base = "https://" + backend.getHost();
-        String session = json(HTTP.newCall(new Request.Builder().url(base + "/rest/session/sitecode=1")
+        String session = json(http.newCall(new Request.Builder().url(base + "/rest/session/sitecode=1")
                 .post(new FormBody.Builder().add("mobileid", "m").build()).build()).execute())
                 .getAsJsonObject("Payload").get("Token").getAsString();
-        return json(HTTP.newCall(new Request.Builder()
+        return json(http.newCall(new Request.Builder()
                 .url(base + "/rest/login/sitecode=1/logpagecode=false/isautologin=false")
                 .header("Authorization", session + ",CLIENT_KEY_PLACEHOLDER,13,55")
                 .post(new FormBody.Builder().add("handle", email).add("password", password).build())
@@ -193,7 +194,7 @@ public class ConversationsTest {
     }
 
     private void send(JsonObject from, String toEncryptedId, String text) throws Exception {
-        Response response = HTTP.newCall(request(from, "/api/messages").post(new FormBody.Builder()
+        Response response = http.newCall(request(from, "/api/messages").post(new FormBody.Builder()
                 .add("recipientUserId", toEncryptedId).add("content", text).add("featureOrigin", "0").build()).build())
                 .execute();
         assertEquals(200, response.code());
@@ -201,7 +202,7 @@ public class ConversationsTest {
     }
 
     private JsonObject get(JsonObject who, String path) throws Exception {
-        return json(HTTP.newCall(request(who, path).build()).execute());
+        return json(http.newCall(request(who, path).build()).execute());
     }
 
     private Request.Builder request(JsonObject who, String path) {
