@@ -376,7 +376,7 @@ public final class ApiRequests {
 
     public static void sendRetrieveEmail(RetrieveEmailRequestEvent e) {
         if (authorized(e)) {
-            enqueue(client().getUserApi().postForgottenEmail(siteCode(), e.getFirstName(), e.getLastName(), e.getPhone(), null), e);
+            enqueue(client().getUserApi().postForgottenEmail(siteCode(), e.getEmail(), e.getFirstName(), null, e.getLastName()), e);
         }
     }
 

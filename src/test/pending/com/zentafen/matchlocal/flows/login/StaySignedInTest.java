@@ -14,9 +14,9 @@ import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.ServerConfig;
 import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.matchlocal.appbase.MatchApplication;
+import com.zentafen.matchlocal.events.GetReplyForFreeRequestEvent;
+import com.zentafen.matchlocal.events.GetReplyForFreeResponseEvent;
 import com.zentafen.matchlocal.events.LoginResponseEvent;
-import com.zentafen.matchlocal.events.UserRequestEvent;
-import com.zentafen.matchlocal.events.UserResponseEvent;
 import com.zentafen.matchlocal.membership.AppSession;
 import com.zentafen.matchlocal.session.AppEnvironment;
 
@@ -47,7 +47,7 @@ public class StaySignedInTest {
 
     private Backend backend;
     private final AtomicInteger logins = new AtomicInteger();
-    private UserResponseEvent userAnswer;
+    private GetReplyForFreeResponseEvent replyAnswer;
 
     @Before
     public void startBackend() throws Exception {
@@ -75,9 +75,9 @@ public class StaySignedInTest {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onMessageEvent(UserResponseEvent event) {
+    public void onMessageEvent(GetReplyForFreeResponseEvent event) {
         if (event.isSuccess()) {
-            userAnswer = event;
+            replyAnswer = event;
         }
     }
 
@@ -88,14 +88,22 @@ public class StaySignedInTest {
         ((EditText) login.findViewById(R.id.password)).setText("secret1");
         login.findViewById(R.id.btn_login_with_email_password).performClick();
         await(() -> shadowOf(login).getNextStartedActivity());
+        // the login's own reply-for-free request is back before the token expires
+        await(() -> replyAnswer);
+        replyAnswer = null;
 
         // the token expires later in the session, after the ten seconds in which re-logins are held back
         RuntimeEnvironment.getApplication().getSharedPreferences("com.zentafen.mobile.preferences", 0).edit()
                 .putLong("com.zentafen.app.last.reauth.time.millis", 0).commit();
         MatchApiClient.getInstance().setAuthToken("expired-token");
-        EventBus.getDefault().post(new UserRequestEvent());
+        // a request whose answer sends no further request: a refused UserRequestEvent makes
+        // SubscriptionManager send one more with the expired token, whose 401 may land after the new
+        // login and invalidate it again
+        EventBus.getDefault().post(new GetReplyForFreeRequestEvent());
 
-        assertTrue(await(() -> userAnswer).isSuccess());
+        // the refused request itself comes back answered (sent again: one retry used)
+        assertTrue(await(() -> replyAnswer != null && replyAnswer.getRequest().getRetriesLeft() < 3 ? replyAnswer : null)
+                .isSuccess());
         assertEquals(2, logins.get());
     }
 

@@ -116,11 +116,10 @@ public class ApiRequestsTest {
 
         EventBus.getDefault().post(new SessionRequestEvent("bea@example.com", "wrong", false));
 
+        // the server refuses a login with 200, no Payload and its error 1000 (LoginSessionHandler's number)
         LoginResponseEvent answer = await(LoginResponseEvent.class);
-        assertFalse(answer.isSuccess());
         assertFalse(answer.isLoggedIn());
-        assertTrue(answer.hasStatusCode(401));
-        assertTrue(answer.isLoginFailure());
+        assertEquals(1000, answer.getMatchError().getNumber());
         assertEquals("The email or password is not correct", answer.getErrorMessage());
     }
 
