@@ -9,8 +9,8 @@ import android.os.Looper;
 
 import com.google.gson.JsonParser;
 import com.zentafen.android.networklib.ServerConfig;
+import com.zentafen.matchlocal.session.AppEnvironment;
 import com.zentafen.android.networklib.core.MatchApiClient;
-import com.zentafen.android.networklib.model.AppData;
 import com.zentafen.android.networklib.model.Profile;
 import com.zentafen.android.networklib.model.StoryItem;
 import com.zentafen.android.networklib.model.response.ProfileListResponse;
@@ -55,15 +55,7 @@ public class VideoUploadTest {
 
         Context context = RuntimeEnvironment.getApplication();
         Realm.init(context);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        AppData appData = realm.where(AppData.class).findFirst();
-        if (appData == null) {
-            appData = realm.createObject(AppData.class);
-        }
-        appData.setEnvironment(6);
-        realm.commitTransaction();
-        realm.close();
+        AppEnvironment.saveEnvironment(6);
         ServerConfig.setCustomHost(backend.getHost());
         MatchApiClient.create(context, "release", UUID.randomUUID()).reset();
 

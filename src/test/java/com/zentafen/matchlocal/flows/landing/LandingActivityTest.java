@@ -11,8 +11,8 @@ import android.os.Looper;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.zentafen.android.networklib.ServerConfig;
+import com.zentafen.matchlocal.session.AppEnvironment;
 import com.zentafen.android.networklib.core.MatchApiClient;
-import com.zentafen.android.networklib.model.AppData;
 import com.zentafen.matchlocal.flows.branding.BrandingActivity;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.flows.whoviewedme.WhoViewedMeEvent;
@@ -20,7 +20,6 @@ import com.zentafen.matchlocal.membership.AppSession;
 
 import backend.Backend;
 
-import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -55,15 +54,7 @@ public class LandingActivityTest {
         // the manifest's provider that starts the Facebook SDK (Robolectric starts no providers)
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
         Context context = RuntimeEnvironment.getApplication();
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        AppData appData = realm.where(AppData.class).findFirst();
-        if (appData == null) {
-            appData = realm.createObject(AppData.class);
-        }
-        appData.setEnvironment(6);
-        realm.commitTransaction();
-        realm.close();
+        AppEnvironment.saveEnvironment(6);
         ServerConfig.setCustomHost(backend.getHost());
         MatchApiClient.create(context, "release", UUID.randomUUID()).reset();
         AppSession.getInstance().saveCredentials(context, "ana@example.com", "secret1");

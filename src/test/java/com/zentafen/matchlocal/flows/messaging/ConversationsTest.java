@@ -16,8 +16,8 @@ import com.google.gson.JsonParser;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.appbase.MatchApplication;
 import com.zentafen.android.networklib.ServerConfig;
+import com.zentafen.matchlocal.session.AppEnvironment;
 import com.zentafen.android.networklib.core.MatchApiClient;
-import com.zentafen.android.networklib.model.AppData;
 import com.zentafen.android.networklib.model.Profile;
 import com.zentafen.android.networklib.model.UserAccount;
 import com.zentafen.android.networklib.model.conversations.ConversationItem;
@@ -83,15 +83,7 @@ public class ConversationsTest {
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.init(context);
         Realm.init(context);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        AppData appData = realm.where(AppData.class).findFirst();
-        if (appData == null) {
-            appData = realm.createObject(AppData.class);
-        }
-        appData.setEnvironment(6);
-        realm.commitTransaction();
-        realm.close();
+        AppEnvironment.saveEnvironment(6);
         ServerConfig.setCustomHost(backend.getHost());
         MatchApiClient.create(context, "release", UUID.randomUUID()).reset();
         AuthorizationController.initialize(context);
