@@ -5,7 +5,7 @@
 # so this runs first (README, .ci/run).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-[ -f aars/classes.jar ] && [ aars/.stamp -nt tools/aars.xml ] && exit 0
+[ -f aars/classes.jar ] && [ aars/.stamp -nt tools/aars.xml ] && [ -z "$(find stubs/java -newer aars/.stamp -name '*.java')" ] && exit 0
 rm -rf aars aars-test
 mkdir -p aars/dl aars-test
 mvn -q -B -f tools/aars.xml dependency:copy-dependencies -Dmdep.prependGroupId=true -DoutputDirectory="$PWD/aars/dl"
@@ -19,6 +19,10 @@ for f in aars/dl/*.aar; do
   for jar in "aars/$name/classes.jar" "aars/$name"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$merged"
   done
+done
+# a served class that a stand-in in stubs/java takes the place of is left out, so one copy is on the class path
+for c in $(cd stubs/java && find . -name '*.java' | sed 's#^\./##; s#\.java$##'); do
+  rm -f "$merged/$c.class" "$merged/$c"\$*.class
 done
 rm -f "$merged"/META-INF/MANIFEST.MF; (cd "$merged" && jar cf ../classes.jar .)
 rm -rf "$merged" aars/dl

@@ -136,7 +136,8 @@ public final class ApiCall {
         return account;
     }
 
-    private byte[] body() throws ApiError {
+    /** The request body as sent (a multipart upload's parts, for one). */
+    public byte[] body() throws ApiError {
         if (body == null) {
             try (InputStream in = exchange.getRequestBody()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();

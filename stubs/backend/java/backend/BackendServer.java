@@ -5,7 +5,9 @@ import backend.handlers.AlertApiHandler;
 import backend.handlers.PasswordApiHandler;
 import backend.handlers.PurchasePagesHandler;
 import backend.handlers.SubscriptionApiHandler;
+import backend.handlers.DiscountApiHandler;
 import backend.handlers.ConnectionsApiHandler;
+import backend.handlers.InteractionCountsApiHandler;
 import backend.handlers.MessagesApiHandler;
 import backend.handlers.ActivityTrackingApiHandler;
 import backend.handlers.DeviceTrackingApiHandler;
@@ -34,6 +36,7 @@ import backend.handlers.UserProfileServiceHandler;
 import backend.handlers.WowApiHandler;
 import backend.handlers.UserSettingsApiHandler;
 import backend.handlers.VisitTrackingApiHandler;
+import backend.handlers.PushNotificationsApiHandler;
 
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -68,6 +71,7 @@ public final class BackendServer implements Backend {
                 new AbTestApiHandler(),
                 new DeviceTrackingApiHandler(),
                 new VisitTrackingApiHandler(),
+                new PushNotificationsApiHandler(),
                 new EventTrackingApiHandler(),
                 new ActivityTrackingApiHandler(),
                 new TrackingServiceHandler(),
@@ -75,6 +79,7 @@ public final class BackendServer implements Backend {
                 new UserSettingsApiHandler(),
                 new MessagesApiHandler(),
                 new ConnectionsApiHandler(),
+                new InteractionCountsApiHandler(),
                 new GiphyApiHandler(),
                 new MatchTalkApiHandler(),
                 new PhotoStreamServiceHandler(),
@@ -91,6 +96,7 @@ public final class BackendServer implements Backend {
                 new WinkApiHandler(),
                 new FavoritesApiHandler(),
                 new SubscriptionApiHandler(),
+                new DiscountApiHandler(),
                 new PasswordApiHandler(),
                 new AlertApiHandler(),
                 new PurchasePagesHandler()

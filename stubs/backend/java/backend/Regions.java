@@ -8,7 +8,8 @@ import java.util.Map;
 /**
  * Backend stand-in (stands for the app's server API): the region tree that /rest/region serves at
  * sign-up: countries (those RegionSorter lists), their states, and the states' cities, as the app's
- * Region reads them (Name, Code, Iso2, HasSubRegions, Abbreviation).
+ * Region reads them (Name, Code, Iso2, HasSubRegions, Abbreviation). Brasil has the code and
+ * abbreviation that the app's sign-up gives it (31, "BRA").
  */
 public final class Regions {
 
@@ -51,7 +52,7 @@ public final class Regions {
         baires.add(new Node("Mar del Plata", 540102, null, null));
         Node cordoba = ar.add(new Node("Córdoba", 5402, null, "CB"));
         cordoba.add(new Node("Córdoba", 540201, null, null));
-        Node br = root.add(new Node("Brasil", 55, "BR", "BR"));
+        Node br = root.add(new Node("Brasil", 31, "BR", "BRA"));
         Node sp = br.add(new Node("São Paulo", 5501, null, "SP"));
         sp.add(new Node("São Paulo", 550101, null, null));
         sp.add(new Node("Campinas", 550102, null, null));

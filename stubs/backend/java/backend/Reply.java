@@ -27,6 +27,11 @@ public final class Reply {
         return new Reply(status, page, "text/html; charset=utf-8");
     }
 
+    /** Bytes as they are (a served photo), with their content type. */
+    public static Reply bytes(int status, byte[] body, String contentType) {
+        return new Reply(status, body, contentType);
+    }
+
     /** 204 with no body: Retrofit hands the caller a null body without running the converter. */
     public static Reply noContent() {
         return new Reply(204, null, null);

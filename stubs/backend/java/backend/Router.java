@@ -190,7 +190,8 @@ public final class Router implements HttpHandler {
             exchange.sendResponseHeaders(status, -1);
             return;
         }
-        byte[] bytes = (contentType != null ? (String) body : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = body instanceof byte[] ? (byte[]) body
+                : (contentType != null ? (String) body : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
                 contentType != null ? contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -9,14 +9,14 @@ import backend.Router;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
  * Backend stand-in for ActivityTrackingApi (the app's server API can't be had): POST
  * api/track/user/activity records a view (kind "activity") and answers its event id as a JSON string;
- * PUT on the same path adds an event to the view of that eventId (kind "activityevent"); an unknown
- * eventId is refused with 404.
+ * PUT on the same path records an event (kind "activityevent") of the view named by viewId, under the
+ * event's own eventId. The app sends both without waiting, so an event may come before its view (the
+ * sequence numbers order them); an event without an eventId or viewId is refused.
  */
 public final class ActivityTrackingApiHandler implements ApiHandler {
 
@@ -31,14 +31,8 @@ public final class ActivityTrackingApiHandler implements ApiHandler {
         });
 
         router.put("api/track/user/activity", call -> {
-            String eventId = call.form("eventId");
-            boolean known = false;
-            List<backend.Store.Tracked> views = call.store().tracked("activity");
-            for (backend.Store.Tracked view : views) {
-                known |= view.data.getAsJsonObject().get("eventId").getAsString().equals(eventId);
-            }
-            if (!known) {
-                throw ApiError.notFound("No activity " + eventId);
+            if (call.form("eventId") == null || call.form("viewId") == null) {
+                throw ApiError.badRequest("An event needs its eventId and viewId");
             }
             call.store().track("activityevent", call.account(),
                     fields(call, "eventId", "viewId", "eventName", "eventDt", "sequence", "eventType"));

@@ -7,6 +7,7 @@ import backend.ApiHandler;
 import backend.Router;
 
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.Map;
  */
 public final class ConnectionsApiHandler implements ApiHandler {
 
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
     /** The canned messages: id and text. */
     static final String[][] TEMPLATES = {
@@ -56,7 +57,7 @@ public final class ConnectionsApiHandler implements ApiHandler {
         public final List<Interaction> all = new ArrayList<>();
 
         public synchronized void record(String kind, int fromUserId, int toUserId) {
-            all.add(new Interaction(kind, fromUserId, toUserId, LocalDateTime.now().format(DATE_TIME)));
+            all.add(new Interaction(kind, fromUserId, toUserId, LocalDateTime.now(ZoneOffset.UTC).format(DATE_TIME)));
         }
     }
 
@@ -92,7 +93,7 @@ public final class ConnectionsApiHandler implements ApiHandler {
                         String other = sent ? message.recipientUserId : message.senderUserId;
                         Account otherAccount = call.store().accountByEncryptedId(other);
                         if (mine.equals(account.encryptedUserId) && otherAccount != null) {
-                            items.add(item(call, otherAccount.userId, "email", 0, sent, message.sentDate, message.content));
+                            items.add(item(call, otherAccount.userId, "email", 0, sent, message.sentDate + "Z", message.content));
                         }
                     }
                 }

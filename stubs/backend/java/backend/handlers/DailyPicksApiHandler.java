@@ -14,8 +14,10 @@ import java.util.Map;
 /**
  * Backend stand-in for DailyPicksApi (the app's server API can't be had): the daily matches.
  * GET /rest/daily5slim/picktype={pickType}/page={page}/... answers, as DailyProfilesResult's
- * "Payload": for pick type X the day's picks, up to five other members not rated yet (page 101
- * asks for the summary instead: the members already rated); for Y the members who rated the
+ * "Payload": for pick type X the day's picks (none while the caller's profile is hidden, user
+ * setting profileVisibility 0), the first five other members, each with
+ * ProfileStatus "Unrated" until the caller rates them, then "Rated" (the pager shows the unrated
+ * ones, the summary all of them); for Y the members who rated the
  * caller yes, for Z those the caller rated yes (ConnectionsApi's interested-in-me lists call the
  * same path, so they are answered here).
  * PUT /rest/daily5slim/matchedUserid={userID}/interest={interest}/... rates a member Y or N
@@ -25,7 +27,6 @@ import java.util.Map;
 public final class DailyPicksApiHandler implements ApiHandler {
 
     static final int PICKS_A_DAY = 5;
-    static final int SUMMARY_PAGE = 101;
 
     /** Ratings, in the order made: "rater:rated" to "Y" or "N". */
     public static final class Ratings {
@@ -50,12 +51,12 @@ public final class DailyPicksApiHandler implements ApiHandler {
                         payload.add(Members.upper(other));
                     }
                 }
-            } else if (Members.intOr(call.path("page"), 0) == SUMMARY_PAGE) {
-                payload = rated(call, me);
-            } else {
+            } else if (!Integer.valueOf(0).equals(me.settings.get("profileVisibility"))) {
                 for (Account other : Members.others(call, me)) {
-                    if (rating(call, me.userId + ":" + other.userId) == null && payload.size() < PICKS_A_DAY) {
-                        payload.add(Members.upper(other));
+                    if (payload.size() < PICKS_A_DAY) {
+                        Map<String, Object> pick = Members.upper(other);
+                        pick.put("ProfileStatus", rating(call, me.userId + ":" + other.userId) == null ? "Unrated" : "Rated");
+                        payload.add(pick);
                     }
                 }
             }

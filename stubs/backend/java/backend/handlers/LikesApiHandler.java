@@ -15,8 +15,9 @@ import java.util.Set;
 
 /**
  * Backend stand-in for LikesApi (the app's server API can't be had):
- * POST /api/photolikes likes a member's photo ({photoId, recipientUserId, featureOrigin}) and
- * records it as a "like" in the activity feed of {@link ConnectionsApiHandler};
+ * POST /api/photolikes likes a member's photo ({photoId: its image id, recipientUserId, featureOrigin}), marks the
+ * photo liked by the caller, records it as a "like" in the activity feed of
+ * {@link ConnectionsApiHandler} and answers ConfirmResult's {"Payload": true};
  * POST /api/userlikes is a swipe of the mixer ({interestType, recipientUserId, featureOrigin}):
  * interestType 1 is a like, recorded as "interested", any other a pass; either way the member is
  * not offered again. GET /api/presentation/search/youmightlike offers the members not swiped yet,
@@ -35,8 +36,13 @@ public final class LikesApiHandler implements ApiHandler {
             Account me = call.requireAccount();
             JsonObject body = body(call);
             int owner = Members.userId(call, string(body, "recipientUserId"));
+            // the stream, the gallery and the profile send the photo's image id (PhotoImageId)
+            PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).findByGuid(string(body, "photoId"));
+            if (photo != null && !photo.likedBy.contains(me.userId)) {
+                photo.likedBy.add(me.userId);
+            }
             ConnectionsApiHandler.interactions(call).record("like", me.userId, owner);
-            return Router.object("Error", null);
+            return Router.object("Payload", true);
         });
 
         router.post("/api/userlikes", call -> {

@@ -4,9 +4,13 @@ import backend.Account;
 import backend.ApiCall;
 import backend.ApiError;
 import backend.ApiHandler;
+import backend.Reply;
 import backend.Router;
 
+import java.nio.charset.StandardCharsets;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,8 +18,9 @@ import java.util.Map;
 /**
  * Backend stand-in for PhotoService (the app's server API can't be had): a member's photos as the
  * gallery and the profile read them, the multipart upload of a profile photo (/api/my/photo), the
- * caption, the delete, making a photo primary ("why" = primary), the like and the comment. The first
- * photo a member uploads is the primary one. Refusals: 401 without a session, 404 for a photo that
+ * caption, the delete, making a photo primary ("why" = primary), the like and the comment, and the
+ * ID photo sent for certification. The first
+ * photo a member uploads is the primary one; its bytes are kept and served at its url (/photos/ID.jpg). Refusals: 401 without a session, 404 for a photo that
  * is not the caller's (or none at all).
  */
 public final class PhotoServiceHandler implements ApiHandler {
@@ -26,6 +31,8 @@ public final class PhotoServiceHandler implements ApiHandler {
         public final int ownerId;
         public final String url;
         public String caption;
+        /** The uploaded file, served at url. */
+        public byte[] bytes;
         public final List<Integer> likedBy = new ArrayList<>();
         public final List<String> comments = new ArrayList<>();
 
@@ -96,6 +103,10 @@ public final class PhotoServiceHandler implements ApiHandler {
         }
     }
 
+    /** The ID photos sent for certification, by member. */
+    public static final class Certifications extends java.util.concurrent.ConcurrentHashMap<Integer, byte[]> {
+    }
+
     public static Photos photos(ApiCall call) {
         return call.store().area(Photos.class, Photos::new);
     }
@@ -113,8 +124,37 @@ public final class PhotoServiceHandler implements ApiHandler {
             if (type == null || !type.startsWith("multipart/")) {
                 throw ApiError.badRequest("A photo upload is a multipart request");
             }
+            byte[] bytes = part(call.body(), type, "photo");
+            if (bytes == null) {
+                throw ApiError.badRequest("A photo upload has a photo part");
+            }
             StoredPhoto photo = photos(call).add(me.userId, call.header("Host"));
+            photo.bytes = bytes;
             return Router.object("message", "Photo " + photo.photoId + " uploaded");
+        });
+
+        // The ID photo of the identity check (the onboarding's IdVerificationConfirmFragment), a raw
+        // image body: kept for review and the member's certification pending.
+        router.post("/rest/certification/userid={userid}/certificationType=6/logpagecode=false/sitecode={sitecode}", call -> {
+            Account me = call.requireAccount();
+            if (call.pathInt("userid") != me.userId) {
+                throw ApiError.notFound("No such member");
+            }
+            byte[] bytes = call.body();
+            if (bytes == null || bytes.length == 0) {
+                throw ApiError.badRequest("A certification carries the ID photo");
+            }
+            call.store().area(Certifications.class, Certifications::new).put(me.userId, bytes);
+            return Router.object("message", "ID photo received, certification pending");
+        });
+
+        router.get("/photos/{file}", call -> {
+            String file = call.path("file");
+            StoredPhoto photo = file.endsWith(".jpg") ? photos(call).find(Members.intOr(file.substring(0, file.length() - 4), 0)) : null;
+            if (photo == null || photo.bytes == null) {
+                throw ApiError.notFound("No such photo");
+            }
+            return Reply.bytes(200, photo.bytes, "image/jpeg");
         });
 
         router.delete("/rest/photo/sitecode={sitecode}/photoid={photoid}", call -> {
@@ -154,7 +194,8 @@ public final class PhotoServiceHandler implements ApiHandler {
 
         router.post("/api/photocomments", call -> {
             call.requireAccount();
-            StoredPhoto photo = photos(call).find(Members.intOr(call.form("photoId"), 0));
+            // The gallery sends the photo's image id (PhotoImageId).
+            StoredPhoto photo = photos(call).findByGuid(call.form("photoId"));
             if (photo == null) {
                 throw ApiError.notFound("No such photo");
             }
@@ -170,13 +211,33 @@ public final class PhotoServiceHandler implements ApiHandler {
         StoredPhoto primary = photos(call).primary(owner);
         for (StoredPhoto photo : photos(call).of(owner)) {
             payload.add(Router.object("PhotoId", photo.photoId, "PhotoImageId", photo.guid(),
-                    "PhotoUrl", photo.url, "PhotoCaption", photo.caption == null ? null
-                            : Router.object("IsApproved", true, "Status", "Approved", "Text", photo.caption), "UserId", photo.ownerId,
+                    "PhotoUrl", photo.url, "PhotoCaption", Router.object("IsApproved", true, "Status", "Approved", "Text", photo.caption), "UserId", photo.ownerId,
                     "IsApproved", true, "PrimaryCapable", photo != primary,
                     "LikesCount", photo.likedBy.size(), "IsLikedByUser", photo.likedBy.contains(me.userId),
                     "CommentsCount", photo.comments.size()));
         }
         return Router.object("Payload", payload);
+    }
+
+    /** The content of the multipart body's part of this name, or null when there is none. */
+    static byte[] part(byte[] body, String contentType, String name) {
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) {
+            return null;
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").trim();
+        for (int start = text.indexOf(boundary); start >= 0; start = text.indexOf(boundary, start + boundary.length())) {
+            int headersEnd = text.indexOf("\r\n\r\n", start);
+            int end = text.indexOf("\r\n" + boundary, start + boundary.length());
+            if (headersEnd < 0 || end < 0) {
+                return null;
+            }
+            if (text.substring(start, headersEnd).contains("name=\"" + name + "\"")) {
+                return Arrays.copyOfRange(body, headersEnd + 4, end);
+            }
+        }
+        return null;
     }
 
     /** The caller's own photo; 404 for any other. */

@@ -10,7 +10,8 @@ import backend.Router;
  * Backend stand-in for the billing service's web pages (it can't be had): the rate cards and purchase
  * pages that the app opens in a WebView, at the paths it builds (flows/subscription SubscriptionUrls
  * and the add-on purchase activities, whose host is the one of UserAccount's FreeTrialLink;
- * flows/topspot TopSpotPurchaseView). Each is a plain page that names the offer and the member that
+ * flows/topspot TopSpotPurchaseView), and the guarantee programme's progress page (flows/settings
+ * MatchGuaranteeActivity, on the same host). Each is a plain page that names the offer and the member that
  * its MobileToken signs in, with the account's billing state; it takes no payment and has no form, so
  * the account stays unpaid unless a test's own call sets it paid. An unknown token gets a 401 page.
  */
@@ -28,6 +29,7 @@ public final class PurchasePagesHandler implements ApiHandler {
         page(router, "/subscribe/offers/replyforfreeratecardmobile/", "Reply for free");
         page(router, "/subscribe/addon/index/matchPhone", "Phone add-on");
         page(router, "/subscribe/addon/index/matchMe/", "Introduction add-on");
+        page(router, "/guarantee/progress.aspx", "Guarantee progress");
     }
 
     private static void page(Router router, String path, String title) {

@@ -6,6 +6,8 @@ import backend.ApiHandler;
 import backend.Router;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -14,11 +16,13 @@ import java.util.Set;
 /**
  * Backend stand-in for SearchBlockApi (the app's server API can't be had):
  * GET /rest/profile/sitecode={sitecode} searches the other members (query PageSize, Page, and the
- * age range LAge..UAge when both are set), leaving out those the member removed from search, as
- * SearchProfilesResponse's "Payload" (members shown while their top spot runs get an impression).
+ * age range LAge..UAge when both are set, OrderBy "age" youngest first, "handle" by name,
+ * "profilecreatedt" newest first, else oldest account first), leaving out those the member removed
+ * from search, as SearchProfilesResponse's "Payload" (members shown while their top spot runs get
+ * an impression).
  * ProfileApi's who-viewed-me call uses the same path with type=viewedme; it is answered here (a
  * path is registered once) with the members who viewed the signed-in member's profile, latest
- * first, as ViewedMeResult's "Payload".
+ * first, as ViewedMeResult's "Payload" (each with NumberOfResults, the count of viewers).
  * POST and DELETE /api/user/{userID}/searchblock remove a member from, and restore a member to, the
  * caller's results. GET /api/presentation/search/morelikethis answers other members as "items".
  */
@@ -69,6 +73,9 @@ public final class SearchBlockApiHandler implements ApiHandler {
                         }
                     }
                 }
+                for (Map<String, Object> profile : payload) {
+                    profile.put("NumberOfResults", payload.size());
+                }
             } else {
                 int lowerAge = Members.intOr(call.query("LAge"), 0);
                 int upperAge = Members.intOr(call.query("UAge"), 0);
@@ -79,6 +86,14 @@ public final class SearchBlockApiHandler implements ApiHandler {
                     if (inAgeRange && !isBlocked(call, me, other)) {
                         found.add(other);
                     }
+                }
+                String orderBy = call.query("OrderBy");
+                if ("age".equalsIgnoreCase(orderBy)) {
+                    found.sort(Comparator.comparingInt(Account::age));
+                } else if ("handle".equalsIgnoreCase(orderBy)) {
+                    found.sort(Comparator.comparing(account -> account.handle, String.CASE_INSENSITIVE_ORDER));
+                } else if ("profilecreatedt".equalsIgnoreCase(orderBy)) {
+                    Collections.reverse(found);
                 }
                 List<Account> shown = Members.page(found, page, pageSize);
                 TopSpotApiHandler.recordImpressions(call, me, shown);

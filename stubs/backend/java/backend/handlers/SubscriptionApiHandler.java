@@ -13,7 +13,7 @@ import java.util.Map;
  * The receipt check answers a SubscriptionConfirmationResponse with no Payload for an unpaid account
  * (for a paid one: the receipt, its dates as JSON dates "/Date(millis+0000)/");
  * the subscription status says whether a base subscription can be bought; reply-for-free, an add-on
- * of a subscription, can be bought only by a paid account.
+ * of a subscription, can be bought only by a paid account; the renewal upsell's terms are accepted.
  */
 public final class SubscriptionApiHandler implements ApiHandler {
 
@@ -29,6 +29,13 @@ public final class SubscriptionApiHandler implements ApiHandler {
                     "TransactionDate", jsonDate(now), "PaidThroughDate", jsonDate(now + 30L * 24 * 60 * 60 * 1000),
                     "Message", "Thank you for your purchase.", "ConfirmationNumber", String.valueOf(account.userId)) : null);
             return json;
+        });
+
+        // The renewal upsell (RenewalUpsellApi.updateRenewalUpsell): accepting the offer's terms,
+        // answered with the responseCode that UpsellResponse.ResponseCodeResult reads.
+        router.put("/api/subscription/discount/renewal/upsell", call -> {
+            call.requireAccount();
+            return Router.object("responseCode", 1);
         });
 
         router.get("/api/my/subscription/status", call -> {

@@ -2,6 +2,7 @@ package backend.handlers;
 
 import backend.Account;
 import backend.ApiCall;
+import backend.ApiError;
 import backend.ApiHandler;
 import backend.Router;
 
@@ -9,6 +10,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +23,7 @@ import java.util.Map;
  * GET /api/topspot/status answers ActivationInfo (remainingFree, remainingPurchased and the most
  * recent activation: isVisible while its viewers are shown, until a day after its end, and
  * isPurchasable in that day once it has run); POST /api/topspot/status starts one when one remains, free ones first, and
- * answers the same. GET /api/topspot/impression (optionally sinceDate) lists the members who were
+ * answers the same. GET /api/topspot/impression (optionally sinceDate, an ISO instant) lists the members who were
  * shown the caller's top spot (recorded with {@link #recordImpressions}).
  * GET api/presentation/search/topspotsubscribers lists the members whose top spot runs now.
  */
@@ -95,11 +97,16 @@ public final class TopSpotApiHandler implements ApiHandler {
 
         router.get("/api/topspot/impression", call -> {
             TopSpot topSpot = topSpot(call, call.requireAccount());
-            String since = call.query("sinceDate");
+            Instant since;
+            try {
+                since = call.query("sinceDate") == null ? null : Instant.parse(call.query("sinceDate"));
+            } catch (DateTimeParseException e) {
+                throw ApiError.badRequest("Not an ISO date: " + call.query("sinceDate"));
+            }
             List<Map<String, Object>> impressions = new ArrayList<>();
             synchronized (topSpot) {
                 for (String[] impression : topSpot.impressions) {
-                    if (since == null || impression[1].compareTo(since) > 0) {
+                    if (since == null || Instant.parse(impression[1]).isAfter(since)) {
                         impressions.add(Router.object("encryptedUserId", impression[0], "impressionDate", impression[1],
                                 "photoGuid", null, "photoUrl", null));
                     }

@@ -18,7 +18,8 @@ import java.util.Map;
  * Backend stand-in for UserApi (the app's server API can't be had): one member's profile as the
  * profile screens read it (by user id or by encrypted user id: both forms use one URL), with the
  * member's photos (PhotoServiceHandler), published story (UserStoriesApiHandler) and bucket list,
- * and the self attributes (the bucket list answers) read and saved per attribute type. Viewing
+ * and the self attributes (the bucket list answers) read and saved per attribute type, and the essay
+ * answers (POST /api/selfessays, shown in the profile, empty when not answered). Viewing
  * another member's profile counts as a view of it (their viewed-me list). Refusals:
  * 401 without a session, 404 for an unknown member.
  */
@@ -37,6 +38,29 @@ public final class UserApiHandler implements ApiHandler {
             Map<Integer, List<Integer>> answers = byUser.get(userId);
             return answers == null ? new LinkedHashMap<Integer, List<Integer>>() : new LinkedHashMap<>(answers);
         }
+    }
+
+    /** Each member's essay answers (the "in my own words" texts) per attribute type. */
+    public static final class SelfEssays {
+        private final Map<Integer, Map<Integer, String>> byUser = new LinkedHashMap<>();
+
+        public synchronized void put(int userId, int attributeType, String text) {
+            byUser.computeIfAbsent(userId, k -> new LinkedHashMap<Integer, String>()).put(attributeType, text);
+        }
+
+        public synchronized String of(int userId, int attributeType) {
+            Map<Integer, String> essays = byUser.get(userId);
+            String text = essays == null ? null : essays.get(attributeType);
+            return text == null ? "" : text;
+        }
+    }
+
+    /** The Profile key of each essay's attribute type, as the essay editor names them. */
+    private static final Object[][] ESSAY_KEYS = {{40, "ForFun"}, {41, "FavoriteHotSpots"}, {43, "LastRead"},
+            {51, "JobEssay"}, {52, "EthnicEssay"}, {53, "ReligionEssay"}, {58, "MyEducation"}, {80, "PetsEssay"}};
+
+    public static SelfEssays selfEssays(ApiCall call) {
+        return call.store().area(SelfEssays.class, SelfEssays::new);
     }
 
     public static SelfAttributes selfAttributes(ApiCall call) {
@@ -86,6 +110,18 @@ public final class UserApiHandler implements ApiHandler {
             selfAttributes(call).put(me.userId, object.get("attributeType").getAsInt(), answers);
             return Router.object("Error", null);
         });
+
+        router.post("/api/selfessays", call -> {
+            Account me = call.requireAccount();
+            JsonElement body = call.json();
+            if (!body.isJsonObject() || !body.getAsJsonObject().has("attributeType")) {
+                throw ApiError.badRequest("attributeType is required");
+            }
+            JsonObject object = body.getAsJsonObject();
+            selfEssays(call).put(me.userId, object.get("attributeType").getAsInt(),
+                    object.has("text") && !object.get("text").isJsonNull() ? object.get("text").getAsString() : "");
+            return Router.object("Error", null);
+        });
     }
 
     /** A Profile, in the keys it reads. The bucket list is every self-attribute answer id. */
@@ -109,7 +145,7 @@ public final class UserApiHandler implements ApiHandler {
         }
         Map<String, Object> profile = Router.object("UserId", member.userId,
                 "EncryptedUserId", member.encryptedUserId, "Handle", member.handle, "Age", member.age(),
-                "Gender", Account.genderName(member.gender), "CityName", Members.location(member),
+                "Gender", Account.genderName(member.gender), "Seeking", Account.genderName(member.seeking), "CityName", Members.location(member),
                 "ImageUrl", primary != null ? primary.url : null,
                 "PhotoCount", PhotoServiceHandler.photos(call).of(member.userId).size(),
                 "PhotoID", primary != null ? primary.photoId : 0,
@@ -117,9 +153,16 @@ public final class UserApiHandler implements ApiHandler {
                 "IsFavorite", favorite, "Status", member.profileStatus, "DaysAgo", "Online now!",
                 "BucketList", String.join(",", bucketList));
         profile.put("userStories", UserStoriesApiHandler.userStories(call, member.userId));
+        for (Object[] essay : ESSAY_KEYS) {
+            // an essay not answered yet is empty text
+            profile.put((String) essay[1], selfEssays(call).of(member.userId, (Integer) essay[0]));
+        }
         if (member.userId == me.userId) {
             // Non-zero: the member takes part in the daily coaching (NavigationDrawer counts the daily matches for it).
             profile.put("CoachingStatus", 1);
+        } else {
+            // No Match Me between the two yet: the viewer may buy one for this member.
+            profile.put("matchMeStatus", "Eligible");
         }
         return profile;
     }

@@ -7,6 +7,7 @@ import backend.ApiHandler;
 import backend.Router;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -76,12 +77,21 @@ public final class UserProfileServiceHandler implements ApiHandler {
         // the profile submission.
         router.get("/api/onboardingsurvey/sitecode={sitecode}/{age}/{selfSeekGender}", call -> {
             call.requireAccount();
+            // the survey of a member's age (18 to 99): the seek ages it offers are around it
+            int age = call.pathInt("age");
+            if (age < 18 || age > 99) {
+                throw ApiError.badRequest("No survey for the age " + age);
+            }
+            String lowerAge = String.valueOf(Math.max(18, age - 5));
+            String upperAge = String.valueOf(age + 5);
             return payload(Arrays.asList(
                     section(1, "About you", question(1, "marital", "Your relationship status", 2, 0, 0,
                             answer("Never married", "1"), answer("Divorced", "2"), answer("Widowed", "3"))),
                     section(2, "Who you're looking for",
-                            question(2, "seekAge", "Age", 3, 18, 99, answer("25", "25"), answer("35", "35")),
-                            question(3, "heightSeek", "Height", 3, 48, 84))));
+                            question(2, "seekAge", "Age", 3, 18, 99, answer(lowerAge, lowerAge), answer(upperAge, upperAge)),
+                            question(3, "heightSeek", "Height", 3, 48, 84)),
+                    section(3, "In your own words", question(4, "intro", "About me", 1, 0, 0,
+                            answer("I love long walks by the sea.", "1"), answer("Music and good friends make my week.", "2")))));
         });
 
         // The range around the member's own height, in inches and centimetres.
@@ -96,14 +106,56 @@ public final class UserProfileServiceHandler implements ApiHandler {
                     "minCm", (int) Math.round((inches - 6) * 2.54), "maxCm", (int) Math.round((inches + 6) * 2.54));
         });
 
-        // The answers are the form fields; submitting for approval marks the profile pending.
+        // The edit-profile survey: about me, about my match, in detail; each answer marked as the
+        // member last saved it (PUT /rest/profilewizard/ShouldIntroMinLengthBeIgnored=...).
+        router.get("/rest/editprofilesurvey/userid={userID}/sitecode={sitecode}", call -> {
+            Account account = call.requireAccount();
+            List<Map<String, Object>> groups = new ArrayList<>();
+            // about me: the lifestyle section (id 2) with the kids question the page looks up
+            groups.add(Router.object("Name", "About me", "Sections", new ArrayList<>(Arrays.asList(editSection(2, "Lifestyle",
+                    chosen(account, question(20, "marital", "Relationship status", 2, 0, 0,
+                            answer("Never married", "1"), answer("Divorced", "2"), answer("Widowed", "3"))),
+                    chosen(account, question(21, "haskids", "Do you have children?", 2, 0, 0,
+                            answer("No", "57"), answer("Yes, they live at home", "58"))),
+                    chosen(account, question(1697, "appearance", "Appearance matters", 2, 0, 0, answer("Yes", "1"), answer("No", "2"))),
+                    chosen(account, question(1698, "communication", "Communication", 2, 0, 0, answer("Often", "1"), answer("Rarely", "2"))))))));
+            // about my match: one question per seek key, in the page's order (height first, a range)
+            List<Map<String, Object>> seek = new ArrayList<>();
+            seek.add(question(30, "seekHeight", "Height", 3, 60, 72, range("60"), range("72")));
+            String[] keys = {"seekBodyType", "seekEyeColor", "seekHairColor", "seekEthnicity", "seekFaith", "seekEducation",
+                    "seekLanguages", "seekSmoking", "seekDrink", "seekHasKids", "seekWantKids", "seekMaritalStatus",
+                    "seekSalary", "seekOccupation", "seekReligionAttitude"};
+            for (int i = 0; i < keys.length; i++) {
+                seek.add(chosen(account, question(31 + i, keys[i], keys[i], 2, 0, 0, answer("Any", "1"), answer("Some", "2"))));
+            }
+            groups.add(Router.object("Name", "About my match", "Sections", new ArrayList<>(Arrays.asList(
+                    editSection(4, "Your match", seek.toArray(new Map[0]))))));
+            // in detail: the headline and the essay, each answered by its one text
+            groups.add(Router.object("Name", "In detail", "Sections", new ArrayList<>(Arrays.asList(editSection(5, "In detail",
+                    question(50, "headline", "Headline", 1, 0, 0, text(account, "headline")),
+                    question(51, "intro", "About me", 1, 0, 0, text(account, "intro")))))));
+            return payload(Router.object("Groups", groups));
+        });
+
+        router.put("/rest/profilewizard/ShouldIntroMinLengthBeIgnored={ignored}", call -> {
+            Account account = call.requireAccount();
+            for (Map.Entry<String, List<String>> field : call.form().entrySet()) {
+                account.settings.put("profile." + field.getKey(), field.getValue().isEmpty() ? "" : field.getValue().get(0));
+            }
+            return Router.object("Error", null);
+        });
+
+        // The answers are the form fields; submitting for approval marks the profile pending (a first
+        // submission or a change, under the statuses the app reads).
         router.put("/rest/profilewizard/submitforapproval={submitForApproval}/LogPageCode=false/sitecode={sitecode}", call -> {
             Account account = call.requireAccount();
             for (Map.Entry<String, List<String>> field : call.form().entrySet()) {
                 account.settings.put("profile." + field.getKey(), field.getValue().isEmpty() ? "" : field.getValue().get(0));
             }
             if (Boolean.parseBoolean(call.path("submitForApproval"))) {
-                account.profileStatus = "Pending";
+                account.profileStatus = "NeverSubmitted".equals(account.profileStatus)
+                        || "FirstTimeSubmissionPending".equals(account.profileStatus)
+                        ? "FirstTimeSubmissionPending" : "ModifiedPending";
             }
             return payload(true);
         });
@@ -118,6 +170,36 @@ public final class UserProfileServiceHandler implements ApiHandler {
         return Router.object("Id", id, "FormKey", formKey, "Text", text, "displaytitle", text,
                 "QuestionType", type, "Sequence", id, "IsActive", true, "IsRequired", false,
                 "MultipleChoice", false, "Minimum", minimum, "Maximum", maximum, "Answers", Arrays.asList(answers));
+    }
+
+    /** A section of the edit-profile survey, as Section reads it. */
+    @SafeVarargs
+    private static Map<String, Object> editSection(int id, String name, Map<String, Object>... questions) {
+        return Router.object("Id", id, "Name", name, "Questions", new ArrayList<>(Arrays.asList(questions)));
+    }
+
+    /** One end of a range question: its value as a number. */
+    private static Map<String, Object> range(String value) {
+        Map<String, Object> answer = answer(value, value);
+        answer.put("IntValue", Integer.parseInt(value));
+        return answer;
+    }
+
+    /** A text question's answer: what the member saved under this form key ("" before). */
+    private static Map<String, Object> text(Account account, String formKey) {
+        Object saved = account.settings.get("profile." + formKey);
+        return answer(saved == null ? "" : String.valueOf(saved), saved == null ? "" : String.valueOf(saved));
+    }
+
+    /** Marks the answers that the member saved for this question (comma-separated values). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> chosen(Account account, Map<String, Object> question) {
+        Object saved = account.settings.get("profile." + question.get("FormKey"));
+        List<String> values = saved == null ? new ArrayList<String>() : Arrays.asList(String.valueOf(saved).split(","));
+        for (Map<String, Object> answer : (List<Map<String, Object>>) question.get("Answers")) {
+            answer.put("Selected", values.contains(answer.get("Value")));
+        }
+        return question;
     }
 
     private static Map<String, Object> answer(String text, String value) {
@@ -149,7 +231,7 @@ public final class UserProfileServiceHandler implements ApiHandler {
             throw ApiError.invalid(1000, "invalid", "Enter a valid birth date");
         }
         if (birthDate.plusYears(18).isAfter(LocalDate.now())) {
-            throw ApiError.invalid(1000, "invalid", "You must be 18 or older to join");
+            throw ApiError.invalid(1000, "invalid", "You must be at least 18 years old to join");
         }
         if (postal != null ? postal.trim().isEmpty() : !call.store().regions.isPlace(country, state, city)) {
             throw ApiError.invalid(1000, "invalid", "Choose where you live");

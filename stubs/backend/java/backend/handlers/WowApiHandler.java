@@ -6,7 +6,6 @@ import backend.Router;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,14 +13,10 @@ import java.util.Map;
  * Backend stand-in for WowApi (the app's server API can't be had): GET /rest/wow offers up to
  * maxfromnew + maxfrompopular other members to rate (onboarding's and share love's picks, as
  * WowProfilesResult's "Payload" of WowProfile); POST /rest/wow/xml records the ratings, the
- * "yesratings" and "noratings" fields each a comma-separated list of "algorithmId-userId".
+ * "yesratings" and "noratings" fields each a comma-separated list of "algorithmId-userId", as the
+ * daily picks' ratings (Y or N), so a yes shows in the lists of DailyPicksApiHandler.
  */
 public final class WowApiHandler implements ApiHandler {
-
-    /** The ratings each member gave: user id of the rater to (rated user id to yes). */
-    static final class Ratings {
-        final Map<Integer, Map<Integer, Boolean>> byRater = new LinkedHashMap<>();
-    }
 
     @Override
     public void register(Router router) {
@@ -42,24 +37,23 @@ public final class WowApiHandler implements ApiHandler {
 
         router.post("/rest/wow/xml/sitecode={sitecode}", call -> {
             Account me = call.requireAccount();
-            Ratings ratings = call.store().area(Ratings.class, Ratings::new);
+            DailyPicksApiHandler.Ratings ratings = DailyPicksApiHandler.ratings(call);
             synchronized (ratings) {
-                Map<Integer, Boolean> mine = ratings.byRater.computeIfAbsent(me.userId, id -> new LinkedHashMap<>());
-                record(mine, call.form("yesratings"), true);
-                record(mine, call.form("noratings"), false);
+                record(ratings, me.userId, call.form("yesratings"), "Y");
+                record(ratings, me.userId, call.form("noratings"), "N");
             }
             return Router.object("Payload", true);
         });
     }
 
-    private static void record(Map<Integer, Boolean> mine, String list, boolean yes) {
+    private static void record(DailyPicksApiHandler.Ratings ratings, int rater, String list, String interest) {
         if (list == null || list.trim().isEmpty()) {
             return;
         }
         for (String rating : Arrays.asList(list.split(","))) {
             String id = rating.substring(rating.indexOf('-') + 1).trim();
             try {
-                mine.put(Integer.parseInt(id), yes);
+                ratings.all.put(rater + ":" + Integer.parseInt(id), interest);
             } catch (NumberFormatException e) {
                 // A malformed entry is skipped: the others still count.
             }

@@ -9,6 +9,7 @@ import com.zentafen.android.networklib.model.EventQuery;
 import com.zentafen.android.networklib.model.ImpressionLog;
 import com.zentafen.android.networklib.model.InterestRequest;
 import com.zentafen.android.networklib.model.LoginParams;
+import com.zentafen.android.networklib.model.OnboardingProfile;
 import com.zentafen.android.networklib.model.PatchOperation;
 import com.zentafen.android.networklib.model.PhotoLikeRequest;
 import com.zentafen.android.networklib.model.ProfileViewRequest;
@@ -144,10 +145,13 @@ import com.zentafen.matchlocal.events.messaging.MessagePostRequestEvent;
 import com.zentafen.matchlocal.events.messaging.MessageThreadRequestEvent;
 import com.zentafen.matchlocal.logging.AppLogger;
 import com.zentafen.matchlocal.session.CurrentUser;
+import com.zentafen.matchlocal.session.OnboardingProfileStore;
 import com.zentafen.matchlocal.subscribers.AuthorizationController;
 import com.zentafen.matchlocal.util.SecondaryAuthEncryptor;
 
 import org.greenrobot.eventbus.EventBus;
+
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -465,11 +469,11 @@ public final class ApiRequests {
     }
 
     /**
-     * The survey for an age (selectedId) and gender code (answerText) on the question's url code.
+     * The survey for an age (questionId) and gender code (answerText), with the url code (selectedId).
      */
     public static void sendNewOnboardingSurvey(NewOnboardingSurveyRequestEvent e) {
         if (authorized(e)) {
-            enqueue(client().getSessionApi().getOnboardingSurvey(siteCode(), e.getSelectedId(), e.getAnswerText(), e.getQuestionId()), e);
+            enqueue(client().getSessionApi().getOnboardingSurvey(siteCode(), e.getQuestionId(), e.getAnswerText(), e.getSelectedId()), e);
         }
     }
 
@@ -481,7 +485,30 @@ public final class ApiRequests {
 
     public static void sendSubmitProfile(SubmitProfileRequestEvent e) {
         if (authorized(e)) {
-            enqueue(client().getSessionApi().submitProfileForApproval(!e.isDraft(), new HashMap<String, String>()), e);
+            enqueue(client().getSessionApi().submitProfileForApproval(!e.isDraft(), onboardingAnswers()), e);
+        }
+    }
+
+    /**
+     * The onboarding pages' answers (the stored OnboardingProfile) under their survey form keys.
+     */
+    private static Map<String, String> onboardingAnswers() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            OnboardingProfile p = OnboardingProfileStore.getOrCreateOnboardingProfile(realm);
+            Map<String, String> answers = new HashMap<>();
+            Object[] fields = {"bodyType", p.getBodyType(), "marital", p.getMarital(), "haskids", p.getHaveKids(),
+                    "wantKids", p.getWantKids(), "smoke", p.getSmoke(), "drink", p.getDrink(), "edu", p.getEducation(),
+                    "religion", p.getReligion(), "income", p.getIncome(), "ethnic", p.getEthnic(), "interests", p.getInterests(),
+                    "intro", p.getEssayText(), "lage", p.getlAge(), "uage", p.getuAge()};
+            for (int i = 0; i < fields.length; i += 2) {
+                if (fields[i + 1] != null) {
+                    answers.put((String) fields[i], String.valueOf(fields[i + 1]));
+                }
+            }
+            return answers;
+        } finally {
+            realm.close();
         }
     }
 
@@ -603,9 +630,18 @@ public final class ApiRequests {
 
     public static void sendProfileSave(ProfileSaveRequestEvent e) {
         if (authorized(e)) {
+            // Each answered question under its survey form key, as the onboarding answers go.
             Map<String, String> options = new HashMap<>();
-            for (int i = 0; i < e.getQuestions().size(); i++) {
-                options.put("question" + i, String.valueOf(e.getQuestions().get(i)));
+            for (com.zentafen.android.networklib.model.Question question : e.getQuestions()) {
+                List<String> values = new ArrayList<>();
+                for (com.zentafen.android.networklib.model.Answer answer : question.getAnswerList()) {
+                    if (answer.isSelected()) {
+                        values.add(answer.getAnswerValue());
+                    }
+                }
+                if (question.getFormKey() != null && !values.isEmpty()) {
+                    options.put(question.getFormKey(), android.text.TextUtils.join(",", values));
+                }
             }
             enqueue(client().getPhotoApi().submitProfileWizard(true, options), e);
         }
@@ -756,6 +792,10 @@ public final class ApiRequests {
 
     public static void sendPhotoUpload(PhotoUploadRequestEvent e) {
         if (authorized(e)) {
+            if (e.isPrimary()) { // the ID card flag (IdVerificationConfirmFragment, PrimaryPhotoUploadFragment): certification
+                enqueue(client().getStatsApi().submitCertification(RequestBody.create(MediaType.parse("image/jpeg"), new File(e.getPhotoUrl())), e.getSlot()), e);
+                return;
+            }
             String data = String.format(Locale.US, "{\"photoId\":\"%s\",\"slot\":%d,\"isPrimary\":%b,\"source\":\"%s\"}",
                     e.getPhotoId(), e.getSlot(), e.isPrimary(), e.getSource());
             enqueue(client().getStatsApi().uploadPhoto(RequestBody.create(MediaType.parse("application/json"), data),
@@ -1062,7 +1102,7 @@ public final class ApiRequests {
 
     public static void sendConversations(ConversationsRequestEvent e) {
         if (authorized(e)) {
-            enqueue(client().getSearchResultApi().getConversations(0, e.getCount()), e);
+            enqueue(client().getSearchResultApi().getConversations(e.getCount(), 20), e);
         }
     }
 
@@ -1230,7 +1270,10 @@ public final class ApiRequests {
             ImpressionLog log = new ImpressionLog();
             log.setCallId(e.getSearchQuery());
             log.setSearchTypeId(e.getResultCount());
-            log.setImpressions(new ArrayList<UserIdRequest>());
+            // the member whose row was seen comes in the third field (MissedConnectionListAdapter)
+            UserIdRequest seen = new UserIdRequest();
+            seen.setUserId(e.getSearchSource());
+            log.setImpressions(new ArrayList<>(Collections.singletonList(seen)));
             enqueue(client().getAudioApi().trackSearchImpressions(log), e);
         }
     }

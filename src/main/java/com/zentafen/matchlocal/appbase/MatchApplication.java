@@ -7,6 +7,7 @@ import android.os.Build;
 
 import com.mobileapptracker.MobileAppTracker;
 import com.zentafen.android.networklib.ServerConfig;
+import com.zentafen.android.networklib.core.GiphyClient;
 import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.matchlocal.membership.AppPreferences;
 import com.zentafen.matchlocal.pushnotifications.NotificationChannelSetup;
@@ -51,6 +52,7 @@ public class MatchApplication extends Application {
         // A host set from the debug menu is kept in the preferences; environment 6 uses it.
         ServerConfig.setCustomHost(AppPreferences.getCustomIpOrHost());
         MatchApiClient.create(this, BUILD_TYPE, AppPreferences.getAppInstallInstanceId());
+        GiphyClient.create(this, BUILD_TYPE);
 
         mobileAppTracker = MobileAppTracker.getInstance();
 

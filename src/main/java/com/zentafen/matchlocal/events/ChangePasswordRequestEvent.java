@@ -17,6 +17,14 @@ public class ChangePasswordRequestEvent extends MatchRequestEvent<ChangePassword
         this.password = password;
     }
 
+    /**
+     * The stored credentials, as Basic authorization, authorize the change (not the session token).
+     */
+    @Override
+    public String getAuthHeader() {
+        return okhttp3.Credentials.basic(username, password);
+    }
+
     public String getNewPassword() {
         return newPassword;
     }

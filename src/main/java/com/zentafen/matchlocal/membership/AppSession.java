@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.facebook.AccessToken;
+
 /**
  * The stored sign-in of the device: the username and password of the last login (used to log in
  * again silently), the Facebook account of a Facebook login, and the email and password entered
@@ -44,8 +46,10 @@ public class AppSession {
         if (TextUtils.isEmpty(username) && TextUtils.isEmpty(facebookId)) {
             return null;
         }
-        // No Facebook token is stored: a Facebook login reads the live access token.
-        return new SessionCredentials(username, prefs.getString(KEY_PASSWORD, null), null, facebookId);
+        // No Facebook token is stored: a Facebook login hands on the SDK's current access token.
+        AccessToken facebookToken = TextUtils.isEmpty(facebookId) ? null : AccessToken.getCurrentAccessToken();
+        return new SessionCredentials(username, prefs.getString(KEY_PASSWORD, null),
+                facebookToken == null ? null : facebookToken.getToken(), facebookId);
     }
 
     public void saveCredentials(Context context, String username, String password) {

@@ -17,7 +17,7 @@ public class UserStatusReceiver extends BroadcastReceiver {
 
     /**
      * Fired repeatedly by the status alarm. It asks for a user refresh while the profile is not
-     * "Approved", including when no user is signed in.
+     * "Approved", including when no user is signed in; once it is approved the polling stops.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -26,6 +26,8 @@ public class UserStatusReceiver extends BroadcastReceiver {
         AppLogger.debug(TAG, "onReceive profileApproved = " + profileApproved);
         if (!profileApproved) {
             EventBus.getDefault().post(new UserRequestEvent());
+        } else {
+            AlarmScheduler.stopUserStatusTracking2(context);
         }
     }
 }

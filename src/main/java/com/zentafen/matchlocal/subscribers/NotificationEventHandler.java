@@ -2,15 +2,18 @@ package com.zentafen.matchlocal.subscribers;
 
 import android.content.Context;
 
+import com.zentafen.android.networklib.model.response.EmailTemplatesResult;
 import com.zentafen.matchlocal.api.ApiRequests;
 import com.zentafen.matchlocal.events.CommunicationBulkSendRequestEvent;
 import com.zentafen.matchlocal.events.ConnectionsWithLatestInteractionsRequestEvent;
 import com.zentafen.matchlocal.events.DeleteInterestedInMeReceivedRequestEvent;
 import com.zentafen.matchlocal.events.DeleteInterestedInMeSentRequestEvent;
 import com.zentafen.matchlocal.events.EmailTemplatesRequestEvent;
+import com.zentafen.matchlocal.events.EmailTemplatesResponseEvent;
 import com.zentafen.matchlocal.events.NotificationRequestEvent;
 import com.zentafen.matchlocal.events.ShortcutDataRequestEvent;
 import com.zentafen.matchlocal.logging.AppLogger;
+import com.zentafen.matchlocal.session.EmailTemplateCache;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -89,6 +92,13 @@ public final class NotificationEventHandler extends BaseController {
     public void onMessageEvent(EmailTemplatesRequestEvent request)
     {
         ApiRequests.sendEmailTemplates(request);
+    }
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onMessageEvent(EmailTemplatesResponseEvent event) {
+        if (event.getResult() != null) {
+            EmailTemplateCache.saveEmailTemplates(((EmailTemplatesResult) event.getResult()).getEmails());
+        }
     }
     
     /**

@@ -2,38 +2,22 @@ package com.zentafen.matchlocal.upload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
-
-import com.google.gson.JsonParser;
-import com.zentafen.android.networklib.ServerConfig;
-import com.zentafen.matchlocal.session.AppEnvironment;
+import com.google.gson.JsonObject;
 import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.android.networklib.model.Profile;
 import com.zentafen.android.networklib.model.StoryItem;
 import com.zentafen.android.networklib.model.response.ProfileListResponse;
-
-import backend.Backend;
-
-import io.realm.Realm;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import com.zentafen.matchlocal.testing.TestBackend;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -44,31 +28,13 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class VideoUploadTest {
 
-    private Backend backend;
+    private TestBackend backend;
     private String encryptedUserId;
 
     @Before
     public void signIn() throws Exception {
-        backend = Backend.startProcess();
-        System.setProperty("javax.net.ssl.trustStore", backend.getTrustStorePath());
-        backend.addAccount("ana@example.com", "ana", "secret1");
-
-        Context context = RuntimeEnvironment.getApplication();
-        Realm.init(context);
-        AppEnvironment.saveEnvironment(6);
-        ServerConfig.setCustomHost(backend.getHost());
-        MatchApiClient.create(context, "release", UUID.randomUUID()).reset();
-
-        OkHttpClient http = new OkHttpClient();
-        String base = "https://" + backend.getHost();
-        String session = body(http.newCall(new Request.Builder().url(base + "/rest/session/sitecode=1")
-                .post(new FormBody.Builder().add("mobileid", "m").build()).build()).execute())
-                .getAsJsonObject("Payload").get("Token").getAsString();
-        com.google.gson.JsonObject user = body(http.newCall(new Request.Builder()
-                .url(base + "/rest/login/sitecode=1/logpagecode=false/isautologin=false")
-                .header("Authorization", session + ",CLIENT_KEY_PLACEHOLDER,13,55")
-                .post(new FormBody.Builder().add("handle", "ana@example.com").add("password", "secret1").build())
-                .build()).execute()).getAsJsonObject("Payload");
+        backend = TestBackend.start();
+        JsonObject user = backend.addMember("ana@example.com", "ana", "secret1");
         encryptedUserId = user.get("EncryptedUserId").getAsString();
         MatchApiClient.getInstance().setAuthToken(user.get("AuthToken").getAsString());
     }
@@ -110,19 +76,6 @@ public class VideoUploadTest {
                 result.set("failure");
             }
         });
-        long end = System.currentTimeMillis() + 20000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return result.get();
-    }
-
-    private static com.google.gson.JsonObject body(Response response) throws Exception {
-        try {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        } finally {
-            response.close();
-        }
+        return TestBackend.await(result::get);
     }
 }

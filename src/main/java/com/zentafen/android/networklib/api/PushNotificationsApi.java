@@ -26,10 +26,11 @@ public interface PushNotificationsApi {
 
     /**
      * Same endpoint and parameter as getPushNotificationsForData; queryParams goes out as one
-     * encoded data value.
+     * encoded data value. Saving a mask this way is answered by a flag, which
+     * PostNotificationMaskResponseEvent reads.
      */
     @GET("/rest/mobilepushnotifications")
-    Call<ModelPayloadResponse> getPushNotifications(@Query("data") String queryParams);
+    Call<BooleanPayloadResponse> getPushNotifications(@Query("data") String queryParams);
 
     @GET("/rest/mobilepushnotifications")
     Call<ModelPayloadResponse> getPushNotificationsForData(@Query("data") String queryParams);

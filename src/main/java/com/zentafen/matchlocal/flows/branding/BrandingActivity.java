@@ -137,6 +137,7 @@ public class BrandingActivity extends MatchActivity {
         }
 
         getDialog();
+        AppPreferences.recordAppLaunch(this);
 
         mIntentExtras= getIntent().getExtras();
         mIntentData=getIntent().getData();

@@ -24,6 +24,7 @@ import com.zentafen.android.networklib.util.SiteUtils;
 import com.zentafen.matchlocal.appbase.MatchActivity;
 import com.zentafen.matchlocal.events.CountEvent;
 import com.zentafen.matchlocal.events.EmailTemplatesRequestEvent;
+import com.zentafen.matchlocal.flows.rateourapp.RateOurAppHelper;
 import com.zentafen.matchlocal.flows.discount.DiscountPromoHelper;
 import com.zentafen.matchlocal.flows.discount.SubscriptionDiscountDialog;
 import com.zentafen.matchlocal.flows.matchevents.MatchEventsActivity;
@@ -134,6 +135,8 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
 
         routePending = true;
         showOfferIfEligible();
+        // On the launch counts that trigger it, a subscriber is asked to rate the app.
+        RateOurAppHelper.maybeShowRatingDialog(this);
         // The regional upgrade nag (every 4th launch), the daily rush-hour reminder, and the
         // approval polling while a first profile submission is pending.
         SubscriptionLauncher.showLatAmUpgrade(this);
@@ -153,6 +156,13 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
         super.onResume();
         updateDrawer();
         LandingHelper.onLandingResumed(mLandingViewPager.getCurrentItem(), getSupportFragmentManager());
+        // A conversation set this when a message came in; the prompt shows once, and counts.
+        if (AppPreferences.shouldDisplayRating4054DialogOnResume()) {
+            AppPreferences.setShouldDisplayRating4054DialogOnResume(false);
+            AppPreferences.incrementRatingDialog4054Counter();
+            AppPreferences.setHasDisplayedRating4054DialogForThisAppVersion(true);
+            RateOurAppHelper.showRateOurAppDialog(this);
+        }
 
         // Posted, so the tab fragments have resumed and subscribed before the events arrive.
         mLandingViewPager.post(new Runnable() {

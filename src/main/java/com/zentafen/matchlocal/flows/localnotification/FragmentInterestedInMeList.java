@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.zentafen.android.networklib.model.DailyProfile;
-import com.zentafen.android.networklib.model.response.InterestedInMeResponse;
+import com.zentafen.android.networklib.model.response.DailyProfilesResult;
 import com.zentafen.matchlocal.appbase.MatchFragment;
 import com.zentafen.matchlocal.events.NotificationRequestEvent;
 import com.zentafen.matchlocal.events.NotificationResponseEvent;
@@ -129,7 +129,7 @@ public class FragmentInterestedInMeList extends MatchFragment {
             }
 
             if (notificationresponseevent.isSuccess()) {
-                List<DailyProfile> list = ((InterestedInMeResponse) notificationresponseevent.getResult()).getProfiles();
+                List<DailyProfile> list = ((DailyProfilesResult) notificationresponseevent.getResult()).getPayload();
                 // Refilled in place rather than reassigned, keeping the list instance given to the
                 // adapter. On failure the old rows stay.
                 dailyProfiles.clear();

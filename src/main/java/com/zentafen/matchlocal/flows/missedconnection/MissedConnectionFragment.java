@@ -190,7 +190,7 @@ public class MissedConnectionFragment extends MatchLocationFragment {
 		List<PatchOperation2> patches = new ArrayList<>();
 		PatchOperation2 operation = new PatchOperation2();
 		operation.setOp("replace");
-		operation.setPath("");
+		operation.setPath("/optInForFlyBy");
 		operation.setValue(state);
 		patches.add(operation);
 		EventBus.getDefault().post(new UpdateMissedConnectionSettingsRequestEvent(patches));

@@ -363,12 +363,12 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
     }
 
     @Override
-    public void onCommentSent(String memberId, String commentText, String photoId) {
+    public void onCommentSent(String memberId, String photoId, String commentText) {
         AppLogger.debug(TAG, "onAddPhotoComment: " + memberId + ", " + commentText + "," + photoId);
         // Inactive users are sent to SubscriptionActivity and nothing is posted. For active users
         // the toast appears before any response arrives.
         if (CurrentUser.isUserActive()) {
-            EventBus.getDefault().post(new CommentOnPhotoRequestEvent(photoId, memberId, commentText, 2));
+            EventBus.getDefault().post(new CommentOnPhotoRequestEvent(commentText, memberId, photoId, 2));
 
             Toast.makeText(this, getString(R.string.your_photo_comment_is_on_its_way), Toast.LENGTH_SHORT).show();
         } else {

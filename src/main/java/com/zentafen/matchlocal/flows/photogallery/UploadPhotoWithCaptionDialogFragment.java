@@ -70,7 +70,7 @@ public class UploadPhotoWithCaptionDialogFragment extends DialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getString(2, R.style.AppTheme);
+    setStyle(2, R.style.AppTheme);
   }
 
   @Override

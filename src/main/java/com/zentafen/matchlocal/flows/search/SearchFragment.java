@@ -30,7 +30,7 @@ import com.zentafen.matchlocal.data.managers.SearchHeaderManager;
 import com.zentafen.matchlocal.data.managers.SearchPreferencesManager;
 import com.zentafen.matchlocal.data.managers.UserProvider;
 import com.zentafen.matchlocal.events.ApplyUpsellResponseEvent;
-import com.zentafen.matchlocal.events.CoachingStatusUpdateEvent;
+import com.zentafen.matchlocal.events.IntValueEvent;
 import com.zentafen.matchlocal.events.LikePhotoRequestEvent;
 import com.zentafen.matchlocal.events.LikePhotoResponseEvent;
 import com.zentafen.matchlocal.events.RefreshSearchEvent;
@@ -543,11 +543,11 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CoachingStatusUpdateEvent event) {
-        Logger.warn(TAG, "CoachingStatusUpdateEvent: " + event.getStatus());
+    public void onMessageEvent(IntValueEvent event) {
+        Logger.warn(TAG, "CoachingStatusUpdateEvent: " + event.getValue());
 
-        coachingStatusView.updateStatus(event.getStatus());
-        coachingFab.setFabState(event.getStatus());
+        coachingStatusView.updateStatus(event.getValue());
+        coachingFab.setFabState(event.getValue());
     }
 
     /**

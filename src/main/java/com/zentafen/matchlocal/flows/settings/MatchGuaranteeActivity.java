@@ -55,7 +55,7 @@ public class MatchGuaranteeActivity extends MatchActivity {
     try {
       URL url = new URL(userAccount.getFreeTrialLink());
       if (url != null) {
-        String progressPage = url.getProtocol() + "://" + url.getHost() + String.format(urlTemplate, userAccount.getAuthToken());
+        String progressPage = url.getProtocol() + "://" + url.getAuthority() + String.format(urlTemplate, userAccount.getAuthToken());
         try {
           mLoading.setVisibility(View.VISIBLE);
           setProgressVisible(true);

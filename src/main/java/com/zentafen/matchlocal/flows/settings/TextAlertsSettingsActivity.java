@@ -260,6 +260,7 @@ public class TextAlertsSettingsActivity extends MatchActivity implements View.On
 
             realm.commitTransaction();
             realm.close();
+            CurrentUser.saveCurrentUser(user);
 
             // Closes the screen only after the local copy has been updated.
             discardChanges();

@@ -58,13 +58,13 @@ public class MatchTalkPurchaseActivity extends MatchActivity {
 
         UserAccount currentUser = CurrentUser.getCurrentUser();
         try {
-            // Only the protocol and host of the free-trial link are kept, and the path is
+            // Only the protocol and host (with its port) of the free-trial link are kept, and the path is
             // replaced. A malformed link leaves the page empty and the spinner hidden.
             URL url = new URL(currentUser.getFreeTrialLink());
 
             mLoading.setVisibility(View.VISIBLE);
             setProgressVisible(true);
-            mWebView.loadUrl(url.getProtocol() + "://" + url.getHost() + String.format("/subscribe/addon/index/matchPhone?mobileToken=%s", currentUser.getAuthToken()));
+            mWebView.loadUrl(url.getProtocol() + "://" + url.getAuthority() + String.format("/subscribe/addon/index/matchPhone?mobileToken=%s", currentUser.getAuthToken()));
             // The logged copy replaces the auth token with "***".
             AppLogger.debug(TAG, url.getProtocol() + "://" + url.getHost() + String.format("/subscribe/addon/index/matchPhone?mobileToken=%s", "***"));
         } catch (MalformedURLException e) {

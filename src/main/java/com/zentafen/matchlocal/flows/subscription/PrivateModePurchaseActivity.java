@@ -65,10 +65,10 @@ public class PrivateModePurchaseActivity extends MatchActivity {
 
             mLoading.setVisibility(View.VISIBLE);
             setProgressVisible(true);
-            // Only the protocol and host of the free-trial link are reused. mobiret points back to
+            // Only the protocol and host (with its port) of the free-trial link are reused. mobiret points back to
             // purchaseconfirm.aspx, which onPageStarted watches for. A malformed link loads
             // nothing.
-            mWebView.loadUrl(url.getProtocol() + "://" + url.getHost() + String.format("/subscribe/offers/privatemoderatecardmobile/?mobiret=/subscribe/purchaseconfirm.aspx&MobileToken=%s", currentUser.getAuthToken()));
+            mWebView.loadUrl(url.getProtocol() + "://" + url.getAuthority() + String.format("/subscribe/offers/privatemoderatecardmobile/?mobiret=/subscribe/purchaseconfirm.aspx&MobileToken=%s", currentUser.getAuthToken()));
             // The auth token is replaced with "***" in the logged copy.
             AppLogger.debug(TAG, url.getProtocol() + "://" + url.getHost() + String.format("/subscribe/offers/privatemoderatecardmobile/?mobiret=/subscribe/purchaseconfirm.aspx&MobileToken=%s", "***"));
         } catch (MalformedURLException e) {

@@ -67,9 +67,9 @@ public class ProfileProPurchaseActivity extends MatchActivity {
 
             mLoading.setVisibility(View.VISIBLE);
             setProgressVisible(true);
-            // Only the protocol and host of the free-trial link are kept, followed by the Profile
+            // Only the protocol and host (with its port) of the free-trial link are kept, followed by the Profile
             // Pro offer path. A malformed link loads nothing.
-            mWebView.loadUrl(url.getProtocol() + "://" + url.getHost() + String.format("/subscribe/offers/profilepromobile/?mobiret=/subscribe/purchaseconfirm.aspx&MobileToken=%s", currentUser.getAuthToken()));
+            mWebView.loadUrl(url.getProtocol() + "://" + url.getAuthority() + String.format("/subscribe/offers/profilepromobile/?mobiret=/subscribe/purchaseconfirm.aspx&MobileToken=%s", currentUser.getAuthToken()));
             // The token appears as "***" in the log.
             AppLogger.debug(TAG, url.getProtocol() + "://" + url.getHost() + String.format("/subscribe/offers/profilepromobile/?mobiret=/subscribe/purchaseconfirm.aspx&MobileToken=%s", "***"));
         } catch (MalformedURLException e) {

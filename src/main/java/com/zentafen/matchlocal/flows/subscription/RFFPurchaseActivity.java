@@ -71,7 +71,7 @@ public class RFFPurchaseActivity extends MatchActivity {
             setProgressVisible(true);
             // The return path /subscribe/purchaseconfirm.aspx is the page PurchaseWebClient
             // watches for, so change both together.
-            mWebView.loadUrl(url.getProtocol() + "://" + url.getHost() + String.format("/subscribe/offers/replyforfreeratecardmobile/?mobiret=/subscribe/purchaseconfirm.aspx&MobileToken=%s", user.getAuthToken()));
+            mWebView.loadUrl(url.getProtocol() + "://" + url.getAuthority() + String.format("/subscribe/offers/replyforfreeratecardmobile/?mobiret=/subscribe/purchaseconfirm.aspx&MobileToken=%s", user.getAuthToken()));
             // The mobile token is masked so it never reaches the log
             AppLogger.debug("RFFPurchaseActivity", url.getProtocol() + "://" + url.getHost() + String.format("/subscribe/offers/replyforfreeratecardmobile/?mobiret=/subscribe/purchaseconfirm.aspx&MobileToken=%s", "***"));
         } catch (MalformedURLException e)

@@ -63,12 +63,12 @@ public class UpgradeSixMonthsActivity extends MatchActivity {
 
         URL url;
         try {
-            // Only the protocol and host of the free-trial link are reused. The path becomes the
+            // Only the protocol and host (with its port) of the free-trial link are reused. The path becomes the
             // member-upgrade page carrying the token, tracking id and banner id.
             url = new URL(user.getFreeTrialLink());
             String trackingId = TrackingIds.getTrackingId(this);
             String bannerId = TrackingIds.getBannerId(this);
-            mWebView.loadUrl(url.getProtocol() + "://" + url.getHost() +
+            mWebView.loadUrl(url.getProtocol() + "://" + url.getAuthority() +
                     String.format("/subscribe/upsell/memberUpgrade/?MobileToken=%s&TrackingID=%s&BannerID=%s",
                             user.getAuthToken(), trackingId, bannerId));
             // The mobile token is masked so it never reaches the log

@@ -222,8 +222,10 @@ public class TopSpotLive extends MatchActivity {
             lastImpressionFetch = new Date();
 
             // The next fetch starts 1000 ms after the date of the newest impression received so
-            // far, which both impression handlers take from the first element of each response.
-            long dateMillis = DateUtils2.parseIsoDateMillis(lastImpressionDate).getTime();
+            // far, which both impression handlers take from the first element of each response;
+            // before any impression, from the start of the running top spot.
+            long dateMillis = DateUtils2.parseIsoDateMillis(lastImpressionDate != null ? lastImpressionDate
+                    : topSpotStatus.getMostRecentActivation().getStartDate()).getTime();
             Date lastImpressionDateAndTimePlusOneMilli = new Date(dateMillis + 1000);
             EventBus.getDefault().post(new TopSpotImpressionRequestEvent(lastImpressionDateAndTimePlusOneMilli));
         }
@@ -530,7 +532,7 @@ public class TopSpotLive extends MatchActivity {
             List<TopSpotImpression> incomingImpressions = impressionResponseEvent.getImpressions();
             int numViews = incomingImpressions.size();
             Date lastTimeUpdated = DateUtils2
-                    .parseIsoDateMillis(((TopSpotImpressionRequestEvent) impressionResponseEvent
+                    .parseIsoDate(((TopSpotImpressionRequestEvent) impressionResponseEvent
                             .getRequestEvent()).getDate());
             long requestedTime;
             if (lastTimeUpdated != null) {

@@ -140,10 +140,10 @@ public class TopSpotPurchaseView extends MatchActivity {
           }
         }
 
-        AppLogger.debug(TAG, url.getProtocol() + "://" + url.getHost() + "/subscribe/offers/topspotratecardmobile/");
+        AppLogger.debug(TAG, url.getProtocol() + "://" + url.getAuthority() + "/subscribe/offers/topspotratecardmobile/");
         this.mLoading.setVisibility(View.VISIBLE);
         this.setProgressVisible(true);
-        this.mWebView.loadUrl(url.getProtocol() + "://" + url.getHost() + String.format("/subscribe/offers/topspotratecardmobile/?MobileToken=%s", new Object[]{token}));
+        this.mWebView.loadUrl(url.getProtocol() + "://" + url.getAuthority() + String.format("/subscribe/offers/topspotratecardmobile/?MobileToken=%s", new Object[]{token}));
         this.mWebView.setWebChromeClient(new WebChromeClient() {
           public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
             

@@ -68,7 +68,7 @@ public class CloseTheLoopMatchDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getString(2, R.style.SortTheme);
+        setStyle(2, R.style.SortTheme);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MatchMeTutorialDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getString(2, R.style.SortTheme);
+        setStyle(2, R.style.SortTheme);
 
         loadProfileFromArguments();
     }

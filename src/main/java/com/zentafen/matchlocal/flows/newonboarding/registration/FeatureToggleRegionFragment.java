@@ -78,7 +78,7 @@ public class FeatureToggleRegionFragment extends RegionFragment {
             });
 
 
-            captureEmail(defreg.getIso2());
+            selectCountry(defreg.getIso2());
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,7 +23,7 @@ import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.android.networklib.model.Profile;
 import com.zentafen.android.networklib.model.UserAccount;
 import com.zentafen.android.networklib.model.EmailTemplate;
-import com.zentafen.android.networklib.model.response.EmailTemplatesResult;
+import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.events.CommunicationBulkSendRequestEvent;
 import com.zentafen.matchlocal.session.EmailTemplateCache;
 import com.zentafen.matchlocal.membership.AppPreferences;
@@ -53,9 +54,9 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 /**
- * Canned messages (job E3) through the app's API client, template cache and template screen
- * against the backend stand-in: the templates are fetched and listed, and the chosen one reaches
- * the member it was sent to as a message.
+ * Canned messages (job E3) through the app's main screen, template cache and template screen
+ * against the backend stand-in: the templates fetched at the main screen's start are listed, and
+ * the chosen one reaches the member it was sent to as a message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -100,9 +101,15 @@ public class TemplateMessageTest {
 
     @Test
     public void theChosenTemplateReachesTheMember() throws Exception {
-        EmailTemplatesResult templates = (EmailTemplatesResult) MatchApiClient.getInstance().getPollApi()
-                .getPreparedEmail(true, 1, "en").execute().body();
-        EmailTemplateCache.saveEmailTemplates(templates.getEmails());
+        // The main screen fetches the templates at its start.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
+        Robolectric.buildActivity(LandingActivity.class).setup();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return EmailTemplateCache.getEmailTemplates(Realm.getDefaultInstance()).size() == 3 ? true : null;
+            }
+        });
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunicationTemplateMessageActivity.class)
                 .putExtra(CommunicationConstants.TARGET_USER_ID.name(), bob.get("UserId").getAsInt())
@@ -110,7 +117,7 @@ public class TemplateMessageTest {
         CommunicationTemplateMessageActivity activity =
                 Robolectric.buildActivity(CommunicationTemplateMessageActivity.class, intent).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.template_msg_list_view);
-        assertEquals(templates.getEmails().size(), list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         assertTrue(!activity.findViewById(R.id.submit_template_message_button).isEnabled());
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         activity.findViewById(R.id.submit_template_message_button).performClick();

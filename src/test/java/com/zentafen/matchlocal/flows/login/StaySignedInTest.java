@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
@@ -47,7 +49,8 @@ public class StaySignedInTest {
 
     private Backend backend;
     private final AtomicInteger logins = new AtomicInteger();
-    private GetReplyForFreeResponseEvent replyAnswer;
+    /** The retries left of each request whose reply-for-free answer came back. */
+    private final List<Integer> answered = new CopyOnWriteArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -77,7 +80,7 @@ public class StaySignedInTest {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(GetReplyForFreeResponseEvent event) {
         if (event.isSuccess()) {
-            replyAnswer = event;
+            answered.add(event.getRequest().getRetriesLeft());
         }
     }
 
@@ -89,21 +92,17 @@ public class StaySignedInTest {
         login.findViewById(R.id.btn_login_with_email_password).performClick();
         await(() -> shadowOf(login).getNextStartedActivity());
         // the login's own reply-for-free request is back before the token expires
-        await(() -> replyAnswer);
-        replyAnswer = null;
+        await(() -> answered.isEmpty() ? null : answered);
 
         // the token expires later in the session, after the ten seconds in which re-logins are held back
         RuntimeEnvironment.getApplication().getSharedPreferences("com.zentafen.mobile.preferences", 0).edit()
                 .putLong("com.zentafen.app.last.reauth.time.millis", 0).commit();
         MatchApiClient.getInstance().setAuthToken("expired-token");
-        // a request whose answer sends no further request: a refused UserRequestEvent makes
-        // SubscriptionManager send one more with the expired token, whose 401 may land after the new
-        // login and invalidate it again
         EventBus.getDefault().post(new GetReplyForFreeRequestEvent());
 
-        // the refused request itself comes back answered (sent again: one retry used)
-        assertTrue(await(() -> replyAnswer != null && replyAnswer.getRequest().getRetriesLeft() < 3 ? replyAnswer : null)
-                .isSuccess());
+        // the refused request itself comes back answered (sent again: one retry used), beside the
+        // new login's own request
+        await(() -> answered.stream().anyMatch(retriesLeft -> retriesLeft < 3) ? answered : null);
         assertEquals(2, logins.get());
     }
 

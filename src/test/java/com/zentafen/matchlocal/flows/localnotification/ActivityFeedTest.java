@@ -1,0 +1,154 @@
+package com.zentafen.matchlocal.flows.localnotification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.JsonObject;
+import com.matchlatam.femmeapp.R;
+import com.zentafen.matchlocal.flows.landing.LandingActivity;
+import com.zentafen.matchlocal.flows.landing.NavDestination;
+import com.zentafen.matchlocal.flows.profile.ProfileActivity;
+import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
+import com.zentafen.matchlocal.testing.TestBackend;
+
+import okhttp3.FormBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/**
+ * The activity feed (job E2) on the main screen's notifications tab against the backend stand-in:
+ * what another member did shows in my received lists and in their sent ones; an entry opens the
+ * profile and can be deleted; a reload of 'interested in me' brings a new yes; a member without a
+ * subscription is asked to subscribe; an empty list offers search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityFeedTest {
+
+    private TestBackend tb;
+    private JsonObject bob;
+    private int anaId;
+    private ActivityController<LandingActivity> opened;
+
+    @Before
+    public void setUp() throws Exception {
+        tb = TestBackend.start();
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
+        bob = tb.addMember("bob@example.com", "bob", "secret2");
+        tb.backend.addAccount("ana@example.com", "ana", "secret1");
+    }
+
+    @After
+    public void tearDown() {
+        // Closed, so its screens leave the bus before the next test's screens come.
+        opened.pause().stop().destroy();
+        tb.stop();
+    }
+
+    @Test
+    public void aWinkShowsInBothListsOpensTheProfileAndIsDeleted() throws Exception {
+        LandingActivity landing = openFeed(true, "NOTIFICATIONS_WINKS", "POST", "/rest/wink/sitecode=1/toid=%d/logpagecode=false");
+        RecyclerView rows = TestBackend.await(() -> shown(landing, "winks", FragmentInteractionList.class)).mRecyclerView;
+        TestBackend.await(() -> rows.getAdapter().getItemCount() > 0 ? true : null);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        assertEquals("bob", ((TextView) row.itemView.findViewById(R.id.handle)).getText().toString());
+        assertEquals(anaId, tb.get(bob, "/api/android/connections?direction=1&showtypes=winks")
+                .getAsJsonArray("items").get(0).getAsJsonObject().get("userId").getAsInt());
+
+        click(row.itemView.findViewById(R.id.contents));
+        assertEquals(ProfileActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+
+        click(row.itemView.findViewById(R.id.interaction_dots));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        TestBackend.await(() -> tb.get(bob, "/api/android/connections?direction=1&showtypes=winks")
+                .getAsJsonArray("items").size() == 0 ? true : null);
+    }
+
+    @Test
+    public void aReloadOfInterestedInMeBringsTheNewYes() throws Exception {
+        String yes = "/rest/daily5slim/matchedUserid=%d/interest=Y/sitecode=1";
+        LandingActivity landing = openFeed(true, "NOTIFICATIONS_INTERESTED", "PUT", yes);
+        RecyclerView rows = TestBackend.await(() -> shown(landing, "interested", FragmentInterestedInMeList.class)).mRecyclerView;
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        JsonObject cara = tb.addMember("cara@example.com", "cara", "secret3");
+        assertEquals(200, tb.call(cara, "PUT", String.format(yes, anaId), new FormBody.Builder().build()));
+        find(landing.getSupportFragmentManager(), "interested").onFragmentReady();
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == 2 ? true : null);
+    }
+
+    @Test
+    public void aNonSubscriberWithFavouritesIsAskedToSubscribe() throws Exception {
+        LandingActivity landing = openFeed(false, "NOTIFICATIONS_FAVORITES", "POST", "/rest/favorite/sitecode=1/otherid=%d/logpagecode=false");
+        FragmentWaitingInteraction waiting = TestBackend.await(() -> shown(landing, "favorites", FragmentWaitingInteraction.class));
+        click(waiting.getView().findViewById(R.id.btnSubscribe));
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyListOffersSearch() throws Exception {
+        LandingActivity landing = openFeed(true, "NOTIFICATIONS_LIKES", null, null);
+        FragmentInteractionZeroState zero = TestBackend.await(() -> shown(landing, "likes", FragmentInteractionZeroState.class));
+        click(zero.getView().findViewById(R.id.btnGo2Search));
+        assertEquals(1, ((android.support.v4.view.ViewPager) landing.findViewById(R.id.landingViewPager)).getCurrentItem());
+    }
+
+    /** Bob acts on Ana (the method on the path with Ana's id), then Ana opens the feed tab. */
+    private LandingActivity openFeed(boolean paid, String tab, String method, String path) throws Exception {
+        tb.backend.setPaid("ana@example.com", paid);
+        JsonObject ana = tb.logIn("ana@example.com", "secret1");
+        anaId = ana.get("UserId").getAsInt();
+        if (path != null) {
+            assertEquals(200, tb.call(bob, method, String.format(path, anaId), new FormBody.Builder().build()));
+        }
+        TestBackend.signInApp(ana);
+        opened = Robolectric.buildActivity(LandingActivity.class).setup();
+        LandingActivity landing = opened.get();
+        TestBackend.idle();
+        EventBus.getDefault().post(new NavDestination(tab));
+        return landing;
+    }
+
+    /** A tap, and the main looper run so the next tap is not debounced. */
+    private static void click(View view) {
+        view.performClick();
+        TestBackend.idle();
+    }
+
+    /** What the received page of a feed tab shows, once it is of the given kind. */
+    static <T extends Fragment> T shown(LandingActivity landing, String showType, Class<T> kind) {
+        FragmentInteractionResult page = find(landing.getSupportFragmentManager(), showType);
+        Fragment child = page == null ? null : page.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        return kind.isInstance(child) ? kind.cast(child) : null;
+    }
+
+    private static FragmentInteractionResult find(FragmentManager fm, String showType) {
+        FragmentInteractionResult found = null;
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof FragmentInteractionResult && ((FragmentInteractionResult) f).showType.equals(showType)
+                    && ((FragmentInteractionResult) f).interactionType == 2) {
+                return (FragmentInteractionResult) f;
+            }
+            found = found != null || f == null || f.getHost() == null ? found : find(f.getChildFragmentManager(), showType);
+        }
+        return found;
+    }
+}

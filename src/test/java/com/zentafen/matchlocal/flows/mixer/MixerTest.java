@@ -1,0 +1,97 @@
+package com.zentafen.matchlocal.flows.mixer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.matchlatam.femmeapp.R;
+import com.zentafen.matchlocal.events.MixerPassRequestEvent;
+import com.zentafen.matchlocal.events.MixerRequestEvent;
+import com.zentafen.matchlocal.events.MixerResponseEvent;
+import com.zentafen.matchlocal.testing.TestBackend;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The swipe deck (job C3): in the mixer screen a like and a pass reach the server (the liked
+ * member sees the interest, neither is offered again); after 50 swipes in a day the deck asks
+ * the server for nothing more (the home stream's card: HomeStreamTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MixerTest {
+
+    private TestBackend tb;
+
+    @Before
+    public void setUp() throws Exception {
+        tb = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        tb.stop();
+    }
+
+    @Test
+    public void aLikeAndAPassReachTheServerAndTheDayEndsAfterFiftySwipes() throws Exception {
+        JsonObject bob = tb.addMember("bob@example.com", "bob", "secret2");
+        JsonObject cat = tb.addMember("cat@example.com", "cat", "secret3");
+        tb.addMember("dan@example.com", "dan", "secret4");
+        JsonObject ana = tb.addMember("ana@example.com", "ana", "secret1");
+        TestBackend.signInApp(ana);
+
+        MixerActivity mixer = Robolectric.buildActivity(MixerActivity.class).setup().get();
+        MixerAdapterView deck = (MixerAdapterView) mixer.findViewById(R.id.mixerView);
+        assertEquals("bob", TestBackend.await(() -> topHandle(deck)));
+        deck.getSelectedView().findViewById(R.id.ivMixerYes).performClick();
+        assertEquals("cat", TestBackend.await(() -> "cat".equals(topHandle(deck)) ? "cat" : null));
+        deck.getSelectedView().findViewById(R.id.ivMixerNo).performClick();
+
+        JsonArray left = TestBackend.await(() -> {
+            JsonArray items = tb.get(ana, "/api/presentation/search/youmightlike?pageSize=10").getAsJsonArray("items");
+            return items.size() == 1 ? items : null;
+        });
+        assertEquals("dan", left.get(0).getAsJsonObject().get("handle").getAsString());
+        JsonObject bobsFeed = tb.get(bob, "/api/android/connections");
+        assertTrue(bobsFeed.toString().contains("\"ana\""));
+        assertFalse(tb.get(cat, "/api/android/connections").toString().contains("\"ana\""));
+
+        // 48 more swipes make 50 today: the deck asks the server for nothing more, though dan is left.
+        for (int i = 0; i < 48; i++) {
+            EventBus.getDefault().post(new MixerPassRequestEvent(cat.get("EncryptedUserId").getAsString()));
+        }
+        Answers answers = new Answers();
+        EventBus.getDefault().register(answers);
+        EventBus.getDefault().post(new MixerRequestEvent());
+        MixerResponseEvent answer = TestBackend.await(() -> answers.answer);
+        assertNull(answer.getResponse());
+        assertTrue(answer.getItems().isEmpty());
+    }
+
+    public static class Answers {
+        volatile MixerResponseEvent answer;
+
+        @Subscribe
+        public void onMessageEvent(MixerResponseEvent event) {
+            answer = event;
+        }
+    }
+
+    private static String topHandle(MixerAdapterView deck) {
+        View top = deck.getSelectedView();
+        return top == null ? null : ((TextView) top.findViewById(R.id.txtHandle)).getText().toString();
+    }
+}

@@ -1,0 +1,96 @@
+package com.zentafen.matchlocal.flows.myprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.matchlatam.femmeapp.R;
+import com.zentafen.android.networklib.core.MatchApiClient;
+import com.zentafen.android.networklib.model.response.ProfileListResponse;
+import com.zentafen.matchlocal.membership.AppPreferences;
+import com.zentafen.matchlocal.testing.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Editing my profile (job D3): an answer chosen in the edit-profile survey and saved is read back
+ * from the server; an essay answer typed in the Me tab's "tell us more about you" editor is saved
+ * on leaving the screen and read back in my profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+
+    private TestBackend tb;
+    private JsonObject ana;
+
+    @Before
+    public void setUp() throws Exception {
+        tb = TestBackend.start();
+        ana = tb.addMember("ana@example.com", "ana", "secret1");
+        TestBackend.signInApp(ana);
+        // my own profile as the app keeps it (the daily matches tab stores it on each load)
+        AppPreferences.setCurrentUserProfile(((ProfileListResponse) MatchApiClient.getInstance().getPhotoApi()
+                .getUserProfileById(ana.get("UserId").getAsInt()).execute().body()).getProfiles().get(0));
+    }
+
+    @After
+    public void tearDown() {
+        tb.stop();
+    }
+
+    @Test
+    public void aChosenSurveyAnswerIsSavedAndReadBackFromTheServer() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EditProfileActivity.start(from, ana.get("UserId").getAsInt());
+        EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> editor.hasAllSurveyData() ? true : null);
+        TestBackend.idle();
+
+        AboutMeFragment aboutMe = (AboutMeFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        ExpandableListView questions = aboutMe.getView().findViewById(R.id.expandable_list);
+        questions.expandGroup(0);
+        questions.performItemClick(questions, 1, questions.getItemIdAtPosition(1)); // the relationship question
+        Dialog answers = ShadowDialog.getLatestDialog();
+        answers.findViewById(2).performClick(); // "Divorced"
+        answers.findViewById(R.id.close_button).performClick();
+        aboutMe.getView().findViewById(R.id.save_button).performClick();
+
+        TestBackend.await(() -> {
+            JsonObject marital = tb.get(ana, "/rest/editprofilesurvey/userid=" + ana.get("UserId").getAsInt() + "/sitecode=1")
+                    .getAsJsonObject("Payload").getAsJsonArray("Groups").get(0).getAsJsonObject().getAsJsonArray("Sections")
+                    .get(0).getAsJsonObject().getAsJsonArray("Questions").get(0).getAsJsonObject();
+            return marital.getAsJsonArray("Answers").get(1).getAsJsonObject().get("Selected").getAsBoolean() ? true : null;
+        });
+    }
+
+    @Test
+    public void anEditedEssayIsSavedAndReadBackFromTheServer() throws Exception {
+        // the "for fun" row opens the editor with its attribute type
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditTellUsMoreAboutYouActivity.class)
+                .putExtra("KEY_ATTRIBUTE_TYPE", 40);
+        EditTellUsMoreAboutYouActivity editor = Robolectric.buildActivity(EditTellUsMoreAboutYouActivity.class, intent).setup().get();
+        ((EditText) editor.findViewById(R.id.tell_us_more_about_you_edit_text)).setText("Salsa on Fridays");
+        editor.onBackPressed();
+
+        String forFun = TestBackend.await(() -> {
+            String text = tb.get(ana, "/api/android/user/" + ana.get("UserId").getAsInt() + "/profile")
+                    .getAsJsonArray("Payload").get(0).getAsJsonObject().get("ForFun").getAsString();
+            return text.isEmpty() ? null : text;
+        });
+        assertEquals("Salsa on Fridays", forFun);
+        assertEquals("Salsa on Fridays", AppPreferences.getCurrentUserProfile().getForFun());
+    }
+}

@@ -1,0 +1,149 @@
+package com.zentafen.matchlocal.flows.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.zentafen.matchlocal.widget.NumberPicker;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.matchlatam.femmeapp.R;
+import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
+import com.zentafen.matchlocal.testing.TestBackend;
+
+import okhttp3.FormBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Search members (job C5) on the Discover tab's search screen against the backend stand-in: the
+ * results follow the filter's age range and the chosen sort, and a member removed from the results
+ * leaves the list and the server's search; only a subscriber may remove one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private TestBackend tb;
+    private JsonObject ana;
+
+    @Before
+    public void signIn() throws Exception {
+        tb = TestBackend.start();
+        tb.backend.addAccount("ana@example.com", "ana", "secret1");
+        ana = tb.logIn("ana@example.com", "secret1");
+        join("dan", 50);
+        join("bob", 22);
+        join("cat", 35);
+    }
+
+    @After
+    public void stop() {
+        tb.stop();
+    }
+
+    @Test
+    public void searchFollowsTheFilterAndSortAndLeavesOutARemovedMember() throws Exception {
+        tb.backend.setPaid("ana@example.com", true);
+        AppCompatActivity activity = openSearch();
+
+        click(activity.findViewById(R.id.filter));
+        DialogFragment filter = dialog(activity, "search_filter");
+        click(filter.getView().findViewById(R.id.age_range));
+        ((NumberPicker) filter.getView().findViewById(R.id.age_range_lower)).setValue(18);
+        ((NumberPicker) filter.getView().findViewById(R.id.age_range_upper)).setValue(60);
+        click(filter.getView().findViewById(R.id.age_range_save_button));
+        click(filter.getView().findViewById(R.id.view_results_button));
+        awaitHandles(activity, "[dan, bob, cat]");
+
+        click(activity.findViewById(R.id.sort));
+        click(dialog(activity, "search_sort").getView().findViewById(R.id.sort_age));
+        awaitHandles(activity, "[bob, cat, dan]");
+
+        removeFirst(activity);
+        awaitHandles(activity, "[cat, dan]");
+        JsonArray found = TestBackend.await(() -> {
+            JsonArray payload = tb.get(ana, "/rest/profile/sitecode=1?LAge=18&UAge=60").getAsJsonArray("Payload");
+            return payload.size() == 2 ? payload : null;
+        });
+        assertEquals("dan", found.get(0).getAsJsonObject().get("Handle").getAsString());
+    }
+
+    @Test
+    public void aMemberWhoHasNotPaidIsSentToSubscribeInsteadOfRemoving() throws Exception {
+        AppCompatActivity activity = openSearch();
+
+        removeFirst(activity);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
+        awaitHandles(activity, "[cat]");
+        assertEquals(1, tb.get(ana, "/rest/profile/sitecode=1?LAge=25&UAge=40").getAsJsonArray("Payload").size());
+    }
+
+    /** Signs ana in (as the backend has her now) and opens the search screen: she looks for ages 25 to 40. */
+    private AppCompatActivity openSearch() throws Exception {
+        TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SearchFragment()).commitNow();
+        awaitHandles(activity, "[cat]");
+        return activity;
+    }
+
+    /** Long-presses the first result and picks "delete from list" in its menu. */
+    private static void removeFirst(AppCompatActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.searchRecyclerView);
+        list.getChildAt(0).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        TestBackend.idle();
+    }
+
+    private void join(String handle, int age) throws Exception {
+        assertEquals(200, tb.call(ana, "POST", "/rest/user/json/sitecode=1/LogPageCode=false", new FormBody.Builder()
+                .add("email", handle + "@example.com").add("password", "pw").add("handle", handle)
+                .add("gender", "2").add("seeking", "1").add("bday", LocalDate.now().minusYears(age).minusDays(1).toString()).add("postal", "10001").build()));
+    }
+
+    /** Clicks and lets the main looper run (butterknife takes one click a frame). */
+    private static void click(View view) {
+        view.performClick();
+        TestBackend.idle();
+    }
+
+    private static DialogFragment dialog(AppCompatActivity activity, String tag) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Waits until the search grid shows these handles, in this order. */
+    private static void awaitHandles(AppCompatActivity activity, String expected) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.searchRecyclerView);
+        TestBackend.await(() -> {
+            list.requestLayout();
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            List<String> handles = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                handles.add(((TextView) list.getChildAt(i).findViewById(R.id.userName)).getText().toString());
+            }
+            return expected.equals(handles.toString()) ? handles : null;
+        });
+    }
+}

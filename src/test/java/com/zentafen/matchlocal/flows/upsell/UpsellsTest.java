@@ -1,0 +1,124 @@
+package com.zentafen.matchlocal.flows.upsell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.matchlatam.femmeapp.R;
+import com.zentafen.android.networklib.model.Profile;
+import com.zentafen.android.networklib.model.WowProfile;
+import com.zentafen.matchlocal.flows.resubwow.ResubDialogFragment;
+import com.zentafen.matchlocal.flows.settings.PrivateModeSettingsActivity;
+import com.zentafen.matchlocal.flows.subscription.MatchTalkPurchaseActivity;
+import com.zentafen.matchlocal.flows.subscription.PrivateModePurchaseActivity;
+import com.zentafen.matchlocal.flows.subscription.matchme.MatchMePurchaseActivity;
+import com.zentafen.matchlocal.flows.tutorials.MatchMeTutorialDialogFragment;
+import com.zentafen.matchlocal.flows.tutorials.MatchPhoneTutorialDialogFragment;
+import com.zentafen.matchlocal.flows.tutorials.PrivateModeTutorialDialogFragment;
+import com.zentafen.matchlocal.testing.TestBackend;
+import com.zentafen.matchlocal.util.MatchPromptUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Upsells (job G3): the renewal upsell's terms are accepted on the server; the re-subscribe picks
+ * send the chosen members as yes ratings; each feature tutorial opens its purchase screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpsellsTest {
+
+    private TestBackend tb;
+    private JsonObject ana;
+
+    @Before
+    public void setUp() throws Exception {
+        tb = TestBackend.start();
+        ana = tb.addMember("ana@example.com", "ana", "secret1");
+        TestBackend.signInApp(ana);
+    }
+
+    @After
+    public void tearDown() {
+        tb.stop();
+    }
+
+    @Test
+    public void renewalUpsellTermsAreAcceptedOnTheServer() throws Exception {
+        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        MatchPromptUtils.openRenewalTac(search);
+        RenewalTACActivity terms = Robolectric.buildActivity(RenewalTACActivity.class,
+                started(search, RenewalTACActivity.class)).setup().get();
+        terms.findViewById(R.id.renewal_tac_accept).performClick();
+        TestBackend.await(() -> terms.isFinishing() ? true : null);
+        assertEquals(terms.getString(R.string.renewal_tac_applied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void resubscribePicksSendTheChosenMembersAsYesRatings() throws Exception {
+        tb.backend.addAccount("bea@example.com", "bea", "secret2");
+        List<WowProfile> picks = new Gson().fromJson(tb.get(ana, "/rest/wow/maxfromnew=6/maxfrompopular=5/sitecode=8")
+                .get("Payload"), new TypeToken<List<WowProfile>>() { }.getType());
+        PrivateModeSettingsActivity host = Robolectric.buildActivity(PrivateModeSettingsActivity.class).setup().get();
+        ResubDialogFragment.newInstance(picks).show(host.getSupportFragmentManager(), ResubDialogFragment.TAG);
+        dialog(host.getSupportFragmentManager(), ResubDialogFragment.TAG).getView().findViewById(R.id.btn_continue).performClick();
+
+        JsonObject ratedYes = TestBackend.await(() -> {
+            JsonObject list = tb.get(ana, "/rest/daily5slim/picktype=Z/page=1/LogPageCode=1/sitecode=8");
+            return list.getAsJsonArray("Payload").size() > 0 ? list : null;
+        });
+        assertEquals("bea", ratedYes.getAsJsonArray("Payload").get(0).getAsJsonObject().get("Handle").getAsString());
+    }
+
+    @Test
+    public void privateModeAndEachFeatureTutorialOpenTheirPurchaseScreens() throws Exception {
+        PrivateModeSettingsActivity host = Robolectric.buildActivity(PrivateModeSettingsActivity.class).setup().get();
+        FragmentManager fragments = host.getSupportFragmentManager();
+        host.findViewById(R.id.settings_private_mode_activate).performClick();
+        started(host, PrivateModePurchaseActivity.class);
+
+        new PrivateModeTutorialDialogFragment().show(fragments, PrivateModeTutorialDialogFragment.TAG);
+        dialog(fragments, PrivateModeTutorialDialogFragment.TAG).getView().findViewById(R.id.private_mode_tutorial_buy_now).performClick();
+        started(host, PrivateModePurchaseActivity.class);
+
+        MatchPhoneTutorialDialogFragment.display(fragments);
+        dialog(fragments, MatchPhoneTutorialDialogFragment.TAG).getView().findViewById(R.id.match_phone_tutorial_buy_now).performClick();
+        started(host, MatchTalkPurchaseActivity.class);
+
+        Profile bea = new Gson().fromJson("{\"Handle\":\"bea\",\"Gender\":\"Female\",\"EncryptedUserId\":\"b1\"}", Profile.class);
+        MatchMeTutorialDialogFragment.show(fragments, bea);
+        dialog(fragments, MatchMeTutorialDialogFragment.TAG).getView().findViewById(R.id.match_me_tutorial_buy_now).performClick();
+        started(host, MatchMePurchaseActivity.class);
+    }
+
+    private static DialogFragment dialog(FragmentManager fragments, String tag) {
+        TestBackend.idle();
+        DialogFragment dialog = (DialogFragment) fragments.findFragmentByTag(tag);
+        assertNotNull(tag + " not shown", dialog);
+        return dialog;
+    }
+
+    /** The next activity started from this one, which must open the screen. */
+    private static Intent started(Activity from, Class<?> screen) {
+        TestBackend.idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(screen.getSimpleName() + " not started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+}

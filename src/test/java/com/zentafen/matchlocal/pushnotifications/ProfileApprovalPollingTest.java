@@ -1,0 +1,99 @@
+package com.zentafen.matchlocal.pushnotifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.zentafen.matchlocal.events.UserRequestEvent;
+import com.zentafen.matchlocal.events.UserResponseEvent;
+import com.zentafen.matchlocal.flows.landing.LandingActivity;
+import com.zentafen.matchlocal.testing.TestBackend;
+
+import okhttp3.FormBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+/**
+ * Profile-approval polling (job G5, 55): while a first profile submission waits for approval, the main
+ * screen sets a 20-minute alarm; each time it fires the app asks the server for the member's status.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileApprovalPollingTest {
+
+    private static final long TWENTY_MINUTES = 20 * 60 * 1000;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private TestBackend tb;
+    private ResponseRecorder responses;
+
+    @Before
+    public void setUp() throws Exception {
+        tb = TestBackend.start();
+        responses = ResponseRecorder.register();
+    }
+
+    @After
+    public void tearDown() {
+        responses.unregister();
+        tb.stop();
+    }
+
+    @Test
+    public void aPendingFirstSubmissionIsPolled() throws Exception {
+        TestBackend.signInApp(submitted());
+        Robolectric.buildActivity(LandingActivity.class).setup();
+
+        pollAlarm().operation.send();
+        UserResponseEvent answer = (UserResponseEvent) responses.await(UserRequestEvent.class);
+        assertEquals("FirstTimeSubmissionPending", answer.getUser().getProfileStatus());
+    }
+
+    @Test
+    public void pollingStopsOnceApprovedAndNeverStartsForAnUnsubmittedProfile() throws Exception {
+        JsonObject ana = submitted();
+        TestBackend.signInApp(ana);
+        AlarmScheduler.trackUserStatus(context);
+        ScheduledAlarm poll = pollAlarm();
+        // approved (the stand-in has no reviewer: the app holds the status a later sign-in brings)
+        ana.addProperty("ProfileStatus", "Approved");
+        TestBackend.signInApp(ana);
+        poll.operation.send();
+        TestBackend.idle();
+        assertNull(pollAlarm());
+
+        TestBackend.signInApp(tb.addMember("bea@example.com", "bea", "secret2"));
+        AlarmScheduler.trackUserStatus(context);
+        assertNull(pollAlarm());
+    }
+
+    /** Ana, whose first profile is submitted for approval: her login payload. */
+    private JsonObject submitted() throws Exception {
+        JsonObject ana = tb.addMember("ana@example.com", "ana", "secret1");
+        tb.call(ana, "PUT", "/rest/profilewizard/submitforapproval=true/LogPageCode=false/sitecode=1",
+                new FormBody.Builder().add("aboutMe", "Hello").build());
+        return tb.logIn("ana@example.com", "secret1");
+    }
+
+    /** The repeating alarm of the status receiver, or null. */
+    private ScheduledAlarm pollAlarm() {
+        for (ScheduledAlarm alarm : shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
+                .getScheduledAlarms()) {
+            if (alarm.getIntervalMs() == TWENTY_MINUTES
+                    && UserStatusReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent()
+                    .getComponent().getClassName())) {
+                return alarm;
+            }
+        }
+        return null;
+    }
+}
