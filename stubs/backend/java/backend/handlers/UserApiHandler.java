@@ -80,6 +80,9 @@ public final class UserApiHandler implements ApiHandler {
             return Router.object("Payload", payload);
         });
 
+        // the member's features (MyFeaturesResult): a subscription is the one feature an account holds here
+        router.get("/api/my/features", call -> Router.object("subscriber", call.requireAccount().paid));
+
         router.get("/api/selfattributes", call -> {
             Account me = call.requireAccount();
             String userId = call.query("userId");

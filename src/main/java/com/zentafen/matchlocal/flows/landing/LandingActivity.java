@@ -24,6 +24,7 @@ import com.zentafen.android.networklib.util.SiteUtils;
 import com.zentafen.matchlocal.appbase.MatchActivity;
 import com.zentafen.matchlocal.events.CountEvent;
 import com.zentafen.matchlocal.events.EmailTemplatesRequestEvent;
+import com.zentafen.matchlocal.events.MyFeaturesRequestEvent;
 import com.zentafen.matchlocal.flows.rateourapp.RateOurAppHelper;
 import com.zentafen.matchlocal.flows.discount.DiscountPromoHelper;
 import com.zentafen.matchlocal.flows.discount.SubscriptionDiscountDialog;
@@ -132,6 +133,9 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
         // The canned messages of the template screen come from this fetch, for this site's url
         // code and the device language.
         EventBus.getDefault().post(new EmailTemplatesRequestEvent(SiteUtils.getSiteCode(), Locale.getDefault().getLanguage()));
+        // the member's features start the subscription flow (ProfileSubscriber): a non-subscriber's
+        // promo and its rates, which the promo pop-up shows
+        EventBus.getDefault().post(new MyFeaturesRequestEvent());
 
         routePending = true;
         showOfferIfEligible();

@@ -418,10 +418,6 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             profileListener.onProfileLiked(profile);
             mIvPhotoLike.setImageResource(R.drawable.ic_profile_like_selected_24dp);
             beatAnimation.setAnimationListener(likeAnimationListener);
-            TrackingManager.trackView("_SearchScreen_photoLikeClicked");
-            profileListener.onProfileLiked(profiles.get(position));
-            mIvPhotoLike.setImageResource(R.drawable.ic_profile_like_selected_24dp);
-            beatAnimation.setAnimationListener(likeAnimationListener);
 
             if (!AppPreferences.isPhotoUploadAllowed()) {
                 DialogUtils.showMissingPhotoDialog(context);

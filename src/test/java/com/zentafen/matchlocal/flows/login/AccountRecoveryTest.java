@@ -16,14 +16,12 @@ import android.view.View;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.matchlatam.femmeapp.R;
-import com.zentafen.android.networklib.ServerConfig;
-import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.matchlocal.appbase.MatchApplication;
 import com.zentafen.matchlocal.databinding.EmailEntryBinding;
 import com.zentafen.matchlocal.databinding.RegistrationFormBinding;
 import com.zentafen.matchlocal.events.RetrievePasswordResponseEvent;
 import com.zentafen.matchlocal.flows.help.HelpActivity;
-import com.zentafen.matchlocal.session.AppEnvironment;
+import com.zentafen.matchlocal.testing.TestBackend;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,11 +50,7 @@ public class AccountRecoveryTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = Backend.startProcess();
-        System.setProperty("javax.net.ssl.trustStore", backend.getTrustStorePath());
-        ServerConfig.setCustomHost(backend.getHost());
-        AppEnvironment.saveEnvironment(6);
-        MatchApiClient.getInstance().reset();
+        backend = TestBackend.start().backend;
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
         backend.addAccount("ana@example.com", "ana", "secret1");
     }

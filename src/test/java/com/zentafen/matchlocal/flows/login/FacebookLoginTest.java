@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.facebook.internal.FacebookInitProvider;
-import com.zentafen.android.networklib.ServerConfig;
-import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.matchlocal.appbase.MatchApplication;
 import com.zentafen.matchlocal.events.FacebookAuthRequestEvent;
 import com.zentafen.matchlocal.flows.landing.LandingActivity;
-import com.zentafen.matchlocal.session.AppEnvironment;
 import com.zentafen.matchlocal.session.CurrentUser;
+import com.zentafen.matchlocal.testing.TestBackend;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -42,11 +40,7 @@ public class FacebookLoginTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = Backend.startProcess();
-        System.setProperty("javax.net.ssl.trustStore", backend.getTrustStorePath());
-        ServerConfig.setCustomHost(backend.getHost());
-        AppEnvironment.saveEnvironment(6);
-        MatchApiClient.getInstance().reset();
+        backend = TestBackend.start().backend;
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
         new OkHttpClient().newCall(new Request.Builder()
                 .url("https://" + backend.getHost() + "/rest/user/json/sitecode=1/LogPageCode=false")

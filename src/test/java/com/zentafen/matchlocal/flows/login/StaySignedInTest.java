@@ -11,14 +11,13 @@ import android.widget.EditText;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.matchlatam.femmeapp.R;
-import com.zentafen.android.networklib.ServerConfig;
 import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.matchlocal.appbase.MatchApplication;
 import com.zentafen.matchlocal.events.GetReplyForFreeRequestEvent;
 import com.zentafen.matchlocal.events.GetReplyForFreeResponseEvent;
 import com.zentafen.matchlocal.events.LoginResponseEvent;
 import com.zentafen.matchlocal.membership.AppSession;
-import com.zentafen.matchlocal.session.AppEnvironment;
+import com.zentafen.matchlocal.testing.TestBackend;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,11 +53,7 @@ public class StaySignedInTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = Backend.startProcess();
-        System.setProperty("javax.net.ssl.trustStore", backend.getTrustStorePath());
-        ServerConfig.setCustomHost(backend.getHost());
-        AppEnvironment.saveEnvironment(6);
-        MatchApiClient.getInstance().reset();
+        backend = TestBackend.start().backend;
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
         backend.addAccount("ana@example.com", "ana", "secret1");
         EventBus.getDefault().register(this);

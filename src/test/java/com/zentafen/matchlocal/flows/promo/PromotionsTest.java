@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.matchlatam.femmeapp.R;
-import com.zentafen.matchlocal.events.GetPromoRequestEvent;
 import com.zentafen.matchlocal.flows.branding.BrandingActivity;
 import com.zentafen.matchlocal.flows.discount.SubscriptionDiscountDialog;
 import com.zentafen.matchlocal.flows.landing.LandingActivity;
@@ -23,7 +22,6 @@ import com.zentafen.matchlocal.membership.AppPreferences;
 import com.zentafen.matchlocal.membership.AppSession;
 import com.zentafen.matchlocal.testing.TestBackend;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,8 +73,8 @@ public class PromotionsTest {
     @Test
     public void thePromoPopUpShowsTheRatesDiscount() throws Exception {
         TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
-        // what the member's features answer posts for a non-subscriber
-        EventBus.getDefault().post(new GetPromoRequestEvent());
+        // the first start asks for the member's features, which lead a non-subscriber to the promo's rates
+        assertNull(shown(openApp(), PromoFragment.TAG));
         TestBackend.await(() -> AppPreferences.getProductRatesDiscountPercentage() == 25 ? true : null);
 
         LandingActivity landing = openApp();

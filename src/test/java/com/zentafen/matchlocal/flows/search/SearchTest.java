@@ -15,11 +15,14 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
+import com.zentafen.matchlocal.events.LikePhotoRequestEvent;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.testing.TestBackend;
 
 import okhttp3.FormBody;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Search members (job C5) on the Discover tab's search screen against the backend stand-in: the
@@ -42,6 +46,7 @@ public class SearchTest {
 
     private TestBackend tb;
     private JsonObject ana;
+    private final AtomicInteger likesSent = new AtomicInteger();
 
     @Before
     public void signIn() throws Exception {
@@ -55,7 +60,13 @@ public class SearchTest {
 
     @After
     public void stop() {
+        EventBus.getDefault().unregister(this);
         tb.stop();
+    }
+
+    @Subscribe
+    public void onMessageEvent(LikePhotoRequestEvent event) {
+        likesSent.incrementAndGet();
     }
 
     @Test
@@ -94,6 +105,11 @@ public class SearchTest {
         assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
         awaitHandles(activity, "[cat]");
         assertEquals(1, tb.get(ana, "/rest/profile/sitecode=1?LAge=25&UAge=40").getAsJsonArray("Payload").size());
+
+        // a tap on a member's photo like sends one like
+        EventBus.getDefault().register(this);
+        click(((RecyclerView) activity.findViewById(R.id.searchRecyclerView)).getChildAt(0).findViewById(R.id.photo_like));
+        assertEquals(1, likesSent.get());
     }
 
     /** Signs ana in (as the backend has her now) and opens the search screen: she looks for ages 25 to 40. */
