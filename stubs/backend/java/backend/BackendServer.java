@@ -12,6 +12,7 @@ import backend.handlers.MessagesApiHandler;
 import backend.handlers.ActivityTrackingApiHandler;
 import backend.handlers.DeviceTrackingApiHandler;
 import backend.handlers.GiphyApiHandler;
+import backend.handlers.FacebookGraphHandler;
 import backend.handlers.EventTrackingApiHandler;
 import backend.handlers.FacebookAuthApiHandler;
 import backend.handlers.LocationApiHandler;
@@ -81,6 +82,7 @@ public final class BackendServer implements Backend {
                 new ConnectionsApiHandler(),
                 new InteractionCountsApiHandler(),
                 new GiphyApiHandler(),
+                new FacebookGraphHandler(),
                 new MatchTalkApiHandler(),
                 new PhotoStreamServiceHandler(),
                 new SearchBlockApiHandler(),

@@ -19,7 +19,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Backend stand-in (stands for the app's server API): the TLS material made at each start. The JDK's
- * keytool makes a self-signed key pair for 127.0.0.1, localhost and the GIF service's host (SAN, for
+ * keytool makes a self-signed key pair for 127.0.0.1, localhost, the GIF service's host and Facebook's Graph host (SAN, for
  * a run that tunnels that host here through a proxy setting) in a new temporary folder;
  * its certificate alone goes into a JKS trust store there, which the app's JVM is told to trust with
  * -Djavax.net.ssl.trustStore=PATH (set by the run, not by the app's code). The JDK's own providers
@@ -48,7 +48,7 @@ final class Tls {
         String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
         List<String> command = Arrays.asList(keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA",
                 "-keysize", "2048", "-validity", "30", "-dname", "CN=localhost",
-                "-ext", "SAN=ip:127.0.0.1,dns:localhost,dns:api.giphy.com", "-storetype", "PKCS12",
+                "-ext", "SAN=ip:127.0.0.1,dns:localhost,dns:api.giphy.com,dns:graph.facebook.com", "-storetype", "PKCS12",
                 "-keystore", keyStore.toString(), "-storepass", PASSWORD, "-keypass", PASSWORD);
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         byte[] output = readAll(process.getInputStream());

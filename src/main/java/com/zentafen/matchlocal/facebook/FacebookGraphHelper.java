@@ -383,7 +383,7 @@ public final class FacebookGraphHelper {
         // Requests run synchronously; the callback updates the cursor before the loop checks it
         GraphRequest request;
         do {
-            String albumId = args.getString("");
+            String albumId = args.getString("id");
             request = buildAlbumsRequest(accessToken, albumId, cursor.getAfterCursor());
             request.setCallback(requestCallback);
             request.executeAndWait();
@@ -462,7 +462,7 @@ public final class FacebookGraphHelper {
 
         GraphRequest request;
         do {
-            String ownerId = args.getString("");
+            String ownerId = args.getString("id");
             request = buildPhotosRequest(accessToken, ownerId, cursor.getAfterCursor());
             request.setCallback(requestCallback);
             request.executeAndWait();
@@ -511,7 +511,7 @@ public final class FacebookGraphHelper {
 
         GraphRequest request = new GraphRequest(
                 null,
-                "",
+                "me",
                 params,
                 HttpMethod.GET,
                 null);

@@ -26,7 +26,7 @@ public class Album implements Serializable {
                 JSONObject record = data.getJSONObject(i);
                 Photo photo = new Photo();
                 Album album = new Album();
-                album.setId(record.getString(""));
+                album.setId(record.getString("id"));
                 album.setName(record.getString("name"));
                 album.setCreatedTime(record.getString("created_time"));
                 album.setCount(record.getInt("count"));

@@ -1,0 +1,92 @@
+package com.zentafen.matchlocal.testing;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.IntSupplier;
+
+/**
+ * Reaches an outside service's host as a run would set it: the JVM's proxy setting sends that host
+ * to a local tunnel, which answers each CONNECT and pipes the bytes to the backend stand-in (whose
+ * certificate names the host); other hosts go direct.
+ */
+public final class HostTunnel {
+
+    private final ServerSocket socket;
+
+    private HostTunnel(ServerSocket socket) {
+        this.socket = socket;
+    }
+
+    /** Routes this host to the port the supplier gives at each connection. */
+    public static HostTunnel route(String host, IntSupplier port) throws IOException {
+        HostTunnel tunnel = new HostTunnel(new ServerSocket(0));
+        Thread accepting = new Thread(() -> {
+            try {
+                while (true) {
+                    connect(tunnel.socket.accept(), port.getAsInt());
+                }
+            } catch (IOException closed) {
+                // the tunnel is shut
+            }
+        });
+        accepting.setDaemon(true);
+        accepting.start();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(host.equals(uri.getHost())
+                        ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", tunnel.socket.getLocalPort())) : Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        return tunnel;
+    }
+
+    public void close() throws IOException {
+        socket.close();
+    }
+
+    /** One CONNECT: answers it, then pipes the bytes both ways to the stand-in. */
+    private static void connect(Socket client, int port) throws IOException {
+        InputStream in = client.getInputStream();
+        for (int last = 0, c; (c = in.read()) != -1; ) {
+            last = (last << 8 | c) & 0xFFFFFFFF;
+            if (last == 0x0D0A0D0A) {
+                break;
+            }
+        }
+        client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes("US-ASCII"));
+        Socket server = new Socket("127.0.0.1", port);
+        pipe(in, server.getOutputStream());
+        pipe(server.getInputStream(), client.getOutputStream());
+    }
+
+    private static void pipe(InputStream from, OutputStream to) {
+        Thread thread = new Thread(() -> {
+            byte[] buffer = new byte[8192];
+            try {
+                for (int n; (n = from.read(buffer)) != -1; ) {
+                    to.write(buffer, 0, n);
+                    to.flush();
+                }
+            } catch (IOException closed) {
+                // one side closed
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+}
