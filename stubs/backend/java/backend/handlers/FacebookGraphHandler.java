@@ -20,10 +20,11 @@ import javax.imageio.ImageIO;
 /**
  * Backend stand-in for the Graph API calls of the app's Facebook album picker (Facebook's servers
  * can't be had; a run tunnels graph.facebook.com here through a proxy setting): GET /VERSION/me,
- * /VERSION/ID/albums, /VERSION/ALBUM/photos and the bytes of /VERSION/ID/picture, in the Graph shape
+ * the albums of a user, the photos of an album and the bytes of /VERSION/ID/picture, in the Graph shape
  * the app reads (data, paging.cursors). The stand-in does not know whose access token it is given
  * (it is only required): every token is the same Facebook user, and every user id has the same
- * fixed small album set below; one page holds all of an album.
+ * fixed small album set below; one page holds all of an album. The SDK puts its version before the
+ * app's paths, which begin with "/": those come as /VERSION//ID/albums, as Facebook takes them.
  */
 public final class FacebookGraphHandler implements ApiHandler {
 
@@ -41,7 +42,7 @@ public final class FacebookGraphHandler implements ApiHandler {
             token(call.query("access_token"));
             return Router.object("id", ME, "name", "Facebook member");
         });
-        router.get("/{version}/{user}/albums", call -> {
+        router.get("/{version}//{user}/albums", call -> {
             token(call.query("access_token"));
             List<Map<String, Object>> data = new ArrayList<>();
             for (String[] album : ALBUMS) {
@@ -51,7 +52,7 @@ public final class FacebookGraphHandler implements ApiHandler {
             }
             return page(data);
         });
-        router.get("/{version}/{album}/photos", call -> {
+        router.get("/{version}//{album}/photos", call -> {
             token(call.query("access_token"));
             List<Map<String, Object>> data = new ArrayList<>();
             for (String[] album : ALBUMS) {

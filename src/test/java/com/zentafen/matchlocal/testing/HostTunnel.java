@@ -1,5 +1,6 @@
 package com.zentafen.matchlocal.testing;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -10,9 +11,15 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.security.KeyStore;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.IntSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Reaches an outside service's host as a run would set it: the JVM's proxy setting sends that host
@@ -22,6 +29,7 @@ import java.util.function.IntSupplier;
 public final class HostTunnel {
 
     private final ServerSocket socket;
+    private SSLSocketFactory before;
 
     private HostTunnel(ServerSocket socket) {
         this.socket = socket;
@@ -55,8 +63,29 @@ public final class HostTunnel {
         return tunnel;
     }
 
+    /**
+     * Until close, the JVM's URL connections (which made their default TLS once, maybe for another
+     * run's stand-in) trust the stand-in of this trust store.
+     */
+    public HostTunnel trusting(String trustStorePath) throws Exception {
+        KeyStore trust = KeyStore.getInstance("JKS");
+        try (InputStream in = new FileInputStream(trustStorePath)) {
+            trust.load(in, null);
+        }
+        TrustManagerFactory managers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        managers.init(trust);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, managers.getTrustManagers(), null);
+        before = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+        return this;
+    }
+
     public void close() throws IOException {
         socket.close();
+        if (before != null) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(before);
+        }
     }
 
     /** One CONNECT: answers it, then pipes the bytes both ways to the stand-in. */

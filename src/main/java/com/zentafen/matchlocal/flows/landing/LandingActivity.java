@@ -21,10 +21,13 @@ import butterknife.OnClick;
 
 import com.zentafen.android.networklib.util.FeatureToggle;
 import com.zentafen.android.networklib.util.SiteUtils;
+import com.zentafen.android.networklib.model.response.WowProfilesResult;
 import com.zentafen.matchlocal.appbase.MatchActivity;
 import com.zentafen.matchlocal.events.CountEvent;
 import com.zentafen.matchlocal.events.EmailTemplatesRequestEvent;
 import com.zentafen.matchlocal.events.MyFeaturesRequestEvent;
+import com.zentafen.matchlocal.events.WowProfilesRequestEvent;
+import com.zentafen.matchlocal.events.WowProfilesResponseEvent;
 import com.zentafen.matchlocal.flows.rateourapp.RateOurAppHelper;
 import com.zentafen.matchlocal.flows.discount.DiscountPromoHelper;
 import com.zentafen.matchlocal.flows.discount.SubscriptionDiscountDialog;
@@ -34,6 +37,8 @@ import com.zentafen.matchlocal.flows.mixer.MixerActivity;
 import com.zentafen.matchlocal.flows.myprofile.EditProfileActivity;
 import com.zentafen.matchlocal.flows.myprofile.MyProfileActivity;
 import com.zentafen.matchlocal.flows.promo.PromoHelper;
+import com.zentafen.matchlocal.flows.resubwow.ResubDialogFragment;
+import com.zentafen.matchlocal.flows.resubwow.ResubEligibilityChecker;
 import com.zentafen.matchlocal.flows.rushhour.RushHourDialog;
 import com.zentafen.matchlocal.flows.rushhour.RushHourScheduler;
 import com.zentafen.matchlocal.flows.search.CoachingDialogFragment;
@@ -96,6 +101,8 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
     private ActionBarDrawerToggle drawerToggle;
     // Set for a new intent; the intent is routed once the tabs have resumed.
     private boolean routePending;
+    /** Set while the picks of the re-subscribe offer are being fetched. */
+    private boolean resubPicksRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +146,11 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
 
         routePending = true;
         showOfferIfEligible();
+        // A lapsed member coming back is offered to re-subscribe with picks (ResubDialogFragment).
+        if (ResubEligibilityChecker.isResubEligible()) {
+            resubPicksRequested = true;
+            EventBus.getDefault().post(new WowProfilesRequestEvent(6, 5));
+        }
         // On the launch counts that trigger it, a subscriber is asked to rate the app.
         RateOurAppHelper.maybeShowRatingDialog(this);
         // The regional upgrade nag (every 4th launch), the daily rush-hour reminder, and the
@@ -267,6 +279,15 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
     public void onMessageEvent(WhoViewedMeEvent event) {
         EventBus.getDefault().post(new NavDestination("DISCOVER_VIEWEDME"));
         EventBus.getDefault().post(new LaunchTopSpotEvent(event.getSource()));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(WowProfilesResponseEvent event) {
+        if (resubPicksRequested && event.isSuccess()) {
+            resubPicksRequested = false;
+            ResubDialogFragment.newInstance(((WowProfilesResult) event.getResult()).getPayload())
+                    .show(getSupportFragmentManager(), ResubDialogFragment.TAG);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,6 +18,7 @@ import com.facebook.internal.FacebookInitProvider;
 import com.facebook.login.FacebookSignInStandIn;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
+import com.soundcloud.android.crop.CropImageActivity;
 import com.zentafen.matchlocal.flows.myprofile.MyProfileActivity;
 import com.zentafen.matchlocal.flows.myprofile.PhotoUploadTest;
 import com.zentafen.matchlocal.flows.photogallery.UploadPhotoWithCaptionDialogFragment;
@@ -34,16 +36,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.KeyStore;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
+import java.time.Duration;
 
 /**
  * A profile photo from the member's Facebook albums (job D4): from my profile's photo sources,
@@ -56,25 +51,13 @@ public class FacebookAlbumsTest {
 
     private TestBackend tb;
     private HostTunnel graph;
-    private SSLSocketFactory trusted;
     private JsonObject ana;
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; tb = TestBackend.start();
+        tb = TestBackend.start();
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
-        graph = HostTunnel.route("graph.facebook.com", tb.backend::getPort);
-        // The SDK's and Picasso's connections use the JVM's default TLS, which trusts this run's stand-in.
-        trusted = HttpsURLConnection.getDefaultSSLSocketFactory();
-        KeyStore trust = KeyStore.getInstance("JKS");
-        try (InputStream in = new FileInputStream(tb.backend.getTrustStorePath())) {
-            trust.load(in, null);
-        }
-        TrustManagerFactory managers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        managers.init(trust);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, managers.getTrustManagers(), null);
-        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+        graph = HostTunnel.route("graph.facebook.com", tb.backend::getPort).trusting(tb.backend.getTrustStorePath());
         ana = tb.addMember("ana@example.com", "ana", "secret1");
         TestBackend.signInApp(ana);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo()); // the sources are offered where there is a camera
@@ -82,7 +65,6 @@ public class FacebookAlbumsTest {
 
     @After
     public void tearDown() throws Exception {
-        HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
         graph.close();
         tb.stop();
     }
@@ -96,8 +78,7 @@ public class FacebookAlbumsTest {
         shadowOf(mine).receiveResult(signIn.intent, Activity.RESULT_OK,
                 FacebookSignInStandIn.signIn("100004711", "public_profile", "email", "user_photos"));
 
-        ShadowActivity.IntentForResult albumsIntent = TestBackend.await(() -> shadowOf(mine).getNextStartedActivityForResult());
-        System.out.println("DBG " + albumsIntent.intent + " " + albumsIntent.intent.getExtras() + " " + albumsIntent.requestCode);
+        ShadowActivity.IntentForResult albumsIntent = TestBackend.await(() -> started(mine, FacebookPhotoAlbumsActivity.class.getName()));
         FacebookPhotoAlbumsActivity albums = Robolectric.buildActivity(FacebookPhotoAlbumsActivity.class, albumsIntent.intent).setup().get();
         ListView albumList = albums.findViewById(R.id.albumList);
         TestBackend.await(() -> albumList.getAdapter() != null && albumList.getAdapter().getCount() == 2 ? true : null);
@@ -116,7 +97,11 @@ public class FacebookAlbumsTest {
         shadowOf(mine).receiveResult(albumsIntent.intent, Activity.RESULT_OK, shadowOf(albums).getResultIntent());
 
         // The photo from Facebook (60x60) is given to the cropper, which answers it as its square crop.
-        ShadowActivity.IntentForResult crop = TestBackend.await(() -> shadowOf(mine).getNextStartedActivityForResult());
+        // Picasso hands the photo over in batches a moment apart: the clock moves on while waiting.
+        ShadowActivity.IntentForResult crop = TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return started(mine, CropImageActivity.class.getName());
+        });
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(crop.intent.getData().getPath(), size);
@@ -131,5 +116,15 @@ public class FacebookAlbumsTest {
         caption.getView().findViewById(R.id.send_photo_caption_button).performClick();
 
         TestBackend.await(() -> PhotoUploadTest.photos(tb, ana).size() == 1 ? true : null);
+    }
+
+    /** The next screen of this class started for a result, passing over the others. */
+    private static ShadowActivity.IntentForResult started(Activity from, String screen) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() != null && screen.equals(next.intent.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 }

@@ -11,10 +11,10 @@ import android.support.v4.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.model.Profile;
-import com.zentafen.android.networklib.model.WowProfile;
+import com.zentafen.matchlocal.flows.branding.BrandingActivity;
+import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.flows.resubwow.ResubDialogFragment;
 import com.zentafen.matchlocal.flows.settings.PrivateModeSettingsActivity;
 import com.zentafen.matchlocal.flows.subscription.MatchTalkPurchaseActivity;
@@ -34,11 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 /**
- * Upsells (job G3): the renewal upsell's terms are accepted on the server; the re-subscribe picks
- * send the chosen members as yes ratings; each feature tutorial opens its purchase screen.
+ * Upsells (job G3): the renewal upsell's terms are accepted on the server; a lapsed member is offered
+ * re-subscribe picks at the start, which send the chosen members as yes ratings; each feature
+ * tutorial opens its purchase screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpsellsTest {
@@ -70,13 +69,18 @@ public class UpsellsTest {
     }
 
     @Test
-    public void resubscribePicksSendTheChosenMembersAsYesRatings() throws Exception {
+    public void aLapsedMemberIsOfferedPicksAtTheStartThatAreSentAsYesRatings() throws Exception {
         tb.backend.addAccount("bea@example.com", "bea", "secret2");
-        List<WowProfile> picks = new Gson().fromJson(tb.get(ana, "/rest/wow/maxfromnew=6/maxfrompopular=5/sitecode=8")
-                .get("Payload"), new TypeToken<List<WowProfile>>() { }.getType());
-        PrivateModeSettingsActivity host = Robolectric.buildActivity(PrivateModeSettingsActivity.class).setup().get();
-        ResubDialogFragment.newInstance(picks).show(host.getSupportFragmentManager(), ResubDialogFragment.TAG);
-        dialog(host.getSupportFragmentManager(), ResubDialogFragment.TAG).getView().findViewById(R.id.btn_continue).performClick();
+        tb.backend.setAbTest("Android.resubwow", "test1");
+        // ana last came twenty days ago
+        ana.addProperty("PreviousLoginDate", "/Date(" + (System.currentTimeMillis() - 20 * 86400000L) + "-0000)/");
+        TestBackend.signInApp(ana);
+        BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
+        Intent toLanding = TestBackend.await(() -> shadowOf(branding).getNextStartedActivity());
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, toLanding).setup().get();
+        DialogFragment offer = TestBackend.await(() ->
+                (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag(ResubDialogFragment.TAG));
+        offer.getView().findViewById(R.id.btn_continue).performClick();
 
         JsonObject ratedYes = TestBackend.await(() -> {
             JsonObject list = tb.get(ana, "/rest/daily5slim/picktype=Z/page=1/LogPageCode=1/sitecode=8");
