@@ -38,8 +38,8 @@ public final class LikesApiHandler implements ApiHandler {
             int owner = Members.userId(call, string(body, "recipientUserId"));
             // the stream, the gallery and the profile send the photo's image id (PhotoImageId)
             PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).findByGuid(string(body, "photoId"));
-            if (photo != null && !photo.likedBy.contains(me.userId)) {
-                photo.likedBy.add(me.userId);
+            if (photo != null) {
+                photo.like(me.userId);
             }
             ConnectionsApiHandler.interactions(call).record("like", me.userId, owner);
             return Router.object("Payload", true);

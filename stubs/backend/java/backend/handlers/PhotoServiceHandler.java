@@ -42,6 +42,13 @@ public final class PhotoServiceHandler implements ApiHandler {
             this.url = url;
         }
 
+        /** A member likes the photo; a second like by the same member changes nothing. */
+        public void like(int userId) {
+            if (!likedBy.contains(userId)) {
+                likedBy.add(userId);
+            }
+        }
+
         public String guid() {
             return "photo-" + photoId;
         }
@@ -185,8 +192,8 @@ public final class PhotoServiceHandler implements ApiHandler {
             Account me = call.requireAccount();
             StoredPhoto photo = photos(call).findByGuid(call.path("photoguid"));
             int owner = photo != null ? photo.ownerId : Members.userId(call, call.path("ownerId"));
-            if (photo != null && !photo.likedBy.contains(me.userId)) {
-                photo.likedBy.add(me.userId);
+            if (photo != null) {
+                photo.like(me.userId);
             }
             ConnectionsApiHandler.interactions(call).record("like", me.userId, owner);
             return Router.object("Confirm", true);

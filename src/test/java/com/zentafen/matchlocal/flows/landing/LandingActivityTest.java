@@ -5,18 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.facebook.internal.FacebookInitProvider;
-import com.zentafen.android.networklib.ServerConfig;
-import com.zentafen.matchlocal.session.AppEnvironment;
-import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.matchlocal.flows.branding.BrandingActivity;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.flows.whoviewedme.WhoViewedMeEvent;
 import com.zentafen.matchlocal.membership.AppSession;
+import com.zentafen.matchlocal.testing.TestBackend;
 
 import backend.Backend;
 
@@ -31,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.UUID;
-import java.util.concurrent.Callable;
 
 /**
  * The main screen (job C1) from the app's start: a stored login opens LandingActivity through the
@@ -46,18 +40,13 @@ public class LandingActivityTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = Backend.startProcess();
-        System.setProperty("javax.net.ssl.trustStore", backend.getTrustStorePath());
+        backend = TestBackend.start().backend;
         backend.addAccount("ana@example.com", "ana", "secret1");
         backend.addAccount("bea@example.com", "bea", "secret2");
 
         // the manifest's provider that starts the Facebook SDK (Robolectric starts no providers)
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
-        Context context = RuntimeEnvironment.getApplication();
-        AppEnvironment.saveEnvironment(6);
-        ServerConfig.setCustomHost(backend.getHost());
-        MatchApiClient.create(context, "release", UUID.randomUUID()).reset();
-        AppSession.getInstance().saveCredentials(context, "ana@example.com", "secret1");
+        AppSession.getInstance().saveCredentials(RuntimeEnvironment.getApplication(), "ana@example.com", "secret1");
     }
 
     @After
@@ -71,15 +60,15 @@ public class LandingActivityTest {
 
         assertEquals(5, landing.mLandingViewPager.getAdapter().getCount());
         EventBus.getDefault().post(new NavDestination("DISCOVER_MATCHES"));
-        idle();
+        TestBackend.idle();
         assertEquals(1, landing.mLandingViewPager.getCurrentItem());
 
         EventBus.getDefault().post(new WhoViewedMeEvent("_From_Test"));
-        idle();
+        TestBackend.idle();
         assertEquals(1, landing.mLandingViewPager.getCurrentItem());
 
         EventBus.getDefault().post(new NavDestination("ME"));
-        idle();
+        TestBackend.idle();
         assertEquals(4, landing.mLandingViewPager.getCurrentItem());
     }
 
@@ -87,7 +76,7 @@ public class LandingActivityTest {
     public void aFavouritesPushSendsANonSubscriberToTheSubscriptionScreen() throws Exception {
         LandingActivity landing = openLanding(new Intent().putExtra("notification_type", "favorites"));
 
-        Intent next = waitFor(() -> shadowOf(landing).getNextStartedActivity());
+        Intent next = TestBackend.await(() -> shadowOf(landing).getNextStartedActivity());
         assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, landing.mLandingViewPager.getCurrentItem());
     }
@@ -96,30 +85,13 @@ public class LandingActivityTest {
     private LandingActivity openLanding(Intent launch) throws Exception {
         launch.setClass(RuntimeEnvironment.getApplication(), BrandingActivity.class);
         ActivityController<BrandingActivity> branding = Robolectric.buildActivity(BrandingActivity.class, launch).setup();
-        Intent toLanding = waitFor(() -> {
+        Intent toLanding = TestBackend.await(() -> {
             Intent started = shadowOf(branding.get()).getNextStartedActivity();
             return started != null && started.getComponent() != null && LandingActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
         });
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, toLanding).setup().get();
-        idle();
+        TestBackend.idle();
         assertNotNull(landing.mLandingViewPager.getAdapter());
         return landing;
-    }
-
-    private static <T> T waitFor(Callable<T> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            T value = condition.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("Timed out");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
