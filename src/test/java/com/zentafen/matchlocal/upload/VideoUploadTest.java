@@ -1,40 +1,64 @@
 package com.zentafen.matchlocal.upload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonObject;
+import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.android.networklib.model.Profile;
 import com.zentafen.android.networklib.model.StoryItem;
 import com.zentafen.android.networklib.model.response.ProfileListResponse;
+import com.zentafen.matchlocal.flows.matchstories.VideoEditorActivity;
+import com.zentafen.matchlocal.flows.myprofile.MyProfileActivity;
+import com.zentafen.matchlocal.flows.myprofile.PhotoUploadTest;
+import com.zentafen.matchlocal.flows.tutorials.matchstories.MatchStoriesTutorialActivity;
 import com.zentafen.matchlocal.testing.TestBackend;
+import com.zentafen.matchlocal.widget.CustomSquareFrameLayout;
+import com.zentafen.matchlocal.widget.CustomSquareImageView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Publishing a story (job D6) through the app's uploader against the backend stand-in: the upload
- * request, the PUT of the video and the confirmation make the story show on the member's profile,
- * and a video that can't be read ends in the failure callback.
+ * Stories (job D6): the story editor opens from my profile, through its tutorial, on the device's
+ * photos; publishing through the app's uploader against the backend stand-in: the upload request,
+ * the PUT of the video and the confirmation make the story show on the member's profile, and a
+ * video that can't be read ends in the failure callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoUploadTest {
 
     private TestBackend backend;
+    private JsonObject user;
     private String encryptedUserId;
 
     @Before
     public void signIn() throws Exception {
         backend = TestBackend.start();
-        JsonObject user = backend.addMember("ana@example.com", "ana", "secret1");
+        user = backend.addMember("ana@example.com", "ana", "secret1");
         encryptedUserId = user.get("EncryptedUserId").getAsString();
         MatchApiClient.getInstance().setAuthToken(user.get("AuthToken").getAsString());
     }
@@ -55,6 +79,42 @@ public class VideoUploadTest {
                 .getUserProfileByEncryptedId(encryptedUserId).execute().body()).getProfiles().get(0);
         StoryItem story = profile.getUserStories().getItems().get(0);
         assertTrue(story.getUrl(), story.getUrl().endsWith(".mp4"));
+    }
+
+    @Test
+    public void theStoryEditorOpensOnTheDevicesPhotosAndNumbersTheChosenOne() throws Exception {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
+        final String photo = PhotoUploadTest.jpeg(File.createTempFile("photo", ".jpg")).getPath();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() { // the device's gallery
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                MatrixCursor images = new MatrixCursor(columns);
+                images.addRow(new Object[] {photo, 1, 0, 1L});
+                return images;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+        TestBackend.signInApp(user);
+        MyProfileActivity mine = PhotoUploadTest.openMyProfile(user);
+        TestBackend.<View>await(() -> mine.findViewById(R.id.match_stories_fab)).performClick();
+        MatchStoriesTutorialActivity tutorial = Robolectric.buildActivity(MatchStoriesTutorialActivity.class,
+                TestBackend.await(() -> shadowOf(mine).getNextStartedActivity())).setup().get();
+        tutorial.findViewById(R.id.btn_match_stories_GotIt).performClick();
+        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class,
+                shadowOf(tutorial).getNextStartedActivityForResult().intent).setup().get();
+
+        Button next = editor.findViewById(R.id.next_button);
+        assertEquals(editor.getString(R.string.next_select), next.getText().toString());
+        assertFalse(next.isEnabled());
+        View gallery = editor.findViewById(R.id.gallery_fragment_container);
+        CustomSquareImageView thumbnail = TestBackend.await(() -> gallery.findViewById(R.id.thumbnail_image));
+        thumbnail.performClick();
+        TestBackend.idle();
+        CustomSquareFrameLayout cell = (CustomSquareFrameLayout) thumbnail.getParent();
+        assertEquals("1", ((TextView) cell.findViewById(R.id.positionText)).getText().toString());
     }
 
     @Test

@@ -2,8 +2,12 @@ package com.zentafen.matchlocal.flows.messaging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -17,6 +21,7 @@ import com.zentafen.matchlocal.events.messaging.DeleteConversationRequestEvent;
 import com.zentafen.matchlocal.flows.messaging.data.ChatUser;
 import com.zentafen.matchlocal.flows.messaging.data.ConversationStore;
 import com.zentafen.matchlocal.flows.messaging.data.MessageThreadStore;
+import com.zentafen.matchlocal.flows.messaging.list.ConversationsFragmentWrapper;
 import com.zentafen.matchlocal.flows.messaging.thread.MessagesActivity;
 import com.zentafen.matchlocal.testing.TestBackend;
 
@@ -38,8 +43,9 @@ import java.util.concurrent.Callable;
 
 /**
  * Conversations (job E1) through the app's stores and thread screen against the backend stand-in:
- * a message from another member shows in the conversation list and in the thread, a reply sent
- * from the thread reaches that member, and a deleted conversation leaves the list and the server.
+ * a message from another member shows in the conversation list, whose safety row opens the pledge,
+ * and in the thread, a reply sent from the thread reaches that member, and a deleted conversation
+ * leaves the list and the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -55,6 +61,7 @@ public class ConversationsTest {
         ana = backend.addMember("ana@example.com", "ana", "secret1");
         bob = backend.addMember("bob@example.com", "bob", "secret2");
         backend.backend.setPaid("ana@example.com", true);
+        ana = backend.logIn("ana@example.com", "secret1"); // her login now carries the subscription
         TestBackend.signInApp(ana);
         if (!EventBus.getDefault().hasSubscriberForEvent(ConversationsRequestEvent.class)) {
             ConversationStore.init();
@@ -81,6 +88,23 @@ public class ConversationsTest {
         });
         assertEquals("Hello Ana", item.getContent());
         assertEquals(1, item.getNewMessageCount());
+
+        // the Messages tab's list: its safety row shows and a tap opens the pledge
+        AppCompatActivity tab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationsFragmentWrapper()).commitNow();
+        RecyclerView list = TestBackend.await(() -> (RecyclerView) tab.findViewById(R.id.conversations_list_view));
+        View safety = TestBackend.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == ConversationItem.TYPE_SAFETY) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        assertTrue(safety.getHeight() > 0);
+        safety.performClick();
+        TestBackend.idle();
+        assertNotNull(tab.getSupportFragmentManager().findFragmentByTag("SafetyPledge"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class)
                 .putExtra("CHAT_USER", ChatUser.fromConversation(item));

@@ -1,6 +1,8 @@
 package com.zentafen.matchlocal.flows.photogallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -121,9 +123,13 @@ public class GalleryTest {
         return Robolectric.buildActivity(GalleryActivity.class, toGallery).setup().get();
     }
 
+    /** Types a comment and sends it; the Send button takes taps only once text is typed. */
     private static void comment(GalleryActivity gallery, String text) {
+        View send = page(gallery).findViewById(R.id.gallery_comment_send);
+        assertFalse(send.isEnabled());
         ((EditText) page(gallery).findViewById(R.id.gallery_comment_edit_text)).setText(text);
-        page(gallery).findViewById(R.id.gallery_comment_send).performClick();
+        assertTrue(send.isEnabled());
+        send.performClick();
         TestBackend.idle();
     }
 

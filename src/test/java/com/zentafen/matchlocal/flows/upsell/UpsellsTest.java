@@ -2,12 +2,16 @@ package com.zentafen.matchlocal.flows.upsell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -36,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Upsells (job G3): the renewal upsell's terms are accepted on the server; a lapsed member is offered
- * re-subscribe picks at the start, which send the chosen members as yes ratings; each feature
- * tutorial opens its purchase screen.
+ * re-subscribe picks at the start, labelled with their age, which send the chosen members as yes
+ * ratings; each feature tutorial opens its purchase screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpsellsTest {
@@ -80,6 +84,12 @@ public class UpsellsTest {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, toLanding).setup().get();
         DialogFragment offer = TestBackend.await(() ->
                 (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag(ResubDialogFragment.TAG));
+        // a pick's label reads "age, location"
+        int age = tb.get(ana, "/rest/wow/maxfromnew=1/maxfrompopular=0/sitecode=8").getAsJsonArray("Payload")
+                .get(0).getAsJsonObject().get("Age").getAsInt();
+        RecyclerView picks = offer.getView().findViewById(R.id.wowRecyclerView);
+        ViewGroup pick = TestBackend.await(() -> (ViewGroup) ((ViewGroup) picks.getChildAt(0)).getChildAt(0));
+        assertTrue(((TextView) pick.getChildAt(3)).getText().toString().startsWith(age + ", "));
         offer.getView().findViewById(R.id.btn_continue).performClick();
 
         JsonObject ratedYes = TestBackend.await(() -> {
