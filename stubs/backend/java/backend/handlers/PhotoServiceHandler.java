@@ -7,6 +7,9 @@ import backend.ApiHandler;
 import backend.Reply;
 import backend.Router;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
@@ -17,8 +20,8 @@ import java.util.Map;
 
 /**
  * Backend stand-in for PhotoService (the app's server API can't be had): a member's photos as the
- * gallery and the profile read them, the multipart upload of a profile photo (/api/my/photo), the
- * caption, the delete, making a photo primary ("why" = primary), the like and the comment, and the
+ * gallery and the profile read them, the multipart upload of a profile photo (/api/my/photo) with
+ * its caption, the caption, the delete, making a photo primary ("why" = primary), the like and the comment, and the
  * ID photo sent for certification. The first
  * photo a member uploads is the primary one; its bytes are kept and served at its url (/photos/ID.jpg). Refusals: 401 without a session, 404 for a photo that
  * is not the caller's (or none at all).
@@ -137,6 +140,12 @@ public final class PhotoServiceHandler implements ApiHandler {
             }
             StoredPhoto photo = photos(call).add(me.userId, call.header("Host"));
             photo.bytes = bytes;
+            // The "data" part (JSON) carries the caption typed at upload; an empty one is none.
+            byte[] data = part(call.body(), type, "data");
+            JsonElement caption = data == null ? null : new JsonParser().parse(new String(data, StandardCharsets.UTF_8)).getAsJsonObject().get("caption");
+            if (caption != null && !caption.isJsonNull() && !caption.getAsString().isEmpty()) {
+                photo.caption = caption.getAsString();
+            }
             return Router.object("message", "Photo " + photo.photoId + " uploaded");
         });
 

@@ -796,7 +796,8 @@ public final class ApiRequests {
                 enqueue(client().getStatsApi().submitCertification(RequestBody.create(MediaType.parse("image/jpeg"), new File(e.getPhotoUrl())), e.getSlot()), e);
                 return;
             }
-            String data = String.format(Locale.US, "{\"photoId\":\"%s\",\"slot\":%d,\"isPrimary\":%b,\"source\":\"%s\"}",
+            // The callers pass the caption as the photo id and the member's id as the slot.
+            String data = String.format(Locale.US, "{\"caption\":\"%s\",\"profileId\":%d,\"isPrimary\":%b,\"source\":\"%s\"}",
                     e.getPhotoId(), e.getSlot(), e.isPrimary(), e.getSource());
             enqueue(client().getStatsApi().uploadPhoto(RequestBody.create(MediaType.parse("application/json"), data),
                     photoPart(e.getPhotoUrl())), e);

@@ -52,6 +52,8 @@ import com.zentafen.matchlocal.flows.profile.addon.matchphone.MatchPhoneCard;
 import com.zentafen.matchlocal.flows.profile.addon.matchphone.MatchPhoneStatus;
 import com.zentafen.matchlocal.flows.subscription.PrivateModePurchaseActivity;
 import com.zentafen.matchlocal.flows.tutorials.CloseTheLoopMatchDialogFragment;
+import com.zentafen.matchlocal.flows.tutorials.MatchMeTutorialDialogFragment;
+import com.zentafen.matchlocal.flows.tutorials.MatchPhoneTutorialDialogFragment;
 import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.session.CurrentUser;
 import com.zentafen.matchlocal.util.ImageUtils;
@@ -456,7 +458,7 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
 
     /**
      * Match Me and Match Phone cards, each under its own A/B test and only for a status the card
-     * knows.
+     * knows; each card's tutorial shows when its status offers the add-on.
      */
     private void bindAddOnCards() {
         List<ProfileAddonCard> cards = new ArrayList<>();
@@ -466,11 +468,18 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
             if (status != StatusType.NOTELIGIBLE) {
                 cards.add(new MatchMeCard(status, mainProfileId, this, mProfile));
             }
+            if (MatchMeTutorialDialogFragment.shouldShow(status)) {
+                MatchMeTutorialDialogFragment.show(getSupportFragmentManager(), mProfile);
+            }
         }
         if (AbTestManager.isMatchPhone() && !TextUtils.isEmpty(mProfile.getMatchPhoneStatus()) && mMatchPhoneCard == null) {
+            MatchPhoneStatus phoneStatus = MatchPhoneStatus.fromLabel(mProfile.getMatchPhoneStatus());
             // The card asks for the account on creation and listens for the answer.
-            mMatchPhoneCard = new MatchPhoneCard(MatchPhoneStatus.fromLabel(mProfile.getMatchPhoneStatus()), mainProfileId, this, mProfile);
+            mMatchPhoneCard = new MatchPhoneCard(phoneStatus, mainProfileId, this, mProfile);
             eventBus.register(mMatchPhoneCard);
+            if (MatchPhoneCard.isAvailable(phoneStatus)) {
+                MatchPhoneTutorialDialogFragment.display(getSupportFragmentManager());
+            }
         }
         if (mMatchPhoneCard != null) {
             cards.add(mMatchPhoneCard);

@@ -24,7 +24,7 @@ public class WowProfileViewModel extends BaseObservable {
     }
 
     public String getName() {
-        return profile.getImageUrl();
+        return profile.getHandle();
     }
 
     public int getAge() {
@@ -32,11 +32,11 @@ public class WowProfileViewModel extends BaseObservable {
     }
 
     public String getLocation() {
-        return profile.getHandle();
+        return profile.getLocation();
     }
 
     public String getPictureUrl() {
-        return profile.getLocation();
+        return profile.getImageUrl();
     }
 
     public boolean isSelected() {

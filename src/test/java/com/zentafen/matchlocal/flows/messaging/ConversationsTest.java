@@ -2,22 +2,32 @@ package com.zentafen.matchlocal.flows.messaging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.appbase.MatchApplication;
+import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.android.networklib.model.conversations.ConversationItem;
 import com.zentafen.android.networklib.model.conversations.MessageItem;
 import com.zentafen.matchlocal.events.messaging.ConversationsRequestEvent;
 import com.zentafen.matchlocal.events.messaging.DeleteConversationRequestEvent;
+import com.zentafen.matchlocal.flows.discount.DiscountActivity;
 import com.zentafen.matchlocal.flows.messaging.data.ChatUser;
 import com.zentafen.matchlocal.flows.messaging.data.ConversationStore;
 import com.zentafen.matchlocal.flows.messaging.data.MessageThreadStore;
+import com.zentafen.matchlocal.flows.messaging.list.ConversationsFragment;
 import com.zentafen.matchlocal.flows.messaging.thread.MessagesActivity;
+import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
+import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.testing.TestBackend;
 
 import io.realm.Realm;
@@ -39,7 +49,8 @@ import java.util.concurrent.Callable;
 /**
  * Conversations (job E1) through the app's stores and thread screen against the backend stand-in:
  * a message from another member shows in the conversation list and in the thread, a reply sent
- * from the thread reaches that member, and a deleted conversation leaves the list and the server.
+ * from the thread reaches that member, and a deleted conversation leaves the list and the server;
+ * a member without a subscription finds the discount row in the list, which opens the discount screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -122,6 +133,48 @@ public class ConversationsTest {
         assertNotNull(page);
         // The other member still has the conversation.
         assertEquals(1, get(bob, "/api/presentation/conversations").get("totalItems").getAsInt());
+    }
+
+    @Test
+    public void theDiscountRowOpensTheDiscountScreen() throws Exception {
+        // Ana without a subscription, in the A/B test that adds the discount row
+        backend.backend.setPaid("ana@example.com", false);
+        backend.backend.setAbTest("android.subscription.message", "test1");
+        TestBackend.signInApp(backend.logIn("ana@example.com", "secret1"));
+        AbTestManager.saveAbTests(MatchApiClient.getInstance().getLoginApi().getAbTest().execute().body().toAbTestResult());
+        send(bob, ana.get("EncryptedUserId").getAsString(), "Hello Ana");
+
+        // the list of every conversation (TabbedFragment's second tab), pulled down to refresh
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConversationsFragment list = ConversationsFragment.newInstance(0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        list.onRefresh();
+        RecyclerView rows = host.findViewById(R.id.conversations_list_view);
+        View discountRow = TestBackend.await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildViewHolder(rows.getChildAt(i)).getItemViewType() == ConversationItem.TYPE_DISCOUNT) {
+                    return rows.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        discountRow.performClick();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(DiscountActivity.class.getName(), next.getComponent().getClassName());
+        DiscountActivity discount = Robolectric.buildActivity(DiscountActivity.class, next).setup().get();
+        View screen = discount.getWindow().getDecorView();
+        // the row's title and the member's name
+        assertEquals(text(discountRow, R.id.handle), text(screen, R.id.communications_discount_title));
+        assertEquals(String.format(discount.getString(R.string.communications_discount_text_1), "ana"),
+                text(screen, R.id.communications_discount_text_1));
+        discount.findViewById(R.id.upgrade_now).performClick();
+        assertEquals(SubscriptionActivity.class.getName(),
+                shadowOf(discount).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
     }
 
     private void send(JsonObject from, String toEncryptedId, String text) throws Exception {

@@ -15,12 +15,14 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.soundcloud.android.crop.CropImageActivity;
+import com.zentafen.matchlocal.flows.photogallery.GalleryActivity;
 import com.zentafen.matchlocal.flows.photogallery.UploadPhotoWithCaptionDialogFragment;
 import com.zentafen.matchlocal.testing.TestBackend;
 
@@ -45,7 +47,8 @@ import java.nio.file.Files;
 
 /**
  * Uploading a profile photo (job D4) from my profile: chosen in the gallery, cropped square, sent
- * with a caption; the photo reaches the server, which serves its bytes, and shows in the profile.
+ * with a caption; the photo reaches the server, which serves its bytes, and shows in the profile,
+ * and its caption in the gallery.
  * A photo from the camera takes the same crop.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,13 @@ public class PhotoUploadTest {
             assertTrue(java.util.Arrays.equals(sent, served.body().bytes()));
         }
         TestBackend.await(() -> mine.mPhotosViewPager.getAdapter() != null && mine.mPhotosViewPager.getAdapter().getCount() == 1 ? true : null);
+
+        // the caption typed at upload shows in the gallery
+        mine.findViewById(R.id.profileImage).performClick();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
+                TestBackend.await(() -> shadowOf(mine).getNextStartedActivity())).setup().get();
+        TextView caption = TestBackend.await(() -> (TextView) gallery.findViewById(R.id.tvCaption));
+        assertEquals("Me at the lake", caption.getText().toString());
     }
 
     /** Answers the square crop as the cropper does, then sends the photo from the caption dialog. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.matchlocal.flows.subscription.matchme.MatchMePurchaseActivity;
+import com.zentafen.matchlocal.flows.tutorials.MatchMeTutorialDialogFragment;
 import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.testing.TestBackend;
 import com.zentafen.matchlocal.upload.VideoUpload;
@@ -39,13 +41,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Another member's profile (job D1) opened as the app opens it: the member's details and photo
- * show, the Match Me add-on card leads to its purchase, and a report reaches the server; the
- * member's story plays full screen (job D7).
+ * show, the Match Me add-on card comes with its tutorial and leads to its purchase, and a report
+ * reaches the server; the member's story plays full screen (job D7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
     private TestBackend tb;
+    private JsonObject ana;
     private JsonObject bob;
 
     @Before
@@ -53,7 +56,7 @@ public class ProfileActivityTest {
         tb = TestBackend.start();
         tb.backend.setAbTest("android.matchme", "test1");
         tb.backend.setAbTest("android.matchstories.v1", "test1");
-        JsonObject ana = tb.addMember("ana@example.com", "ana", "secret1");
+        ana = tb.addMember("ana@example.com", "ana", "secret1");
         bob = tb.addMember("bob@example.com", "bob", "secret2");
         assertEquals(200, tb.call(bob, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("photo", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2}))
@@ -71,10 +74,18 @@ public class ProfileActivityTest {
 
     @Test
     public void profileShowsItsAddOnCardAndTheMemberCanBeReported() throws Exception {
+        // Ana's profile is approved (the stand-in has no reviewer: the app holds the status a sign-in brings)
+        ana.addProperty("ProfileStatus", "Approved");
+        TestBackend.signInApp(ana);
         ProfileActivity profile = openBobsProfile();
 
         assertEquals("bob", ((TextView) profile.findViewById(R.id.profileHandleText)).getText().toString());
         assertEquals(1, profile.mPhotosViewPager.getAdapter().getCount());
+        // Bob is eligible for Match Me: its tutorial comes with the card
+        DialogFragment tutorial = (DialogFragment) profile.getSupportFragmentManager()
+                .findFragmentByTag(MatchMeTutorialDialogFragment.TAG);
+        assertTrue(tutorial != null && tutorial.getDialog().isShowing());
+        tutorial.getView().findViewById(R.id.match_me_tutorial_check_out_later).performClick();
 
         View matchMe = profile.mProfileAddOnView.getChildAt(0);
         matchMe.performClick();

@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -26,6 +30,8 @@ import com.zentafen.matchlocal.flows.tutorials.PrivateModeTutorialDialogFragment
 import com.zentafen.matchlocal.testing.TestBackend;
 import com.zentafen.matchlocal.util.MatchPromptUtils;
 
+import okhttp3.FormBody;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +40,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Upsells (job G3): the renewal upsell's terms are accepted on the server; a lapsed member is offered
- * re-subscribe picks at the start, which send the chosen members as yes ratings; each feature
+ * re-subscribe picks at the start, each with the member's name, age and place, which send the chosen
+ * members as yes ratings; each feature
  * tutorial opens its purchase screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +82,10 @@ public class UpsellsTest {
 
     @Test
     public void aLapsedMemberIsOfferedPicksAtTheStartThatAreSentAsYesRatings() throws Exception {
-        tb.backend.addAccount("bea@example.com", "bea", "secret2");
+        assertEquals(200, tb.call(ana, "POST", "/rest/user/json/sitecode=1/LogPageCode=false", new FormBody.Builder()
+                .add("email", "bea@example.com").add("password", "secret2").add("handle", "bea").add("gender", "2")
+                .add("seeking", "1").add("bday", LocalDate.now().minusYears(30).minusDays(1).toString())
+                .add("postal", "Springfield").build()));
         tb.backend.setAbTest("Android.resubwow", "test1");
         // ana last came twenty days ago
         ana.addProperty("PreviousLoginDate", "/Date(" + (System.currentTimeMillis() - 20 * 86400000L) + "-0000)/");
@@ -80,6 +95,10 @@ public class UpsellsTest {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, toLanding).setup().get();
         DialogFragment offer = TestBackend.await(() ->
                 (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag(ResubDialogFragment.TAG));
+        // each pick shows the member's name, and her age and place
+        ViewGroup pick = TestBackend.await(() ->
+                (ViewGroup) ((RecyclerView) offer.getView().findViewById(R.id.wowRecyclerView)).getChildAt(0));
+        assertEquals(Arrays.asList("bea", "30, Springfield"), texts(pick, new ArrayList<>()));
         offer.getView().findViewById(R.id.btn_continue).performClick();
 
         JsonObject ratedYes = TestBackend.await(() -> {
@@ -108,6 +127,18 @@ public class UpsellsTest {
         MatchMeTutorialDialogFragment.show(fragments, bea);
         dialog(fragments, MatchMeTutorialDialogFragment.TAG).getView().findViewById(R.id.match_me_tutorial_buy_now).performClick();
         started(host, MatchMePurchaseActivity.class);
+    }
+
+    /** The texts a view shows, in layout order. */
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
     }
 
     private static DialogFragment dialog(FragmentManager fragments, String tag) {

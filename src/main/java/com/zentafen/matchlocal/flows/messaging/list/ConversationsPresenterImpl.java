@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.messaging.list;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import com.zentafen.android.networklib.model.conversations.ConversationItem;
 import com.zentafen.matchlocal.events.messaging.ConversationsRequestEvent;
 import com.zentafen.matchlocal.events.messaging.ConversationsResponseEvent;
 import com.zentafen.matchlocal.events.messaging.DeleteConversationRequestEvent;
+import com.zentafen.matchlocal.flows.discount.DiscountActivity;
 import com.zentafen.matchlocal.flows.messaging.data.ChatUser;
 import com.zentafen.matchlocal.flows.messaging.safety.SafetyPledgeDialogFragment;
 import com.zentafen.matchlocal.flows.messaging.thread.MessagesActivity;
@@ -77,13 +79,15 @@ class ConversationsPresenterImpl implements ConversationsContract.ConversationsP
     }
 
     /**
-     * The discount and reply-for-free rows open the purchase, the safety row the pledge; every
-     * other row opens its thread.
+     * The discount row opens the discount screen, the reply-for-free row the purchase, the safety
+     * row the pledge; every other row opens its thread.
      */
     @Override
     public void openConversation(ConversationItem item, View sharedElement) {
         switch (item.getConversationType()) {
             case ConversationItem.TYPE_DISCOUNT:
+                context.startActivity(new Intent(context, DiscountActivity.class));
+                break;
             case ConversationItem.TYPE_RFF_BANNER:
                 SubscriptionManager.startSubscriptionPurchase(context);
                 break;
