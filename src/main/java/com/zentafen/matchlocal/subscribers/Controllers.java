@@ -6,6 +6,7 @@ import com.zentafen.matchlocal.flows.dailymatches.DailyMatchUpdateSubscriber;
 import com.zentafen.matchlocal.flows.dailymatches.DailyMatchesRequestSubscriber;
 import com.zentafen.matchlocal.flows.messaging.data.ConversationStore;
 import com.zentafen.matchlocal.flows.messaging.data.MessageThreadStore;
+import com.zentafen.matchlocal.flows.mixer.InterestedInYouCTAFragment;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionManager;
 import com.zentafen.matchlocal.util.CoachingManager;
 
@@ -77,6 +78,7 @@ public final class Controllers {
 
         DailyMatchesRequestSubscriber.initialize(application);
         DailyMatchUpdateSubscriber.initialize(application);
+        InterestedInYouCTAFragment.InterestedInYouQueue.initialize();
         SubscriptionManager.init(application);
         CoachingManager.init(application);
         ConversationStore.init();

@@ -21,10 +21,13 @@ import butterknife.OnClick;
 
 import com.zentafen.android.networklib.util.FeatureToggle;
 import com.zentafen.android.networklib.util.SiteUtils;
+import com.zentafen.android.networklib.model.interactions.InteractionsResult;
 import com.zentafen.android.networklib.model.response.WowProfilesResult;
 import com.zentafen.matchlocal.appbase.MatchActivity;
 import com.zentafen.matchlocal.events.CountEvent;
 import com.zentafen.matchlocal.events.EmailTemplatesRequestEvent;
+import com.zentafen.matchlocal.events.InteractionsCountRequestEvent;
+import com.zentafen.matchlocal.events.InteractionsCountResponseEvent;
 import com.zentafen.matchlocal.events.MyFeaturesRequestEvent;
 import com.zentafen.matchlocal.events.WowProfilesRequestEvent;
 import com.zentafen.matchlocal.events.WowProfilesResponseEvent;
@@ -55,6 +58,8 @@ import com.zentafen.matchlocal.pushnotifications.AlarmScheduler;
 import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.session.CurrentUser;
 import com.zentafen.matchlocal.util.CoachingManager;
+import com.zentafen.matchlocal.util.DataPreferences;
+import com.zentafen.matchlocal.util.GlobalFlags;
 import com.zentafen.matchlocal.util.ShortcutUtils;
 import com.zentafen.matchlocal.util.TrackingManager;
 import com.zentafen.matchlocal.widget.NavDrawerAd;
@@ -143,6 +148,9 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
         // the member's features start the subscription flow (ProfileSubscriber): a non-subscriber's
         // promo and its rates, which the promo pop-up shows
         EventBus.getDefault().post(new MyFeaturesRequestEvent());
+        // the interaction counts, which the Messages tab and the bottom bar's badges read
+        EventBus.getDefault().post(new InteractionsCountRequestEvent(
+                DataPreferences.getInstance(this).getLong("Last_Interactions_Fetched", 0L)));
 
         routePending = true;
         showOfferIfEligible();
@@ -178,6 +186,13 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
             AppPreferences.incrementRatingDialog4054Counter();
             AppPreferences.setHasDisplayedRating4054DialogForThisAppVersion(true);
             RateOurAppHelper.showRateOurAppDialog(this);
+        }
+        // In the rush-hour evening of the A/B test, the dialog shows once a day and the tracking
+        // tags the rush-hour events.
+        if (RushHourScheduler.shouldShowRushHour(this)) {
+            RushHourDialog.newInstance().show(getSupportFragmentManager(), RushHourDialog.TAG);
+            RushHourScheduler.markShownToday(this);
+            GlobalFlags.setActive(true);
         }
 
         // Posted, so the tab fragments have resumed and subscribed before the events arrive.
@@ -290,6 +305,33 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
         }
     }
 
+    /**
+     * Stores the counts as MatchTalkActivity does (one InteractionsResult row), and shows the new
+     * messages and notifications on the bottom bar.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(InteractionsCountResponseEvent event) {
+        InteractionsResult result = event.getCounts();
+        if (event.isSuccess() && result != null) {
+            DataPreferences.getInstance(getApplicationContext()).setLong("Last_Interactions_Fetched", System.currentTimeMillis());
+            getRealm().beginTransaction();
+            getRealm().delete(InteractionsResult.class);
+            getRealm().copyToRealm(result);
+            getRealm().commitTransaction();
+            showBadge(2, result.getMessageCounts().getNewReceivedCount());
+            showBadge(3, result.getWinkCounts().getNewReceivedCount() + result.getPhotoLikeCounts().getNewReceivedCount()
+                    + result.getFavoriteCounts().getNewReceivedCount() + result.getInterestCounts().getNewReceivedCount());
+        }
+    }
+
+    private void showBadge(int tab, int count) {
+        if (count > 0) {
+            mBottomBar.setBadgeCount(tab, count);
+        } else {
+            mBottomBar.hideBadge(tab);
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CountEvent event) {
         mNavigationView.setDailyMatchesCount(event.getCount());
@@ -330,7 +372,7 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
         } else if (id == R.id.match_music) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppPreferences.getMatchMusicUrl())));
         } else if (id == R.id.missed_connection) {
-            onMessageEvent(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
+            EventBus.getDefault().post(new NavDestination("DISCOVER_MISSED_COMMUNICATION"));
         } else if (id == R.id.match_phone) {
             if (AppPreferences.isMatchPhoneVerified()) {
                 startActivity(new Intent(this, MatchTalkActivity.class));
@@ -338,7 +380,7 @@ public class LandingActivity extends MatchActivity implements NavigationView.OnN
                 SubscriptionManager.startMatchTalkPurchase(this);
             }
         } else if (id == R.id.daily_matches) {
-            onMessageEvent(new NavDestination("DISCOVER_MATCHES"));
+            EventBus.getDefault().post(new NavDestination("DISCOVER_MATCHES"));
         } else if (id == R.id.mixer) {
             startActivity(new Intent(this, MixerActivity.class));
         } else {

@@ -72,6 +72,7 @@ public class LazyLoadNotificationsFragment extends MatchFragment {
 	/**
 	 * -1 means no tab was requested and keeps the earlier choice.
 	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(NavDestination source) {
 		int selectedTab = source.getNotificationTabIndex();
 		if (selectedTab != -1) {

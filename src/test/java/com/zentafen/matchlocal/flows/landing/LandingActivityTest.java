@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.flows.branding.BrandingActivity;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.flows.whoviewedme.WhoViewedMeEvent;
@@ -30,8 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The main screen (job C1) from the app's start: a stored login opens LandingActivity through the
- * branding screen; its tabs follow the navigation events, and a push for a subscribers' list sends
- * a member who has not paid to the subscription screen.
+ * branding screen; its tabs follow the drawer and the navigation events, a wink push opens the
+ * winks page of Notifications, and a push for a subscribers' list sends a member who has not paid
+ * to the subscription screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandingActivityTest {
@@ -59,9 +61,11 @@ public class LandingActivityTest {
         LandingActivity landing = openLanding(new Intent());
 
         assertEquals(5, landing.mLandingViewPager.getAdapter().getCount());
-        EventBus.getDefault().post(new NavDestination("DISCOVER_MATCHES"));
+        landing.mNavigationView.getMenu().performIdentifierAction(R.id.daily_matches, 0);
         TestBackend.idle();
         assertEquals(1, landing.mLandingViewPager.getCurrentItem());
+        DiscoverFragment discover = (DiscoverFragment) ((HomePagerAdapter) landing.mLandingViewPager.getAdapter()).getItem(1);
+        assertEquals(1, discover.mViewPager.getCurrentItem());
 
         EventBus.getDefault().post(new WhoViewedMeEvent("_From_Test"));
         TestBackend.idle();
@@ -70,6 +74,18 @@ public class LandingActivityTest {
         EventBus.getDefault().post(new NavDestination("ME"));
         TestBackend.idle();
         assertEquals(4, landing.mLandingViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aWinkPushOpensTheWinksPageOfNotifications() throws Exception {
+        LandingActivity landing = openLanding(new Intent().putExtra("notification_type", "wink"));
+
+        assertEquals(3, landing.mLandingViewPager.getCurrentItem());
+        LazyLoadNotificationsFragment lazy = (LazyLoadNotificationsFragment) ((HomePagerAdapter) landing.mLandingViewPager.getAdapter()).getItem(3);
+        NotificationsFragment notifications = TestBackend.await(() -> lazy.getChildFragmentManager().getFragments().isEmpty()
+                ? null : (NotificationsFragment) lazy.getChildFragmentManager().getFragments().get(0));
+        TestBackend.idle();
+        assertEquals(1, notifications.mViewPager.getCurrentItem());
     }
 
     @Test

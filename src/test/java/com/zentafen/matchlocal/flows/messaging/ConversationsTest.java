@@ -2,9 +2,12 @@ package com.zentafen.matchlocal.flows.messaging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -14,6 +17,7 @@ import com.zentafen.android.networklib.model.conversations.ConversationItem;
 import com.zentafen.android.networklib.model.conversations.MessageItem;
 import com.zentafen.matchlocal.events.messaging.ConversationsRequestEvent;
 import com.zentafen.matchlocal.events.messaging.DeleteConversationRequestEvent;
+import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.flows.messaging.data.ChatUser;
 import com.zentafen.matchlocal.flows.messaging.data.ConversationStore;
 import com.zentafen.matchlocal.flows.messaging.data.MessageThreadStore;
@@ -40,6 +44,8 @@ import java.util.concurrent.Callable;
  * Conversations (job E1) through the app's stores and thread screen against the backend stand-in:
  * a message from another member shows in the conversation list and in the thread, a reply sent
  * from the thread reaches that member, and a deleted conversation leaves the list and the server.
+ * The main screen counts the messages: the Messages tab's badge shows the new one, and the tab
+ * shows a member who has not paid in the app that a message waits for her.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -104,6 +110,18 @@ public class ConversationsTest {
             }
         });
         assertEquals("Hi Bob", bobsThread.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void theMainScreenCountsTheMessagesAndItsTabShowsTheWaitingOne() throws Exception {
+        send(bob, ana.get("EncryptedUserId").getAsString(), "Hello Ana");
+
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        TextView badge = landing.findViewById(R.id.badgeMessages);
+        assertEquals("1", TestBackend.await(() -> badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null));
+        landing.findViewById(R.id.containerMessages).performClick();
+        TextView primer = TestBackend.await(() -> landing.findViewById(R.id.primer_message_count));
+        assertTrue(primer.getText().toString().contains("1"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zentafen.matchlocal.flows.rushhour;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.zentafen.matchlocal.membership.AppSession;
 import com.zentafen.matchlocal.pushnotifications.ResponseRecorder;
 import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.testing.TestBackend;
+import com.zentafen.matchlocal.util.GlobalFlags;
 
 import okhttp3.FormBody;
 
@@ -38,16 +40,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /**
  * The rush-hour reminder (job G5, 51): the main screen sets a daily alarm at 18:00; when it fires, a
  * member with a submitted profile in the A/B test gets the day's reminder, whose tap opens the app on
- * the rush-hour dialog.
+ * the rush-hour dialog. In the rush-hour evening of the other A/B test, the main screen shows the
+ * dialog on resume, once a day, and tags the tracked events as rush hour's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RushHourTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private final TimeZone zone = TimeZone.getDefault();
     private TestBackend tb;
     private ResponseRecorder responses;
 
@@ -60,6 +66,7 @@ public class RushHourTest {
 
     @After
     public void tearDown() {
+        TimeZone.setDefault(zone);
         responses.unregister();
         tb.stop();
     }
@@ -99,6 +106,27 @@ public class RushHourTest {
         assertNotNull(landing.getSupportFragmentManager().findFragmentByTag(RushHourDialog.TAG));
         assertTrue(responses.await(ApplicationEventTrackingRequestEvent.class,
                 e -> "_RushHour_PushTapped".equals(e.getTrackingCode())).isSuccess());
+    }
+
+    @Test
+    public void inTheEveningTheMainScreenShowsTheDialogOnceADay() throws Exception {
+        tb.backend.setAbTest("android.rush.hour", "test1");
+        signIn("ana@example.com", true);
+        // a zone where it is now 19:30, within the rush hour (18:00 to 21:59)
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        int minutes = (19 * 60 + 30 - utc.get(Calendar.HOUR_OF_DAY) * 60 - utc.get(Calendar.MINUTE) + 2 * 1440) % 1440;
+        TimeZone.setDefault(new SimpleTimeZone((minutes > 720 ? minutes - 1440 : minutes) * 60000, "Evening"));
+
+        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
+        TestBackend.idle();
+        RushHourDialog dialog = (RushHourDialog) landing.get().getSupportFragmentManager().findFragmentByTag(RushHourDialog.TAG);
+        assertNotNull(dialog);
+        assertTrue(GlobalFlags.getActive());
+
+        dialog.dismiss();
+        landing.pause().resume();
+        TestBackend.idle();
+        assertNull(landing.get().getSupportFragmentManager().findFragmentByTag(RushHourDialog.TAG));
     }
 
     @Test
