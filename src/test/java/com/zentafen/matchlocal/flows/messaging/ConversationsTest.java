@@ -22,6 +22,7 @@ import com.zentafen.android.networklib.model.conversations.MessageItem;
 import com.zentafen.matchlocal.events.messaging.ConversationsRequestEvent;
 import com.zentafen.matchlocal.events.messaging.DeleteConversationRequestEvent;
 import com.zentafen.matchlocal.flows.discount.DiscountActivity;
+import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.flows.messaging.data.ChatUser;
 import com.zentafen.matchlocal.flows.messaging.data.ConversationStore;
 import com.zentafen.matchlocal.flows.messaging.data.MessageThreadStore;
@@ -54,6 +55,8 @@ import java.util.concurrent.Callable;
  * and in the thread, a reply sent from the thread reaches that member, and a deleted conversation
  * leaves the list and the server; a member without a subscription finds the discount row in the
  * list, which opens the discount screen.
+ * The main screen counts the messages: the Messages tab's badge shows the new one, and the tab
+ * shows a member who has not paid in the app that a message waits for her.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -136,6 +139,20 @@ public class ConversationsTest {
             }
         });
         assertEquals("Hi Bob", bobsThread.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void theMainScreenCountsTheMessagesAndItsTabShowsTheWaitingOne() throws Exception {
+        backend.backend.setPaid("ana@example.com", false);
+        TestBackend.signInApp(backend.logIn("ana@example.com", "secret1"));
+        send(bob, ana.get("EncryptedUserId").getAsString(), "Hello Ana");
+
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        TextView badge = landing.findViewById(R.id.badgeMessages);
+        assertEquals("1", TestBackend.await(() -> badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null));
+        landing.findViewById(R.id.containerMessages).performClick();
+        TextView primer = TestBackend.await(() -> landing.findViewById(R.id.primer_message_count));
+        assertTrue(primer.getText().toString().contains("1"));
     }
 
     @Test
