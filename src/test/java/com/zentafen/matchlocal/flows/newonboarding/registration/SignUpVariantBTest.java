@@ -15,12 +15,16 @@ import android.widget.Spinner;
 import com.facebook.internal.FacebookInitProvider;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.model.Region;
+import com.zentafen.matchlocal.events.CitiesRequestEvent;
+import com.zentafen.matchlocal.events.CitiesResponseEvent;
 import com.zentafen.matchlocal.flows.branding.BrandingActivity;
 import com.zentafen.matchlocal.flows.newonboarding.FragmentListPagerAdapter;
 import com.zentafen.matchlocal.flows.newonboarding.profile.NewOnboardingActivity;
 import com.zentafen.matchlocal.session.CurrentUser;
 import com.zentafen.matchlocal.testing.TestBackend;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Sign-up, variant B (job B2): the region and email, birthday and username pages of
@@ -43,10 +49,12 @@ public class SignUpVariantBTest {
     private TestBackend tb;
     private ActivityController<RegistrationActivity> controller;
     private RegistrationActivity registration;
+    private final CitiesRequests cities = new CitiesRequests();
 
     @Before
     public void setUp() throws Exception {
         tb = TestBackend.start();
+        EventBus.getDefault().register(cities);
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
         // the branding screen's sign-up starts this variant when AbTestManager.isEnabledByDefault() is off
         ActivityController<BrandingActivity> branding = Robolectric.buildActivity(BrandingActivity.class).setup();
@@ -60,6 +68,7 @@ public class SignUpVariantBTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+        EventBus.getDefault().unregister(cities);
         tb.stop();
     }
 
@@ -129,18 +138,36 @@ public class SignUpVariantBTest {
         TestBackend.idle();
     }
 
-    /** Waits for the spinner's list to come from the backend and selects an item. */
-    private static void select(Spinner spinner, int position) throws Exception {
+    /** Waits for the spinner's list to come from the backend, and every cities request to be answered, and selects an item. */
+    private void select(Spinner spinner, int position) throws Exception {
         // the spinners tell their listeners of a selection when they are laid out: let frames pass;
-        // the lists are Brasil's (the default country), whose first state and city are São Paulo
+        // the lists are Brasil's (the default country), whose first state and city are São Paulo.
+        // A state pick asks for its cities twice (at the pick and at the next layout), and each
+        // answer replaces the city list: a city picked before the last answer would be lost.
         TestBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return spinner.getAdapter() != null && spinner.getAdapter().getCount() > position
+                    && cities.unanswered.isEmpty()
                     && "São Paulo".equals(((Region) spinner.getAdapter().getItem(1)).getName()) ? true : null;
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The cities requests posted and not yet answered (answers come on the main looper, as the page gets them). */
+    public static class CitiesRequests {
+        final List<Object> unanswered = new ArrayList<>();
+
+        @Subscribe
+        public void onMessageEvent(CitiesRequestEvent event) {
+            unanswered.add(event);
+        }
+
+        @Subscribe
+        public void onMessageEvent(CitiesResponseEvent event) {
+            unanswered.remove(event.getRequest());
+        }
     }
 
     private static String message() {
