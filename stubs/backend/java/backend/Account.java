@@ -1,5 +1,7 @@
 package backend;
 
+import backend.handlers.Dates;
+
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.ArrayList;
@@ -38,10 +40,13 @@ public final class Account {
     public String mobile;
     /** Set only by a test's own call (BackendServer.setPaid); billing answers unpaid otherwise. */
     public volatile boolean paid;
-    /** NeverSubmitted until the profile is submitted (the values the app compares against). */
+    /** NeverSubmitted until the profile is submitted (the values the app compares against); see {@link #profileStatus()}. */
     public String profileStatus = "NeverSubmitted";
-    public String lastLoginDate;
-    public String previousLoginDate;
+    /** When moderation approves the submitted profile (millis; 0 while none waits). */
+    public long approvalDue;
+    /** The times (millis) of the last login and the one before it; null before any. */
+    public Long lastLoginDate;
+    public Long previousLoginDate;
     public String latitude;
     public String longitude;
     /** This account's A/B test variants, over the store's defaults: name to variant. */
@@ -73,6 +78,15 @@ public final class Account {
         return birthDate == null ? 0 : Period.between(birthDate, LocalDate.now()).getYears();
     }
 
+    /** The profile status, a pending one approved once moderation's delay has passed. */
+    public synchronized String profileStatus() {
+        if (profileStatus.endsWith("Pending") && approvalDue != 0 && System.currentTimeMillis() >= approvalDue) {
+            profileStatus = "Approved";
+            approvalDue = 0;
+        }
+        return profileStatus;
+    }
+
     public static String genderName(int gender) {
         return gender == 1 ? "Male" : gender == 2 ? "Female" : null;
     }
@@ -82,9 +96,12 @@ public final class Account {
      * (the request's Host): FreeTrialLink is the rate card on it, whose host the add-on purchase pages
      * take (PurchasePagesHandler). SubscriptionConfirmationPage is what the app reads as the member's
      * own id (CurrentUser.getUserId: compared with an encrypted user id, and contained in the URL of a
-     * purchase's success page), so it is the encrypted user id.
+     * purchase's success page), so it is the encrypted user id. matchPhoneStatus is the member's own
+     * phone-calling status (MatchTalkApiHandler.matchPhoneStatus), which the app reads from the profile
+     * made of this payload.
      */
-    public Map<String, Object> toUserAccount(String host, String authToken, List<Map<String, Object>> tests) {
+    public Map<String, Object> toUserAccount(String host, String authToken, List<Map<String, Object>> tests,
+                                             String matchPhoneStatus) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("AuthToken", authToken);
         json.put("Handle", handle);
@@ -103,15 +120,16 @@ public final class Account {
         json.put("SiteCode", siteCode);
         json.put("Postal", postal);
         json.put("IsSubscribed", paid);
-        json.put("PreviousLoginDate", previousLoginDate);
+        json.put("PreviousLoginDate", previousLoginDate == null ? null : Dates.json(previousLoginDate));
         json.put("FreeTrialLink", "https://" + host + "/subscribe/subscribe.aspx?lid=2"
                 + (authToken == null ? "" : "&MobileToken=" + authToken));
         json.put("SubscriptionConfirmationPage", encryptedUserId);
-        json.put("ProfileStatus", profileStatus);
+        json.put("ProfileStatus", profileStatus());
         json.put("SmsAlerts", smsAlerts);
         json.put("EmailAlerts", emailAlerts);
         json.put("Mobile", mobile);
         json.put("Tests", tests == null ? new ArrayList<>() : tests);
+        json.put("matchPhoneStatus", matchPhoneStatus);
         return json;
     }
 }

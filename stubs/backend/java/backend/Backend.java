@@ -23,6 +23,9 @@ public interface Backend {
     /** Test-only: sets an account (by email or handle) paid or unpaid; accounts start unpaid. */
     void setPaid(String email, boolean paid);
 
+    /** Test-only: the account (by email or handle) last logged in this many days ago. */
+    void setLastLogin(String email, int daysAgo);
+
     /** Sets the variant ("control", "test1" ...) of an A/B test for every account; "none" removes it. */
     void setAbTest(String name, String variant);
 

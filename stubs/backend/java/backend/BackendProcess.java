@@ -33,7 +33,9 @@ public final class BackendProcess implements Backend {
     public static BackendProcess start() throws Exception {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         String classPath = root("backend/Main.class") + File.pathSeparator + root("com/google/gson/Gson.class");
-        Process process = new ProcessBuilder(java, "-cp", classPath, "backend.Main")
+        // moderation's delay (Store.approvalDelayMillis): short for tests, unless the caller's JVM sets it
+        String approvalDelay = "-Dbackend.approvalDelaySeconds=" + System.getProperty("backend.approvalDelaySeconds", "2");
+        Process process = new ProcessBuilder(java, approvalDelay, "-cp", classPath, "backend.Main")
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         BackendProcess backend = new BackendProcess(process);
         String line;
@@ -76,6 +78,11 @@ public final class BackendProcess implements Backend {
     @Override
     public void setPaid(String email, boolean paid) {
         command((paid ? "paid " : "unpaid ") + email);
+    }
+
+    @Override
+    public void setLastLogin(String email, int daysAgo) {
+        command("lastlogin " + email + " " + daysAgo);
     }
 
     @Override

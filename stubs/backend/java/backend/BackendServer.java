@@ -166,6 +166,11 @@ public final class BackendServer implements Backend {
     }
 
     @Override
+    public void setLastLogin(String email, int daysAgo) {
+        store.setLastLogin(email, daysAgo);
+    }
+
+    @Override
     public void setAbTest(String name, String variant) {
         store.setAbTestDefault(name, "none".equals(variant) ? null : variant);
     }

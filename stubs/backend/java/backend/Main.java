@@ -8,8 +8,9 @@ import java.nio.charset.StandardCharsets;
  * Backend stand-in (stands for the app's server API): the command that starts it.
  * {@code java -cp CLASSES:GSON_JAR backend.Main [port]} prints "port=N" and "truststore=PATH" (and
  * "host=127.0.0.1:N"), then reads commands from standard input, one a line, answering "ok" or
- * "error ...": "paid EMAIL", "unpaid EMAIL" (test-only), "account EMAIL HANDLE PASSWORD",
- * "abtest NAME VARIANT" (VARIANT "none" removes the test).
+ * "error ...": "paid EMAIL", "unpaid EMAIL", "lastlogin EMAIL DAYS" (test-only), "account EMAIL HANDLE PASSWORD",
+ * "abtest NAME VARIANT" (VARIANT "none" removes the test). -Dbackend.approvalDelaySeconds=N sets how long
+ * moderation takes to approve a submitted profile (Store.approvalDelayMillis).
  * It stops at the end of standard input or on a signal (SIGINT, SIGTERM).
  */
 public final class Main {
@@ -28,6 +29,8 @@ public final class Main {
             try {
                 if (words.length == 2 && (words[0].equals("paid") || words[0].equals("unpaid"))) {
                     server.setPaid(words[1], words[0].equals("paid"));
+                } else if (words.length == 3 && words[0].equals("lastlogin")) {
+                    server.setLastLogin(words[1], Integer.parseInt(words[2]));
                 } else if (words.length == 3 && words[0].equals("abtest")) {
                     server.setAbTest(words[1], words[2]);
                 } else if (words.length == 4 && words[0].equals("account")) {

@@ -108,6 +108,21 @@ public final class Regions {
         return state != null && (cityCode == 0 || find(state, cityCode) != null);
     }
 
+    /**
+     * The names of a place, as the profile shows it: the city (or else the state, or else the
+     * country), and the state's abbreviation ("" without a state); null for codes that name no place.
+     */
+    public String[] place(int countryCode, int stateCode, int cityCode) {
+        Node country = find(root, countryCode);
+        Node state = country == null ? null : find(country, stateCode);
+        Node city = state == null ? null : find(state, cityCode);
+        if (country == null) {
+            return null;
+        }
+        String name = city != null ? city.name : state != null ? state.name : country.name;
+        return new String[]{name, state != null ? state.abbreviation : ""};
+    }
+
     private static Node find(Node parent, int code) {
         for (Node child : parent.children) {
             if (child.code == code) {

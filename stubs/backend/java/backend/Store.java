@@ -3,8 +3,6 @@ package backend;
 import com.google.gson.JsonElement;
 
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -47,8 +45,6 @@ public final class Store {
         }
     }
 
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
@@ -58,6 +54,12 @@ public final class Store {
     private final List<String> mailsSent = new ArrayList<>();
     private final Map<Class<?>, Object> areas = new HashMap<>();
     private int nextUserId = 1001;
+
+    /**
+     * How long moderation takes to approve a submitted profile: the system property
+     * backend.approvalDelaySeconds of the stand-in's JVM (BackendProcess passes a short one), else a minute.
+     */
+    public final long approvalDelayMillis = 1000L * Long.getLong("backend.approvalDelaySeconds", 60);
 
     public final Regions regions = new Regions();
 
@@ -81,7 +83,7 @@ public final class Store {
         String token = newToken();
         authTokens.put(token, account.userId);
         account.previousLoginDate = account.lastLoginDate;
-        account.lastLoginDate = LocalDateTime.now().format(DATE_TIME);
+        account.lastLoginDate = System.currentTimeMillis();
         return token;
     }
 
@@ -150,6 +152,15 @@ public final class Store {
             throw new IllegalArgumentException("No account " + email);
         }
         account.paid = paid;
+    }
+
+    /** Test-only: the account last logged in this many days ago (its next login's previous one). */
+    public synchronized void setLastLogin(String email, int daysAgo) {
+        Account account = findByLogin(email);
+        if (account == null) {
+            throw new IllegalArgumentException("No account " + email);
+        }
+        account.lastLoginDate = System.currentTimeMillis() - daysAgo * 86400000L;
     }
 
     // endregion

@@ -10,16 +10,19 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Backend stand-in for ConnectionsApi (the app's server API can't be had), the parts the activity
  * feed and the canned messages use:
  * GET /api/android/connections lists what other members did to the signed-in member (direction 2,
  * the default) or what the member did (direction 1): winks, likes, favourites and messages, newest
- * first, filtered by showtypes when given; the winks, likes and favourites come from
+ * first, one row per other member (the newest), filtered by showtypes when given; the winks, likes
+ * and favourites come from
  * {@link Interactions}, which the endpoints that make them record into, the messages from the
  * mailbox of {@link MessagesApiHandler}.
  * GET /api/email/prepared/urlculture/{urlCode}/{language} answers the canned messages, and POST
@@ -79,7 +82,8 @@ public final class ConnectionsApiHandler implements ApiHandler {
                     Interaction interaction = interactions.all.get(i);
                     int mine = sent ? interaction.fromUserId : interaction.toUserId;
                     int other = sent ? interaction.toUserId : interaction.fromUserId;
-                    if (mine == account.userId && shown(showTypes, interaction.kind)) {
+                    // "interested" (a yes) has no feed type in the app, which lists it from the daily picks
+                    if (mine == account.userId && !"interested".equals(interaction.kind) && shown(showTypes, interaction.kind)) {
                         items.add(item(call, other, interaction.kind, commType(interaction.kind), sent, interaction.date, null));
                     }
                 }
@@ -99,6 +103,9 @@ public final class ConnectionsApiHandler implements ApiHandler {
                 }
             }
             items.sort((a, b) -> ((String) b.get("receivedDate")).compareTo((String) a.get("receivedDate")));
+            // one row per member (the app keeps one, by userId): their newest
+            Set<Object> members = new HashSet<>();
+            items.removeIf(item -> !members.add(item.get("userId")));
             int pageIndex = intQuery(call, "pageIndex", 0);
             int pageSize = Math.max(1, intQuery(call, "pageSize", 20));
             int from = Math.min(items.size(), Math.max(0, pageIndex) * pageSize);

@@ -48,13 +48,13 @@ public final class DailyPicksApiHandler implements ApiHandler {
                 for (Account other : Members.others(call, me)) {
                     String key = received ? other.userId + ":" + me.userId : me.userId + ":" + other.userId;
                     if ("Y".equals(rating(call, key))) {
-                        payload.add(Members.upper(other));
+                        payload.add(Members.upper(call, other));
                     }
                 }
             } else if (!Integer.valueOf(0).equals(me.settings.get("profileVisibility"))) {
                 for (Account other : Members.others(call, me)) {
                     if (payload.size() < PICKS_A_DAY) {
-                        Map<String, Object> pick = Members.upper(other);
+                        Map<String, Object> pick = Members.upper(call, other);
                         pick.put("ProfileStatus", rating(call, me.userId + ":" + other.userId) == null ? "Unrated" : "Rated");
                         payload.add(pick);
                     }
@@ -96,7 +96,7 @@ public final class DailyPicksApiHandler implements ApiHandler {
         for (Account other : Members.others(call, me)) {
             String interest = rating(call, me.userId + ":" + other.userId);
             if (interest != null) {
-                Map<String, Object> profile = Members.upper(other);
+                Map<String, Object> profile = Members.upper(call, other);
                 profile.put("Interest", interest);
                 rated.add(profile);
             }

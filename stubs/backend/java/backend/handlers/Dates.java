@@ -8,9 +8,10 @@ import java.util.regex.Pattern;
 /**
  * Backend stand-in (stands for the app's server API): reads a birth date as the sign-up screens write
  * it: "M/d/yyyy" (GenderFragment), or a month name or its first letters for the month, "sep/15/1990"
- * (BirthdayGenderViewModel), in English, Spanish or Portuguese; also "yyyy-MM-dd".
+ * (BirthdayGenderViewModel), in English, Spanish or Portuguese; also "yyyy-MM-dd". Writes a stored time
+ * as the JSON date that the app's DateUtils2.parseJsonDate reads: "/Date(millis+0000)/".
  */
-final class Dates {
+public final class Dates {
 
     private static final String[][] MONTHS = {
             {"jan", "ene"}, {"feb", "fev"}, {"mar"}, {"apr", "abr"}, {"may", "mai"}, {"jun"},
@@ -19,6 +20,11 @@ final class Dates {
     private static final Pattern ISO = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})");
 
     private Dates() {
+    }
+
+    /** The time as a JSON date, its offset +0000 (parseJsonDate takes the offset off the millis). */
+    public static String json(long millis) {
+        return "/Date(" + millis + "+0000)/";
     }
 
     /** The date, or null when the text is not one. */

@@ -43,7 +43,8 @@ public final class FacebookAuthApiHandler implements ApiHandler {
         }
         String authToken = call.store().login(account);
         return Router.object("Payload",
-                account.toUserAccount(call.header("Host"), authToken, call.store().abTests(account)));
+                account.toUserAccount(call.header("Host"), authToken, call.store().abTests(account),
+                        MatchTalkApiHandler.matchPhoneStatus(call, account, account)));
     }
 
     /** The name=value pairs of the data query, split at '/'. */

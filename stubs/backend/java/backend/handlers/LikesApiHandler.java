@@ -71,7 +71,7 @@ public final class LikesApiHandler implements ApiHandler {
                     swiped = swipes.pairs.contains(me.userId + ":" + other.userId);
                 }
                 if (!swiped && items.size() < pageSize) {
-                    items.add(Members.lower(other));
+                    items.add(Members.lower(call, other));
                 }
             }
             return Router.object("items", items);

@@ -30,7 +30,9 @@ import java.util.Set;
  * /api/matchtalkconnections?senderUserId= {inviteStatus 3 accept, 4 decline} answers, DELETE
  * /api/matchtalkconnections?userId= removes, GET api/presentation/matchtalkconnections?status=..
  * lists. Voicemails: GET /api/presentation/voicemails, POST /api/voicemails/markaslistened {id},
- * DELETE /api/voicemails/{id}; {@link Phonebook#leaveVoicemail} records one.
+ * DELETE /api/voicemails/{id}; {@link Phonebook#leaveVoicemail} records one. Each member's status, as
+ * the profile payloads carry it (matchPhoneStatus, the labels of the app's MatchPhoneStatus), is
+ * {@link #matchPhoneStatus}.
  */
 public final class MatchTalkApiHandler implements ApiHandler {
 
@@ -103,6 +105,40 @@ public final class MatchTalkApiHandler implements ApiHandler {
     }
 
     private final SecureRandom random = new SecureRandom();
+
+    /**
+     * The member's phone-calling status as the viewer sees it: of the viewer's own profile, Connected
+     * once an invitation of theirs (sent or received) is accepted, else NotConnected; of another
+     * member's, their invitation's state: SentPending (the viewer's, unanswered), ReceivedPending,
+     * Connected, NoConnection (declined), or NotConnected without one.
+     */
+    public static String matchPhoneStatus(ApiCall call, Account viewer, Account member) {
+        Phonebook phonebook = phonebook(call);
+        synchronized (phonebook) {
+            if (viewer.userId == member.userId) {
+                for (Connection connection : phonebook.connections) {
+                    if (connection.accepted && (connection.fromUserId == viewer.userId || connection.toUserId == viewer.userId)) {
+                        return "Connected";
+                    }
+                }
+                return "NotConnected";
+            }
+            Connection connection = phonebook.between(viewer.userId, member.userId);
+            if (connection == null) {
+                return "NotConnected";
+            }
+            switch (connection.statusFor(viewer.userId)) {
+                case 1:
+                    return "ReceivedPending";
+                case 2:
+                    return "SentPending";
+                case 3:
+                    return "Connected";
+                default:
+                    return "NoConnection";
+            }
+        }
+    }
 
     public static Phonebook phonebook(ApiCall call) {
         return call.store().area(Phonebook.class, Phonebook::new);
@@ -222,7 +258,7 @@ public final class MatchTalkApiHandler implements ApiHandler {
                     int otherId = connection.fromUserId == account.userId ? connection.toUserId : connection.fromUserId;
                     Account other = call.store().account(otherId);
                     items.add(Router.object("userId", other.encryptedUserId, "handle", other.handle, "age", other.age(),
-                            "gender", other.gender, "connectionStatus", status, "sentDate", connection.sentDate,
+                            "location", Members.location(call, other), "gender", other.gender, "connectionStatus", status, "sentDate", connection.sentDate,
                             "respondedDate", connection.respondedDate, "isNew", !connection.answered,
                             // The number is shown once both sides are connected.
                             "phoneNumber", status == 3 ? other.mobile : null));
@@ -244,7 +280,8 @@ public final class MatchTalkApiHandler implements ApiHandler {
                     }
                     Account from = call.store().account(voicemail.fromUserId);
                     items.add(Router.object("voicemailId", voicemail.id, "userId", from.encryptedUserId,
-                            "handle", from.handle, "age", from.age(), "duration", voicemail.duration,
+                            "handle", from.handle, "age", from.age(), "location", Members.location(call, from),
+                            "duration", voicemail.duration,
                             "audioUri", "/media/voicemail/" + voicemail.id + ".mp3",
                             "hasRecipientListened", voicemail.listened, "sentDate", voicemail.sentDate,
                             "phoneNumber", from.mobile));

@@ -31,23 +31,25 @@ final class Members {
         return others;
     }
 
-    static String location(Account account) {
-        return account.postal != null ? account.postal : "";
+    /** Where the member lives, as sign-up stored it: the postal code, or the place's name (Regions.place). */
+    static String location(ApiCall call, Account account) {
+        String[] place = call.store().regions.place(account.countryCode, account.stateCode, account.cityCode);
+        return account.postal != null ? account.postal : place != null ? place[0] : "";
     }
 
     /** SearchProfile, ViewedMeProfile, SpotlightProfile and DailyProfile keys. */
-    static Map<String, Object> upper(Account account) {
+    static Map<String, Object> upper(ApiCall call, Account account) {
         return Router.object("UserId", account.userId, "EncryptedUserId", account.encryptedUserId,
                 "Handle", account.handle, "Age", account.age(), "Gender", account.gender,
-                "Location", location(account), "ImageUrl", null, "PhotoCount", 0, "OnlineNow", false,
-                "ProfileStatus", account.profileStatus, "IsUserProfileVisible", true);
+                "Location", location(call, account), "ImageUrl", null, "PhotoCount", 0, "OnlineNow", false,
+                "ProfileStatus", account.profileStatus(), "IsUserProfileVisible", true);
     }
 
     /** SearchProfile2 and RecordItem keys. */
-    static Map<String, Object> lower(Account account) {
+    static Map<String, Object> lower(ApiCall call, Account account) {
         return Router.object("userId", account.userId, "encryptedUserId", account.encryptedUserId,
-                "handle", account.handle, "age", account.age(), "location", location(account),
-                "cityName", location(account), "imageUrl", null, "primaryPhotoUri", null);
+                "handle", account.handle, "age", account.age(), "location", location(call, account),
+                "cityName", location(call, account), "imageUrl", null, "primaryPhotoUri", null);
     }
 
     /** Items from (page * size) on, at most size of them. */

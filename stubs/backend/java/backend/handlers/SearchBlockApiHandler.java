@@ -67,7 +67,7 @@ public final class SearchBlockApiHandler implements ApiHandler {
                         int[] view = views.all.get(i);
                         Account viewer = call.store().account(view[0]);
                         if (view[1] == me.userId && viewer != null && seen.add(viewer.userId)) {
-                            Map<String, Object> profile = Members.upper(viewer);
+                            Map<String, Object> profile = Members.upper(call, viewer);
                             profile.put("IsNewWhoViewedMe", true);
                             payload.add(profile);
                         }
@@ -98,7 +98,7 @@ public final class SearchBlockApiHandler implements ApiHandler {
                 List<Account> shown = Members.page(found, page, pageSize);
                 TopSpotApiHandler.recordImpressions(call, me, shown);
                 for (Account account : shown) {
-                    payload.add(Members.upper(account));
+                    payload.add(Members.upper(call, account));
                 }
                 return Router.object("Payload", payload);
             }
@@ -130,7 +130,7 @@ public final class SearchBlockApiHandler implements ApiHandler {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Account other : Members.others(call, me)) {
                 if (!isBlocked(call, me, other)) {
-                    items.add(Members.lower(other));
+                    items.add(Members.lower(call, other));
                 }
             }
             return Router.object("items", items);

@@ -36,7 +36,7 @@ public final class SpotlightApiHandler implements ApiHandler {
         for (Account other : Members.others(call, me)) {
             boolean inRange = other.age() == 0 || (other.age() >= lowerAge && (upperAge <= 0 || other.age() <= upperAge));
             if (inRange && payload.size() < maxResults) {
-                payload.add(Members.upper(other));
+                payload.add(Members.upper(call, other));
             }
         }
         return Router.object("Payload", payload);

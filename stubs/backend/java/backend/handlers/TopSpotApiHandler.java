@@ -24,7 +24,7 @@ import java.util.Map;
  * recent activation: isVisible while its viewers are shown, until a day after its end, and
  * isPurchasable in that day once it has run); POST /api/topspot/status starts one when one remains, free ones first, and
  * answers the same. GET /api/topspot/impression (optionally sinceDate, an ISO instant) lists the members who were
- * shown the caller's top spot (recorded with {@link #recordImpressions}).
+ * shown the caller's top spot (recorded with {@link #recordImpressions}), each with their primary photo's URL.
  * GET api/presentation/search/topspotsubscribers lists the members whose top spot runs now.
  */
 public final class TopSpotApiHandler implements ApiHandler {
@@ -107,8 +107,13 @@ public final class TopSpotApiHandler implements ApiHandler {
             synchronized (topSpot) {
                 for (String[] impression : topSpot.impressions) {
                     if (since == null || Instant.parse(impression[1]).isAfter(since)) {
+                        // the viewer's primary photo; a member without one has the silhouette the app knows
+                        Account viewer = call.store().accountByEncryptedId(impression[0]);
+                        PhotoServiceHandler.StoredPhoto photo = viewer == null ? null
+                                : PhotoServiceHandler.photos(call).primary(viewer.userId);
                         impressions.add(Router.object("encryptedUserId", impression[0], "impressionDate", impression[1],
-                                "photoGuid", null, "photoUrl", null));
+                                "photoGuid", photo != null ? photo.guid() : null, "photoUrl", photo != null ? photo.url
+                                        : "https://" + call.header("Host") + "/photos/silhouettes/silhouette.jpg"));
                     }
                 }
             }

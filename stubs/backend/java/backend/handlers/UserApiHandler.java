@@ -127,7 +127,22 @@ public final class UserApiHandler implements ApiHandler {
         });
     }
 
-    /** A Profile, in the keys it reads. The bucket list is every self-attribute answer id. */
+    /** The interest codes the member chose in the profile survey ("interests": codes, comma-separated). */
+    static List<String> interests(Account member) {
+        List<String> codes = new ArrayList<>();
+        for (String code : String.valueOf(member.settings.getOrDefault("profile.interests", "")).split(",")) {
+            if (code.trim().matches("[1-9]\\d*") && !codes.contains(code.trim())) {
+                codes.add(code.trim());
+            }
+        }
+        return codes;
+    }
+
+    /**
+     * A Profile, in the keys it reads. The bucket list is every self-attribute answer id. The place
+     * (CityName, StateAbv) is where the member lives, which is also where they seek (SeekLocation);
+     * CommonInterests are the interests the viewer shares with the member.
+     */
     static Map<String, Object> profile(ApiCall call, Account me, Account member) {
         PhotoServiceHandler.StoredPhoto primary = PhotoServiceHandler.photos(call).primary(member.userId);
         List<String> bucketList = new ArrayList<>();
@@ -146,14 +161,22 @@ public final class UserApiHandler implements ApiHandler {
                 }
             }
         }
+        String[] place = call.store().regions.place(member.countryCode, member.stateCode, member.cityCode);
+        List<String> interests = interests(member);
+        List<String> common = new ArrayList<>(interests);
+        common.retainAll(interests(me));
         Map<String, Object> profile = Router.object("UserId", member.userId,
                 "EncryptedUserId", member.encryptedUserId, "Handle", member.handle, "Age", member.age(),
-                "Gender", Account.genderName(member.gender), "Seeking", Account.genderName(member.seeking), "CityName", Members.location(member),
+                "Gender", Account.genderName(member.gender), "Seeking", Account.genderName(member.seeking), "CityName", Members.location(call, member),
+                "StateAbv", member.postal == null && place != null ? place[1] : "",
+                "LAge", member.lowerAge, "UAge", member.upperAge, "SeekLocation", Members.location(call, member),
+                "Interests", String.join(",", interests), "CommonInterests", member.userId == me.userId ? "" : String.join(",", common),
+                "matchPhoneStatus", MatchTalkApiHandler.matchPhoneStatus(call, me, member),
                 "ImageUrl", primary != null ? primary.url : null,
                 "PhotoCount", PhotoServiceHandler.photos(call).of(member.userId).size(),
                 "PhotoID", primary != null ? primary.photoId : 0,
                 "PrimaryPhotoGuid", primary != null ? primary.guid() : null,
-                "IsFavorite", favorite, "Status", member.profileStatus, "DaysAgo", "Online now!",
+                "IsFavorite", favorite, "Status", member.profileStatus(), "DaysAgo", "Online now!",
                 "BucketList", String.join(",", bucketList));
         profile.put("userStories", UserStoriesApiHandler.userStories(call, member.userId));
         for (Object[] essay : ESSAY_KEYS) {

@@ -35,7 +35,8 @@ public final class UserAuthApiHandler implements ApiHandler {
         router.get("/rest/user", call -> {
             Account account = call.requireAccount();
             return Router.object("Payload",
-                    account.toUserAccount(call.header("Host"), call.authToken(), call.store().abTests(account)));
+                    account.toUserAccount(call.header("Host"), call.authToken(), call.store().abTests(account),
+                            MatchTalkApiHandler.matchPhoneStatus(call, account, account)));
         });
 
         router.post("/api/auth/password/reset", call -> {
@@ -84,7 +85,8 @@ public final class UserAuthApiHandler implements ApiHandler {
         }
         String authToken = call.store().login(account);
         return Router.object("Payload",
-                account.toUserAccount(call.header("Host"), authToken, call.store().abTests(account)));
+                account.toUserAccount(call.header("Host"), authToken, call.store().abTests(account),
+                        MatchTalkApiHandler.matchPhoneStatus(call, account, account)));
     }
 
     /** The password in the header, or null when there is none or it does not decrypt. */

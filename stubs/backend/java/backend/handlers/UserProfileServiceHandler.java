@@ -138,27 +138,42 @@ public final class UserProfileServiceHandler implements ApiHandler {
         });
 
         router.put("/rest/profilewizard/ShouldIntroMinLengthBeIgnored={ignored}", call -> {
-            Account account = call.requireAccount();
-            for (Map.Entry<String, List<String>> field : call.form().entrySet()) {
-                account.settings.put("profile." + field.getKey(), field.getValue().isEmpty() ? "" : field.getValue().get(0));
-            }
+            saveAnswers(call, call.requireAccount());
             return Router.object("Error", null);
         });
 
         // The answers are the form fields; submitting for approval marks the profile pending (a first
-        // submission or a change, under the statuses the app reads).
+        // submission or a change, under the statuses the app reads) until moderation approves it, after
+        // the store's approval delay (Account.profileStatus()).
         router.put("/rest/profilewizard/submitforapproval={submitForApproval}/LogPageCode=false/sitecode={sitecode}", call -> {
             Account account = call.requireAccount();
-            for (Map.Entry<String, List<String>> field : call.form().entrySet()) {
-                account.settings.put("profile." + field.getKey(), field.getValue().isEmpty() ? "" : field.getValue().get(0));
-            }
+            saveAnswers(call, account);
             if (Boolean.parseBoolean(call.path("submitForApproval"))) {
-                account.profileStatus = "NeverSubmitted".equals(account.profileStatus)
-                        || "FirstTimeSubmissionPending".equals(account.profileStatus)
-                        ? "FirstTimeSubmissionPending" : "ModifiedPending";
+                synchronized (account) {
+                    account.profileStatus = "NeverSubmitted".equals(account.profileStatus())
+                            || "FirstTimeSubmissionPending".equals(account.profileStatus())
+                            ? "FirstTimeSubmissionPending" : "ModifiedPending";
+                    account.approvalDue = System.currentTimeMillis() + call.store().approvalDelayMillis;
+                }
             }
             return payload(true);
         });
+    }
+
+    /**
+     * Keeps the form's answers under "profile." + key; the seek ages (lage, uage) are the account's,
+     * where chosen (the onboarding pages send 0 for an age not chosen).
+     */
+    private static void saveAnswers(ApiCall call, Account account) throws ApiError {
+        for (Map.Entry<String, List<String>> field : call.form().entrySet()) {
+            account.settings.put("profile." + field.getKey(), field.getValue().isEmpty() ? "" : field.getValue().get(0));
+        }
+        int lowerAge = call.formInt("lage", 0);
+        int upperAge = call.formInt("uage", 0);
+        if (lowerAge >= 18 && upperAge >= lowerAge) {
+            account.lowerAge = lowerAge;
+            account.upperAge = upperAge;
+        }
     }
 
     private static Map<String, Object> section(int type, String title, Map<String, Object>... questions) {
@@ -260,7 +275,8 @@ public final class UserProfileServiceHandler implements ApiHandler {
         account.emailAlerts = call.formInt("mailme", 0) == 1;
         account.discloseLocation = call.formInt("discloselocation", 0) == 1;
         account.settings.put("discloseLocation", account.discloseLocation);
-        return payload(account.toUserAccount(call.header("Host"), null, call.store().abTests(account)));
+        return payload(account.toUserAccount(call.header("Host"), null, call.store().abTests(account),
+                MatchTalkApiHandler.matchPhoneStatus(call, account, account)));
     }
 
     private static Map<String, Object> payload(Object value) {

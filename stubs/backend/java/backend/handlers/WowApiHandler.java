@@ -29,7 +29,7 @@ public final class WowApiHandler implements ApiHandler {
                     break;
                 }
                 profiles.add(Router.object("SearchAlgorithmID", 1, "UserId", account.userId, "Handle", account.handle,
-                        "Age", account.age(), "Location", Members.location(account), "ImageUrl", null,
+                        "Age", account.age(), "Location", Members.location(call, account), "ImageUrl", null,
                         "OnlineNow", false));
             }
             return Router.object("Payload", profiles);

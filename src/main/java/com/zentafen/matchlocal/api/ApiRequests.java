@@ -485,7 +485,7 @@ public final class ApiRequests {
 
     public static void sendSubmitProfile(SubmitProfileRequestEvent e) {
         if (authorized(e)) {
-            enqueue(client().getSessionApi().submitProfileForApproval(!e.isDraft(), onboardingAnswers()), e);
+            enqueue(client().getSessionApi().submitProfileForApproval(e.isDraft(), onboardingAnswers()), e);
         }
     }
 
@@ -1183,11 +1183,11 @@ public final class ApiRequests {
     }
 
     /**
-     * Invite status 1 accepts the invite.
+     * Invite status 3 (MatchTalkConnection.STATUS_ACCEPTED) accepts the invite.
      */
     public static void sendAcceptMatchTalkInvite(AcceptMatchTalkInviteRequestEvent e) {
         if (authorized(e)) {
-            enqueue(client().getRatingApi().putMatchTalkInvite(e.getUserId(), 1), e);
+            enqueue(client().getRatingApi().putMatchTalkInvite(e.getUserId(), 3), e);
         }
     }
 

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.zentafen.matchlocal.events.UserRequestEvent;
 import com.zentafen.matchlocal.events.UserResponseEvent;
 import com.zentafen.matchlocal.flows.landing.LandingActivity;
+import com.zentafen.matchlocal.session.CurrentUser;
 import com.zentafen.matchlocal.testing.TestBackend;
 
 import okhttp3.FormBody;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /**
  * Profile-approval polling (job G5, 55): while a first profile submission waits for approval, the main
- * screen sets a 20-minute alarm; each time it fires the app asks the server for the member's status.
+ * screen sets a 20-minute alarm; each time it fires the app asks the server for the member's status,
+ * until the server's moderation has approved the profile (after the stand-in's delay).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileApprovalPollingTest {
@@ -38,8 +40,13 @@ public class ProfileApprovalPollingTest {
 
     @Before
     public void setUp() throws Exception {
-        tb = TestBackend.start();
         responses = ResponseRecorder.register();
+    }
+
+    /** Starts the stand-in, whose moderation approves a submitted profile after this many seconds. */
+    private void start(int approvalDelaySeconds) throws Exception {
+        System.setProperty("backend.approvalDelaySeconds", String.valueOf(approvalDelaySeconds));
+        tb = TestBackend.start();
     }
 
     @After
@@ -50,6 +57,7 @@ public class ProfileApprovalPollingTest {
 
     @Test
     public void aPendingFirstSubmissionIsPolled() throws Exception {
+        start(3600);
         TestBackend.signInApp(submitted());
         Robolectric.buildActivity(LandingActivity.class).setup();
 
@@ -60,13 +68,17 @@ public class ProfileApprovalPollingTest {
 
     @Test
     public void pollingStopsOnceApprovedAndNeverStartsForAnUnsubmittedProfile() throws Exception {
-        JsonObject ana = submitted();
-        TestBackend.signInApp(ana);
+        start(2);
+        TestBackend.signInApp(submitted());
         AlarmScheduler.trackUserStatus(context);
         ScheduledAlarm poll = pollAlarm();
-        // approved (the stand-in has no reviewer: the app holds the status a later sign-in brings)
-        ana.addProperty("ProfileStatus", "Approved");
-        TestBackend.signInApp(ana);
+        // each poll brings the member's status, until moderation has approved the profile
+        TestBackend.await(() -> {
+            int answers = responses.count(UserRequestEvent.class);
+            poll.operation.send();
+            TestBackend.await(() -> responses.count(UserRequestEvent.class) > answers ? true : null);
+            return "Approved".equals(CurrentUser.getCurrentUser().getProfileStatus()) ? true : null;
+        });
         poll.operation.send();
         TestBackend.idle();
         assertNull(pollAlarm());

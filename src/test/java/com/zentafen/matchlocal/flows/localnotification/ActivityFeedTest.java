@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * The activity feed (job E2) on the main screen's notifications tab against the backend stand-in:
- * what another member did shows in my received lists and in their sent ones; an entry opens the
+ * what another member did shows in my received lists and in their sent ones, and everything shows
+ * each member once, with their newest action (a yes only in its own list); an entry opens the
  * profile and can be deleted; a reload of 'interested in me' brings a new yes; a member without a
  * subscription is asked to subscribe; an empty list offers search.
  */
@@ -83,6 +84,25 @@ public class ActivityFeedTest {
     }
 
     @Test
+    public void everythingShowsEachMembersNewestActionAndAYesInItsOwnList() throws Exception {
+        // Bob winks, makes Ana a favourite, then rates her yes
+        LandingActivity landing = openFeed(true, "NOTIFICATIONS_ALL", "POST", "/rest/wink/sitecode=1/toid=%d/logpagecode=false",
+                "POST", "/rest/favorite/sitecode=1/otherid=%d/logpagecode=false",
+                "PUT", "/rest/daily5slim/matchedUserid=%d/interest=Y/sitecode=1");
+        RecyclerView rows = TestBackend.await(() -> all(landing.getSupportFragmentManager())).mRecyclerView;
+        TestBackend.await(() -> rows.getAdapter().getItemCount() > 0 ? true : null);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        TextView label = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_text);
+        assertEquals(landing.getString(R.string.noti_favorited_msg), label.getText().toString());
+
+        EventBus.getDefault().post(new NavDestination("NOTIFICATIONS_INTERESTED"));
+        RecyclerView interested = TestBackend.await(() -> shown(landing, "interested", FragmentInterestedInMeList.class)).mRecyclerView;
+        assertEquals(1, interested.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aReloadOfInterestedInMeBringsTheNewYes() throws Exception {
         String yes = "/rest/daily5slim/matchedUserid=%d/interest=Y/sitecode=1";
         LandingActivity landing = openFeed(true, "NOTIFICATIONS_INTERESTED", "PUT", yes);
@@ -111,13 +131,13 @@ public class ActivityFeedTest {
         assertEquals(1, ((android.support.v4.view.ViewPager) landing.findViewById(R.id.landingViewPager)).getCurrentItem());
     }
 
-    /** Bob acts on Ana (the method on the path with Ana's id), then Ana opens the feed tab. */
-    private LandingActivity openFeed(boolean paid, String tab, String method, String path) throws Exception {
+    /** Bob acts on Ana (each method on its path with Ana's id), then Ana opens the feed tab. */
+    private LandingActivity openFeed(boolean paid, String tab, String... methodsAndPaths) throws Exception {
         tb.backend.setPaid("ana@example.com", paid);
         JsonObject ana = tb.logIn("ana@example.com", "secret1");
         anaId = ana.get("UserId").getAsInt();
-        if (path != null) {
-            assertEquals(200, tb.call(bob, method, String.format(path, anaId), new FormBody.Builder().build()));
+        for (int i = 0; i + 1 < methodsAndPaths.length && methodsAndPaths[i + 1] != null; i += 2) {
+            assertEquals(200, tb.call(bob, methodsAndPaths[i], String.format(methodsAndPaths[i + 1], anaId), new FormBody.Builder().build()));
         }
         TestBackend.signInApp(ana);
         opened = Robolectric.buildActivity(LandingActivity.class).setup();
@@ -138,6 +158,18 @@ public class ActivityFeedTest {
         FragmentInteractionResult page = find(landing.getSupportFragmentManager(), showType);
         Fragment child = page == null ? null : page.getChildFragmentManager().findFragmentById(R.id.fragment_container);
         return kind.isInstance(child) ? kind.cast(child) : null;
+    }
+
+    /** The "everything" list, once it shows. */
+    private static FragmentAllList all(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            FragmentAllList found = f instanceof FragmentAllList && f.getView() != null ? (FragmentAllList) f
+                    : f == null || f.getHost() == null ? null : all(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static FragmentInteractionResult find(FragmentManager fm, String showType) {

@@ -3,10 +3,17 @@ package com.zentafen.matchlocal.flows.matchtalk;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.appbase.MatchApplication;
+import com.zentafen.matchlocal.flows.messaging.data.ChatUser;
+import com.zentafen.matchlocal.flows.messaging.thread.MessagesActivity;
 import com.zentafen.matchlocal.flows.profile.addon.matchphone.MatchPhoneStatus;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.membership.AppPreferences;
+import com.zentafen.matchlocal.testing.TestBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The phone call button's routing (job E4): a member without the feature and without a subscription
- * is sent to subscribe, one who has not verified a phone number to verify it, and the number shown
- * keeps ten digits.
+ * is sent to subscribe, one who has not verified a phone number to verify it (also from a
+ * conversation, with the statuses the backend stand-in sends), and the number shown keeps ten digits.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -53,6 +60,25 @@ public class CallbackLauncherTest {
         assertEquals(MatchPhoneStatus.NOTCONNECTED, next);
         assertEquals(PhoneVerificationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fromAConversationPhoneCallingAsksAMemberWhoHasNotVerifiedForTheirNumber() throws Exception {
+        TestBackend tb = TestBackend.start();
+        try {
+            // both logins carry the member's phone-calling status (not connected)
+            JsonObject bob = tb.addMember("bob@example.com", "bob", "secret2");
+            TestBackend.signInApp(tb.addMember("ana@example.com", "ana", "secret1"));
+            Intent chat = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class)
+                    .putExtra("CHAT_USER", ChatUser.fromUserId(bob.get("EncryptedUserId").getAsString()));
+            MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class, chat).setup().get();
+
+            messages.findViewById(R.id.matchphone_icon).performClick();
+            assertEquals(PhoneVerificationActivity.class.getName(),
+                    shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            tb.stop();
+        }
     }
 
     @Test

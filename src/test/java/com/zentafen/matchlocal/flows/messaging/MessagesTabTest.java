@@ -1,21 +1,32 @@
 package com.zentafen.matchlocal.flows.messaging;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.facebook.internal.FacebookInitProvider;
 
 import com.google.gson.Gson;
+import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.model.UserAccount;
 import com.zentafen.android.networklib.model.interactions.InteractionsResult;
+import com.zentafen.matchlocal.flows.landing.LandingActivity;
+import com.zentafen.matchlocal.flows.landing.NavDestination;
 import com.zentafen.matchlocal.flows.messaging.list.ConversationsFragmentWrapper;
 import com.zentafen.matchlocal.flows.messaging.primer.RegPrimerFragment;
 import com.zentafen.matchlocal.flows.messaging.zero.RegZeroStateFragment;
+import com.zentafen.matchlocal.flows.messaging.zero.SubZeroStateFragment;
 import com.zentafen.matchlocal.membership.AppPreferences;
 import com.zentafen.matchlocal.session.CurrentUser;
+import com.zentafen.matchlocal.testing.TestBackend;
 
 import io.realm.Realm;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the Messages tab shows a member without a subscription (job E1): the primer while messages
- * wait for them, the empty state when none do.
+ * What the Messages tab shows (job E1): a member without a subscription, the primer while messages
+ * wait for them, the empty state when none do; a subscriber without conversations, from the app's
+ * start against the backend stand-in, the empty state with the banner that the server's rates decide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
@@ -47,6 +59,41 @@ public class MessagesTabTest {
     public void noMessagesShowTheEmptyState() {
         saveMessageCounts(0);
         assertTrue(shownContent() instanceof RegZeroStateFragment);
+    }
+
+    @Test
+    public void aSubscribersTabOpensWithTheBannerOfTheServersRates() throws Exception {
+        TestBackend tb = TestBackend.start();
+        try {
+            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
+            tb.backend.addAccount("ana@example.com", "ana", "secret1");
+            tb.backend.setPaid("ana@example.com", true);
+            TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
+            LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+            // the start asks for the member's features, then her subscription's status and its rates
+            TestBackend.await(() -> AppPreferences.getProductRates() != null ? true : null);
+
+            EventBus.getDefault().post(new NavDestination("MESSAGES"));
+            SubZeroStateFragment zero = TestBackend.await(() -> find(landing.getSupportFragmentManager(), SubZeroStateFragment.class));
+            assertEquals(landing.getString(R.string.Rff_textadmessage),
+                    ((TextView) zero.getView().findViewById(R.id.rff_text_body)).getText().toString());
+        } finally {
+            tb.stop();
+        }
+    }
+
+    /** The first fragment of this kind under these fragments, or null. */
+    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> kind) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (kind.isInstance(fragment) && fragment.getView() != null) {
+                return kind.cast(fragment);
+            }
+            T found = fragment.getHost() == null ? null : find(fragment.getChildFragmentManager(), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void saveMessageCounts(int received) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.zentafen.matchlocal.upload.VideoUpload;
 import com.zentafen.android.videoplayer.FullScreenPlayerActivity;
 import com.zentafen.android.videoplayer.MatchVideoView;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -38,8 +40,9 @@ import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Another member's profile (job D1) opened as the app opens it: the member's details and photo
- * show, the Match Me add-on card leads to its purchase, and a report reaches the server; the
+ * Another member's profile (job D1) opened as the app opens it: the member's details (where they
+ * live, whom they seek) and photo show, the Match Me add-on card leads to its purchase, their
+ * interests offer the interests message (job E1), and a report reaches the server; the
  * member's story plays full screen (job D7).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,11 @@ public class ProfileActivityTest {
         assertEquals(200, tb.call(bob, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("photo", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2}))
                 .build()));
+        // their onboarding answers, as the app sends them: the interests chosen and the ages Bob seeks
+        assertEquals(200, tb.call(bob, "PUT", "/rest/profilewizard/submitforapproval=true/LogPageCode=false/sitecode=1",
+                new FormBody.Builder().add("interests", "341, 343").add("lage", "28").add("uage", "38").build()));
+        assertEquals(200, tb.call(ana, "PUT", "/rest/profilewizard/submitforapproval=true/LogPageCode=false/sitecode=1",
+                new FormBody.Builder().add("interests", "343").build()));
         TestBackend.signInApp(bob);
         publishStory(); // as Bob
         TestBackend.signInApp(ana);
@@ -75,6 +83,10 @@ public class ProfileActivityTest {
 
         assertEquals("bob", ((TextView) profile.findViewById(R.id.profileHandleText)).getText().toString());
         assertEquals(1, profile.mPhotosViewPager.getAdapter().getCount());
+        // where Bob lives, and whom he seeks (as his sign-up and onboarding gave them)
+        assertEquals("30, United States", profile.mProfileAgeCity.getText().toString());
+        assertEquals(profile.getString(R.string.female) + " 28-38 " + profile.getString(R.string.profile_looking_years_old)
+                + " United States", ((TextView) profile.mProfileAboutMyDateView.findViewById(R.id.profile_row_value)).getText().toString());
 
         View matchMe = profile.mProfileAddOnView.getChildAt(0);
         matchMe.performClick();
@@ -93,6 +105,22 @@ public class ProfileActivityTest {
 
         AlertDialog confirmation = TestBackend.await(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(confirmation.isShowing());
+    }
+
+    @Test
+    public void theMembersInterestsOfferTheInterestsMessage() throws Exception {
+        ProfileActivity profile = openBobsProfile();
+
+        View interests = profile.mProfileInterestsView.findViewById(R.id.interestsContainer);
+        assertEquals(View.VISIBLE, interests.getVisibility());
+        RecyclerView list = profile.mProfileInterestsView.findViewById(R.id.interests_recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 200);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performClick();
+        TestBackend.idle();
+        assertTrue(profile.getSupportFragmentManager().findFragmentByTag("InterestsMessageDialogWithFAB") instanceof InterestsMessageDialogWithFAB);
     }
 
     @Test

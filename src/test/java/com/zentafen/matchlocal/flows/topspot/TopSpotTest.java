@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.topspot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +9,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.GridLayout;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
+import com.zentafen.android.networklib.model.TopSpotImpression;
 import com.zentafen.matchlocal.events.TopSpotStartRequestEvent;
 import com.zentafen.matchlocal.testing.TestBackend;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -34,7 +40,7 @@ import java.time.Duration;
  * Top spot (job C9) against the backend stand-in: a started top spot shows, on its live screen,
  * the members who were shown ana at the top of their search; buying another one opens the billing
  * service's page for her, which takes no payment, so none is added. A member shown her top spot
- * after the live screen opened appears there too.
+ * after the live screen opened appears there too; the results screen shows each viewer's photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopSpotTest {
@@ -94,6 +100,26 @@ public class TopSpotTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return seen.getChildCount() > 0 ? seen : null;
         });
+    }
+
+    @Test
+    public void theResultsShowWhoSawMyTopSpotWithTheirPhoto() throws Exception {
+        EventBus.getDefault().post(new TopSpotStartRequestEvent());
+        TestBackend.await(() -> status().getAsJsonObject("mostRecentActivation") != null ? true : null);
+        JsonObject bob = tb.addMember("bob@example.com", "bob", "secret2");
+        assertEquals(200, tb.call(bob, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("photo", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2}))
+                .build()));
+        tb.get(bob, "/rest/profile/sitecode=1");
+        String bobsPhoto = tb.get(bob, "/api/android/user/" + bob.get("EncryptedUserId").getAsString() + "/profile")
+                .getAsJsonArray("Payload").get(0).getAsJsonObject().get("ImageUrl").getAsString();
+
+        // the results screen, as the live screen's "see results" opens it
+        GridView seen = Robolectric.buildActivity(TopSpotPostPurchase.class).setup().get().findViewById(R.id.gridview);
+        TopSpotImpression bobSaw = TestBackend.await(() -> seen.getAdapter() != null && seen.getAdapter().getCount() == 1
+                ? (TopSpotImpression) seen.getAdapter().getItem(0) : null);
+        assertEquals(bobsPhoto, bobSaw.getPhotoUrl());
+        assertNotNull(seen.getAdapter().getView(0, null, seen));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.upsell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.model.Profile;
+import com.zentafen.android.networklib.model.UpsellData;
 import com.zentafen.matchlocal.flows.branding.BrandingActivity;
 import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.flows.resubwow.ResubDialogFragment;
@@ -23,8 +25,11 @@ import com.zentafen.matchlocal.flows.subscription.matchme.MatchMePurchaseActivit
 import com.zentafen.matchlocal.flows.tutorials.MatchMeTutorialDialogFragment;
 import com.zentafen.matchlocal.flows.tutorials.MatchPhoneTutorialDialogFragment;
 import com.zentafen.matchlocal.flows.tutorials.PrivateModeTutorialDialogFragment;
+import com.zentafen.matchlocal.session.UpsellStore;
 import com.zentafen.matchlocal.testing.TestBackend;
 import com.zentafen.matchlocal.util.MatchPromptUtils;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Upsells (job G3): the renewal upsell's terms are accepted on the server; a lapsed member is offered
+ * Upsells (job G3): a subscriber's start brings the renewal upsell, whose terms are accepted on the
+ * server; a lapsed member (her last visit twenty days ago, as her login says) is offered
  * re-subscribe picks at the start, which send the chosen members as yes ratings; each feature
  * tutorial opens its purchase screen.
  */
@@ -58,7 +64,15 @@ public class UpsellsTest {
     }
 
     @Test
-    public void renewalUpsellTermsAreAcceptedOnTheServer() throws Exception {
+    public void aSubscriberGetsTheRenewalUpsellAtTheStartAndItsTermsAreAcceptedOnTheServer() throws Exception {
+        tb.backend.setPaid("ana@example.com", true);
+        TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
+        Robolectric.buildActivity(BrandingActivity.class).setup();
+        UpsellData offer = TestBackend.await(() -> UpsellStore.isUpsellEligible()
+                ? UpsellStore.getUpsellData(Realm.getDefaultInstance()) : null);
+        assertEquals(Integer.valueOf(6), offer.getUpsellMonths());
+        assertEquals(25.0, offer.getUpsellPercentageDiscount(), 0);
+
         Activity search = Robolectric.buildActivity(Activity.class).setup().get();
         MatchPromptUtils.openRenewalTac(search);
         RenewalTACActivity terms = Robolectric.buildActivity(RenewalTACActivity.class,
@@ -66,15 +80,16 @@ public class UpsellsTest {
         terms.findViewById(R.id.renewal_tac_accept).performClick();
         TestBackend.await(() -> terms.isFinishing() ? true : null);
         assertEquals(terms.getString(R.string.renewal_tac_applied), ShadowToast.getTextOfLatestToast());
+        assertFalse(tb.get(ana, "/api/subscription/discount/renewal/upsell").get("isEligible").getAsBoolean());
     }
 
     @Test
     public void aLapsedMemberIsOfferedPicksAtTheStartThatAreSentAsYesRatings() throws Exception {
         tb.backend.addAccount("bea@example.com", "bea", "secret2");
         tb.backend.setAbTest("Android.resubwow", "test1");
-        // ana last came twenty days ago
-        ana.addProperty("PreviousLoginDate", "/Date(" + (System.currentTimeMillis() - 20 * 86400000L) + "-0000)/");
-        TestBackend.signInApp(ana);
+        // ana last came twenty days ago: her login brings that date
+        tb.backend.setLastLogin("ana@example.com", 20);
+        TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
         BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
         Intent toLanding = TestBackend.await(() -> shadowOf(branding).getNextStartedActivity());
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, toLanding).setup().get();
