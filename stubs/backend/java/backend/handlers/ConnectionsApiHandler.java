@@ -82,8 +82,7 @@ public final class ConnectionsApiHandler implements ApiHandler {
                     Interaction interaction = interactions.all.get(i);
                     int mine = sent ? interaction.fromUserId : interaction.toUserId;
                     int other = sent ? interaction.toUserId : interaction.fromUserId;
-                    // "interested" (a yes) has no feed type in the app, which lists it from the daily picks
-                    if (mine == account.userId && !"interested".equals(interaction.kind) && shown(showTypes, interaction.kind)) {
+                    if (mine == account.userId && shown(showTypes, interaction.kind)) {
                         items.add(item(call, other, interaction.kind, commType(interaction.kind), sent, interaction.date, null));
                     }
                 }
@@ -163,12 +162,17 @@ public final class ConnectionsApiHandler implements ApiHandler {
         return false;
     }
 
-    /** The feed's kinds as the app reads them: 0 message, 4 wink, 5 (photo) like, 6 favourite. */
+    /**
+     * The feed's kinds as the app reads them: 0 message, 4 wink, 5 like, 6 favourite. The app has no
+     * type of its own for "interested" (a mixer like, LikesApi.postUserLike, or a daily match's yes):
+     * it is the like that the app sends, 5.
+     */
     private static int commType(String kind) {
         switch (kind) {
             case "wink":
                 return 4;
             case "like":
+            case "interested":
                 return 5;
             case "favorite":
                 return 6;

@@ -72,16 +72,14 @@ public class ProfileApprovalPollingTest {
         TestBackend.signInApp(submitted());
         AlarmScheduler.trackUserStatus(context);
         ScheduledAlarm poll = pollAlarm();
-        // each poll brings the member's status, until moderation has approved the profile
+        // each poll brings the member's status; once moderation has approved the profile, a poll stops the polling
         TestBackend.await(() -> {
             int answers = responses.count(UserRequestEvent.class);
             poll.operation.send();
-            TestBackend.await(() -> responses.count(UserRequestEvent.class) > answers ? true : null);
-            return "Approved".equals(CurrentUser.getCurrentUser().getProfileStatus()) ? true : null;
+            TestBackend.await(() -> responses.count(UserRequestEvent.class) > answers || pollAlarm() == null ? true : null);
+            return pollAlarm() == null ? true : null;
         });
-        poll.operation.send();
-        TestBackend.idle();
-        assertNull(pollAlarm());
+        assertEquals("Approved", CurrentUser.getCurrentUser().getProfileStatus());
 
         TestBackend.signInApp(tb.addMember("bea@example.com", "bea", "secret2"));
         AlarmScheduler.trackUserStatus(context);

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /**
  * The activity feed (job E2) on the main screen's notifications tab against the backend stand-in:
  * what another member did shows in my received lists and in their sent ones, and everything shows
- * each member once, with their newest action (a yes only in its own list); an entry opens the
+ * each member once, with their newest action (a yes as a like, not a message); an entry opens the
  * profile and can be deleted; a reload of 'interested in me' brings a new yes; a member without a
  * subscription is asked to subscribe; an empty list offers search.
  */
@@ -84,7 +84,7 @@ public class ActivityFeedTest {
     }
 
     @Test
-    public void everythingShowsEachMembersNewestActionAndAYesInItsOwnList() throws Exception {
+    public void everythingShowsEachMembersNewestActionAYesAsALike() throws Exception {
         // Bob winks, makes Ana a favourite, then rates her yes
         LandingActivity landing = openFeed(true, "NOTIFICATIONS_ALL", "POST", "/rest/wink/sitecode=1/toid=%d/logpagecode=false",
                 "POST", "/rest/favorite/sitecode=1/otherid=%d/logpagecode=false",
@@ -95,7 +95,7 @@ public class ActivityFeedTest {
         rows.layout(0, 0, 480, 800);
         assertEquals(1, rows.getAdapter().getItemCount());
         TextView label = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_text);
-        assertEquals(landing.getString(R.string.noti_favorited_msg), label.getText().toString());
+        assertEquals(landing.getString(R.string.noti_liked_photo_msg), label.getText().toString());
 
         EventBus.getDefault().post(new NavDestination("NOTIFICATIONS_INTERESTED"));
         RecyclerView interested = TestBackend.await(() -> shown(landing, "interested", FragmentInterestedInMeList.class)).mRecyclerView;

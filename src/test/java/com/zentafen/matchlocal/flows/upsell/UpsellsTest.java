@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -92,7 +93,8 @@ public class UpsellsTest {
         TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
         BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
         Intent toLanding = TestBackend.await(() -> shadowOf(branding).getNextStartedActivity());
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, toLanding).setup().get();
+        ActivityController<LandingActivity> opened = Robolectric.buildActivity(LandingActivity.class, toLanding).setup();
+        LandingActivity landing = opened.get();
         DialogFragment offer = TestBackend.await(() ->
                 (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag(ResubDialogFragment.TAG));
         offer.getView().findViewById(R.id.btn_continue).performClick();
@@ -102,6 +104,8 @@ public class UpsellsTest {
             return list.getAsJsonArray("Payload").size() > 0 ? list : null;
         });
         assertEquals("bea", ratedYes.getAsJsonArray("Payload").get(0).getAsJsonObject().get("Handle").getAsString());
+        // closed, so its screens leave the bus before the next test's come
+        opened.pause().stop().destroy();
     }
 
     @Test
