@@ -10,16 +10,19 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Backend stand-in for ConnectionsApi (the app's server API can't be had), the parts the activity
  * feed and the canned messages use:
  * GET /api/android/connections lists what other members did to the signed-in member (direction 2,
  * the default) or what the member did (direction 1): winks, likes, favourites and messages, newest
- * first, filtered by showtypes when given; the winks, likes and favourites come from
+ * first, one row per other member (the newest), filtered by showtypes when given; the winks, likes
+ * and favourites come from
  * {@link Interactions}, which the endpoints that make them record into, the messages from the
  * mailbox of {@link MessagesApiHandler}.
  * GET /api/email/prepared/urlculture/{urlCode}/{language} answers the canned messages, and POST
@@ -99,6 +102,9 @@ public final class ConnectionsApiHandler implements ApiHandler {
                 }
             }
             items.sort((a, b) -> ((String) b.get("receivedDate")).compareTo((String) a.get("receivedDate")));
+            // one row per member (the app keeps one, by userId): their newest
+            Set<Object> members = new HashSet<>();
+            items.removeIf(item -> !members.add(item.get("userId")));
             int pageIndex = intQuery(call, "pageIndex", 0);
             int pageSize = Math.max(1, intQuery(call, "pageSize", 20));
             int from = Math.min(items.size(), Math.max(0, pageIndex) * pageSize);
@@ -156,12 +162,17 @@ public final class ConnectionsApiHandler implements ApiHandler {
         return false;
     }
 
-    /** The feed's kinds as the app reads them: 0 message, 4 wink, 5 (photo) like, 6 favourite. */
+    /**
+     * The feed's kinds as the app reads them: 0 message, 4 wink, 5 like, 6 favourite. The app has no
+     * type of its own for "interested" (a mixer like, LikesApi.postUserLike, or a daily match's yes):
+     * it is the like that the app sends, 5.
+     */
     private static int commType(String kind) {
         switch (kind) {
             case "wink":
                 return 4;
             case "like":
+            case "interested":
                 return 5;
             case "favorite":
                 return 6;

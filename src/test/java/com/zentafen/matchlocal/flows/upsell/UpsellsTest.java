@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.upsell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.model.Profile;
+import com.zentafen.android.networklib.model.UpsellData;
 import com.zentafen.matchlocal.flows.branding.BrandingActivity;
 import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.flows.resubwow.ResubDialogFragment;
@@ -27,10 +29,12 @@ import com.zentafen.matchlocal.flows.subscription.matchme.MatchMePurchaseActivit
 import com.zentafen.matchlocal.flows.tutorials.MatchMeTutorialDialogFragment;
 import com.zentafen.matchlocal.flows.tutorials.MatchPhoneTutorialDialogFragment;
 import com.zentafen.matchlocal.flows.tutorials.PrivateModeTutorialDialogFragment;
+import com.zentafen.matchlocal.session.UpsellStore;
 import com.zentafen.matchlocal.testing.TestBackend;
 import com.zentafen.matchlocal.util.MatchPromptUtils;
 
 import okhttp3.FormBody;
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -46,9 +51,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Upsells (job G3): the renewal upsell's terms are accepted on the server; a lapsed member is offered
- * re-subscribe picks at the start, each with the member's name, age and place, which send the chosen
- * members as yes ratings; each feature
+ * Upsells (job G3): a subscriber's start brings the renewal upsell, whose terms are accepted on the
+ * server; a lapsed member (her last visit twenty days ago, as her login says) is offered
+ * re-subscribe picks at the start, each with the member's name, age and place, which send the
+ * chosen members as yes ratings; each feature
  * tutorial opens its purchase screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +76,15 @@ public class UpsellsTest {
     }
 
     @Test
-    public void renewalUpsellTermsAreAcceptedOnTheServer() throws Exception {
+    public void aSubscriberGetsTheRenewalUpsellAtTheStartAndItsTermsAreAcceptedOnTheServer() throws Exception {
+        tb.backend.setPaid("ana@example.com", true);
+        TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
+        Robolectric.buildActivity(BrandingActivity.class).setup();
+        UpsellData offer = TestBackend.await(() -> UpsellStore.isUpsellEligible()
+                ? UpsellStore.getUpsellData(Realm.getDefaultInstance()) : null);
+        assertEquals(Integer.valueOf(6), offer.getUpsellMonths());
+        assertEquals(25.0, offer.getUpsellPercentageDiscount(), 0);
+
         Activity search = Robolectric.buildActivity(Activity.class).setup().get();
         MatchPromptUtils.openRenewalTac(search);
         RenewalTACActivity terms = Robolectric.buildActivity(RenewalTACActivity.class,
@@ -78,6 +92,7 @@ public class UpsellsTest {
         terms.findViewById(R.id.renewal_tac_accept).performClick();
         TestBackend.await(() -> terms.isFinishing() ? true : null);
         assertEquals(terms.getString(R.string.renewal_tac_applied), ShadowToast.getTextOfLatestToast());
+        assertFalse(tb.get(ana, "/api/subscription/discount/renewal/upsell").get("isEligible").getAsBoolean());
     }
 
     @Test
@@ -87,12 +102,13 @@ public class UpsellsTest {
                 .add("seeking", "1").add("bday", LocalDate.now().minusYears(30).minusDays(1).toString())
                 .add("postal", "Springfield").build()));
         tb.backend.setAbTest("Android.resubwow", "test1");
-        // ana last came twenty days ago
-        ana.addProperty("PreviousLoginDate", "/Date(" + (System.currentTimeMillis() - 20 * 86400000L) + "-0000)/");
-        TestBackend.signInApp(ana);
+        // ana last came twenty days ago: her login brings that date
+        tb.backend.setLastLogin("ana@example.com", 20);
+        TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
         BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
         Intent toLanding = TestBackend.await(() -> shadowOf(branding).getNextStartedActivity());
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, toLanding).setup().get();
+        ActivityController<LandingActivity> opened = Robolectric.buildActivity(LandingActivity.class, toLanding).setup();
+        LandingActivity landing = opened.get();
         DialogFragment offer = TestBackend.await(() ->
                 (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag(ResubDialogFragment.TAG));
         // each pick shows the member's name, and her age and place
@@ -106,6 +122,8 @@ public class UpsellsTest {
             return list.getAsJsonArray("Payload").size() > 0 ? list : null;
         });
         assertEquals("bea", ratedYes.getAsJsonArray("Payload").get(0).getAsJsonObject().get("Handle").getAsString());
+        // closed, so its screens leave the bus before the next test's come
+        opened.pause().stop().destroy();
     }
 
     @Test
