@@ -96,7 +96,7 @@ public final class ConnectionsApiHandler implements ApiHandler {
                         String other = sent ? message.recipientUserId : message.senderUserId;
                         Account otherAccount = call.store().accountByEncryptedId(other);
                         if (mine.equals(account.encryptedUserId) && otherAccount != null) {
-                            items.add(item(call, otherAccount.userId, "email", 0, sent, message.sentDate + "Z", message.content));
+                            items.add(item(call, otherAccount.userId, "email", 0, sent, message.sentDate, message.content));
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +37,7 @@ import java.util.Set;
  */
 public final class MatchTalkApiHandler implements ApiHandler {
 
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
     /** One invitation between two members, by user id. */
     public static final class Connection {
@@ -344,7 +345,7 @@ public final class MatchTalkApiHandler implements ApiHandler {
     }
 
     private static String now() {
-        return LocalDateTime.now().format(DATE_TIME);
+        return LocalDateTime.now(ZoneOffset.UTC).format(DATE_TIME);
     }
 
     private static int intQuery(ApiCall call, String name, int absent) throws ApiError {

@@ -7,6 +7,7 @@ import backend.ApiHandler;
 import backend.Router;
 
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +25,7 @@ import java.util.Map;
  */
 public final class MessagesApiHandler implements ApiHandler {
 
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
     /** One message: the parties by encrypted id, and who no longer sees it. */
     public static final class Message {
@@ -62,7 +63,7 @@ public final class MessagesApiHandler implements ApiHandler {
 
         public synchronized Message send(String senderUserId, String recipientUserId, String content) {
             Message message = new Message(nextId++, senderUserId, recipientUserId, content,
-                    LocalDateTime.now().format(DATE_TIME));
+                    LocalDateTime.now(ZoneOffset.UTC).format(DATE_TIME));
             messages.add(message);
             return message;
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -27,22 +28,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /**
  * The main screen (job C1) from the app's start: a stored login opens LandingActivity through the
  * branding screen; its tabs follow the drawer and the navigation events, a wink push opens the
  * winks page of Notifications, and a push for a subscribers' list sends a member who has not paid
- * to the subscription screen.
+ * to the subscription screen; the survey's test group is invited to it as the tabs change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandingActivityTest {
 
+    private TestBackend tb;
     private Backend backend;
 
     @Before
     public void startBackend() throws Exception {
-        backend = TestBackend.start().backend;
+        tb = TestBackend.start();
+        backend = tb.backend;
         backend.addAccount("ana@example.com", "ana", "secret1");
         backend.addAccount("bea@example.com", "bea", "secret2");
 
@@ -95,6 +99,24 @@ public class LandingActivityTest {
         Intent next = TestBackend.await(() -> shadowOf(landing).getNextStartedActivity());
         assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, landing.mLandingViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void theSurveyInviteShowsToItsTestGroupAndOpensTheSurvey() throws Exception {
+        backend.setAbTest("android.latam.under30survey", "test1");
+        // signed in: the start asks for her A/B tests
+        TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
+        LandingActivity landing = openLanding(new Intent());
+
+        landing.mLandingViewPager.setCurrentItem(3);
+        Dialog invite = ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.btn_open_survey) != null).findFirst().get();
+        invite.findViewById(R.id.btn_open_survey).performClick();
+        Intent survey = TestBackend.await(() -> {
+            Intent started = shadowOf(landing).getNextStartedActivity();
+            return started != null && Intent.ACTION_VIEW.equals(started.getAction()) ? started : null;
+        });
+        assertEquals("survey.example", survey.getData().getHost());
     }
 
     /** Starts the app at the branding screen with the extras of a launch and follows it to Landing. */

@@ -82,9 +82,11 @@ public class ProfileActivityTest {
 
     @Test
     public void profileShowsItsAddOnCardAndTheMemberCanBeReported() throws Exception {
-        // Ana's profile is approved (the stand-in has no reviewer: the app holds the status a sign-in brings)
-        ana.addProperty("ProfileStatus", "Approved");
-        TestBackend.signInApp(ana);
+        // Ana's submitted profile is approved by the server's moderation: her sign-in brings the status
+        TestBackend.signInApp(TestBackend.await(() -> {
+            JsonObject login = tb.logIn("ana@example.com", "secret1");
+            return "Approved".equals(login.get("ProfileStatus").getAsString()) ? login : null;
+        }));
         ProfileActivity profile = openBobsProfile();
 
         assertEquals("bob", ((TextView) profile.findViewById(R.id.profileHandleText)).getText().toString());
