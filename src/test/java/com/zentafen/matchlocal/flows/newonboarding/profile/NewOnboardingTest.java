@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.newonboarding.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,8 @@ public class NewOnboardingTest {
         assertEquals(String.valueOf(Math.max(18, member.get("Age").getAsInt() - 5)), saved.get("profile.lage").getAsString());
         assertTrue(essay.endsWith("."));
         assertEquals(essay, saved.get("profile.intro").getAsString());
+        // the submission asks for approval
+        assertNotEquals("NeverSubmitted", tb.logIn("rosa@example.com", "secret5").get("ProfileStatus").getAsString());
 
         click(onboarding, 7, R.id.skip);
         Intent next = shadowOf(onboarding).getNextStartedActivity();
