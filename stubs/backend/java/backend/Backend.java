@@ -32,6 +32,9 @@ public interface Backend {
     /** Test-only: makes an account that can log in (as a sign-up would). */
     void addAccount(String email, String handle, String password);
 
+    /** Test-only: the last message the server sent to this email or phone number (as the member would read it). */
+    String lastMessageTo(String to);
+
     void stop();
 
     static BackendServer start() throws Exception {

@@ -95,14 +95,20 @@ public final class BackendProcess implements Backend {
         command("account " + email + " " + handle + " " + password);
     }
 
-    private synchronized void command(String line) {
+    @Override
+    public String lastMessageTo(String to) {
+        return command("mail " + to).substring("ok ".length());
+    }
+
+    private synchronized String command(String line) {
         try {
             in.write(line + "\n");
             in.flush();
             String answer = out.readLine();
-            if (!"ok".equals(answer)) {
+            if (answer == null || !(answer.equals("ok") || answer.startsWith("ok "))) {
                 throw new IllegalArgumentException(String.valueOf(answer));
             }
+            return answer;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

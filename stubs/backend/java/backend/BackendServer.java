@@ -192,6 +192,17 @@ public final class BackendServer implements Backend {
     }
 
     @Override
+    public String lastMessageTo(String to) {
+        List<String> mails = store.mailsSent();
+        for (int i = mails.size() - 1; i >= 0; i--) {
+            if (mails.get(i).startsWith(to + ": ")) {
+                return mails.get(i).substring(to.length() + 2);
+            }
+        }
+        throw new IllegalArgumentException("No message to " + to);
+    }
+
+    @Override
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

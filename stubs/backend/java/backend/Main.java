@@ -9,7 +9,8 @@ import java.nio.charset.StandardCharsets;
  * {@code java -cp CLASSES:GSON_JAR backend.Main [port]} prints "port=N" and "truststore=PATH" (and
  * "host=127.0.0.1:N"), then reads commands from standard input, one a line, answering "ok" or
  * "error ...": "paid EMAIL", "unpaid EMAIL", "lastlogin EMAIL DAYS" (test-only), "account EMAIL HANDLE PASSWORD",
- * "abtest NAME VARIANT" (VARIANT "none" removes the test). -Dbackend.approvalDelaySeconds=N sets how long
+ * "abtest NAME VARIANT" (VARIANT "none" removes the test), "mail TO" (test-only: answers "ok " and the last message
+ * sent to TO, an email or phone number). -Dbackend.approvalDelaySeconds=N sets how long
  * moderation takes to approve a submitted profile (Store.approvalDelayMillis).
  * It stops at the end of standard input or on a signal (SIGINT, SIGTERM).
  */
@@ -26,6 +27,7 @@ public final class Main {
         String line;
         while ((line = in.readLine()) != null) {
             String[] words = line.trim().split("\\s+");
+            String answer = "ok";
             try {
                 if (words.length == 2 && (words[0].equals("paid") || words[0].equals("unpaid"))) {
                     server.setPaid(words[1], words[0].equals("paid"));
@@ -35,10 +37,12 @@ public final class Main {
                     server.setAbTest(words[1], words[2]);
                 } else if (words.length == 4 && words[0].equals("account")) {
                     server.addAccount(words[1], words[2], words[3]);
+                } else if (words.length == 2 && words[0].equals("mail")) {
+                    answer = "ok " + server.lastMessageTo(words[1]);
                 } else if (!line.trim().isEmpty()) {
                     throw new IllegalArgumentException("unknown command: " + line.trim());
                 }
-                System.out.println("ok");
+                System.out.println(answer);
             } catch (RuntimeException e) {
                 System.out.println("error " + e.getMessage());
             }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.appbase.MatchApplication;
 import com.zentafen.matchlocal.flows.messaging.data.ChatUser;
@@ -15,18 +17,24 @@ import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.membership.AppPreferences;
 import com.zentafen.matchlocal.testing.TestBackend;
 
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * The phone call button's routing (job E4): a member without the feature and without a subscription
  * is sent to subscribe, one who has not verified a phone number to verify it (also from a
- * conversation, with the statuses the backend stand-in sends), and the number shown keeps ten digits.
+ * conversation, with the statuses the backend stand-in sends), an invitation is accepted from the
+ * phone book, and the number shown keeps ten digits.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -76,6 +84,41 @@ public class CallbackLauncherTest {
             messages.findViewById(R.id.matchphone_icon).performClick();
             assertEquals(PhoneVerificationActivity.class.getName(),
                     shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            tb.stop();
+        }
+    }
+
+    @Test
+    public void anInvitationAcceptedInThePhonebookConnectsBothMembers() throws Exception {
+        TestBackend tb = TestBackend.start();
+        try {
+            JsonObject bob = tb.addMember("bob@example.com", "bob", "secret2");
+            JsonObject ana = tb.addMember("ana@example.com", "ana", "secret1");
+            // Bob verifies his number with the code the stand-in texted him, then invites Ana
+            MediaType json = MediaType.parse("application/json");
+            assertEquals(200, tb.call(bob, "POST", "/api/phoneverifications",
+                    RequestBody.create(json, "{\"phoneNumber\":\"5551234567\",\"type\":1}")));
+            String code = tb.backend.lastMessageTo("5551234567").replaceAll("\\D", "");
+            assertEquals(200, tb.call(bob, "PUT", "/api/phoneverifications",
+                    RequestBody.create(json, "{\"phoneNumber\":\"5551234567\",\"token\":\"" + code + "\"}")));
+            assertEquals(200, tb.call(bob, "POST", "/api/matchtalkconnections",
+                    new FormBody.Builder().add("userId", ana.get("EncryptedUserId").getAsString()).build()));
+
+            TestBackend.signInApp(ana);
+            ActivityController<MatchTalkActivity> phonebook = Robolectric.buildActivity(MatchTalkActivity.class).setup();
+            RecyclerView rows = ((SuperRecyclerView) phonebook.get().findViewById(R.id.contact_list_recycler_view)).getRecyclerView();
+            TestBackend.await(() -> rows.getAdapter().getItemCount() > 0 ? true : null);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 480, 800);
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_accept).performClick();
+
+            JsonObject connection = TestBackend.await(() -> {
+                JsonObject seen = tb.get(bob, "/api/presentation/matchtalkconnections?status=3");
+                return seen.getAsJsonArray("items").size() > 0 ? seen.getAsJsonArray("items").get(0).getAsJsonObject() : null;
+            });
+            assertEquals("ana", connection.get("handle").getAsString());
+            phonebook.pause().stop().destroy();
         } finally {
             tb.stop();
         }
