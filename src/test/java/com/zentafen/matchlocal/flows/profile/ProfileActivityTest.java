@@ -130,6 +130,11 @@ public class ProfileActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 200);
         assertEquals(2, list.getAdapter().getItemCount());
+        // their names show, and the one Ana shares with Bob (343, camping) makes the shared-interest sentence
+        assertEquals("Camping", ((TextView) list.getChildAt(0).findViewById(R.id.interests_text)).getText().toString());
+        assertEquals("Business networking", ((TextView) list.getChildAt(1).findViewById(R.id.interests_text)).getText().toString());
+        assertEquals(profile.getString(R.string.you_both_enjoy_one, "Camping"),
+                ((TextView) profile.mProfileInterestsView.findViewById(R.id.interestsDescription)).getText().toString());
 
         list.getChildAt(0).performClick();
         TestBackend.idle();
