@@ -8,6 +8,7 @@ import backend.Reply;
 import backend.Router;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
@@ -21,7 +22,7 @@ import java.util.Map;
 /**
  * Backend stand-in for PhotoService (the app's server API can't be had): a member's photos as the
  * gallery and the profile read them, the multipart upload of a profile photo (/api/my/photo) with
- * its caption, the caption, the delete, making a photo primary ("why" = primary), the like and the comment, and the
+ * its caption and source (a request whose data is not JSON stores nothing), the caption, the delete, making a photo primary ("why" = primary), the like and the comment, and the
  * ID photo sent for certification. The first
  * photo a member uploads is the primary one; its bytes are kept and served at its url (/photos/ID.jpg). Refusals: 401 without a session, 404 for a photo that
  * is not the caller's (or none at all).
@@ -34,6 +35,8 @@ public final class PhotoServiceHandler implements ApiHandler {
         public final int ownerId;
         public final String url;
         public String caption;
+        /** Where the uploaded photo came from, as the upload's data names it ("default", "facebook"...). */
+        public String source;
         /** The uploaded file, served at url. */
         public byte[] bytes;
         public final List<Integer> likedBy = new ArrayList<>();
@@ -138,14 +141,23 @@ public final class PhotoServiceHandler implements ApiHandler {
             if (bytes == null) {
                 throw ApiError.badRequest("A photo upload has a photo part");
             }
+            // The "data" part (JSON) carries the caption typed at upload (an empty one is none) and
+            // where the photo came from; it is read before anything is stored.
+            byte[] data = part(call.body(), type, "data");
+            JsonObject request;
+            try {
+                request = data == null ? new JsonObject() : new JsonParser().parse(new String(data, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw ApiError.badRequest("A photo upload's data is a JSON object");
+            }
             StoredPhoto photo = photos(call).add(me.userId, call.header("Host"));
             photo.bytes = bytes;
-            // The "data" part (JSON) carries the caption typed at upload; an empty one is none.
-            byte[] data = part(call.body(), type, "data");
-            JsonElement caption = data == null ? null : new JsonParser().parse(new String(data, StandardCharsets.UTF_8)).getAsJsonObject().get("caption");
+            JsonElement caption = request.get("caption");
             if (caption != null && !caption.isJsonNull() && !caption.getAsString().isEmpty()) {
                 photo.caption = caption.getAsString();
             }
+            JsonElement source = request.get("source");
+            photo.source = source == null || source.isJsonNull() ? null : source.getAsString();
             return Router.object("message", "Photo " + photo.photoId + " uploaded");
         });
 
@@ -227,7 +239,7 @@ public final class PhotoServiceHandler implements ApiHandler {
         StoredPhoto primary = photos(call).primary(owner);
         for (StoredPhoto photo : photos(call).of(owner)) {
             payload.add(Router.object("PhotoId", photo.photoId, "PhotoImageId", photo.guid(),
-                    "PhotoUrl", photo.url, "PhotoCaption", Router.object("IsApproved", true, "Status", "Approved", "Text", photo.caption), "UserId", photo.ownerId,
+                    "PhotoUrl", photo.url, "PhotoCaption", Router.object("IsApproved", true, "Status", "Approved", "Text", photo.caption), "Source", photo.source, "UserId", photo.ownerId,
                     "IsApproved", true, "PrimaryCapable", photo != primary,
                     "LikesCount", photo.likedBy.size(), "IsLikedByUser", photo.likedBy.contains(me.userId),
                     "CommentsCount", photo.comments.size()));

@@ -3,6 +3,7 @@ package com.zentafen.matchlocal.api;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.google.gson.JsonObject;
 import com.zentafen.android.networklib.core.GiphyClient;
 import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.android.networklib.model.EventQuery;
@@ -158,7 +159,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -797,18 +797,24 @@ public final class ApiRequests {
                 return;
             }
             // The callers pass the caption as the photo id and the member's id as the slot.
-            String data = String.format(Locale.US, "{\"caption\":\"%s\",\"profileId\":%d,\"isPrimary\":%b,\"source\":\"%s\"}",
-                    e.getPhotoId(), e.getSlot(), e.isPrimary(), e.getSource());
-            enqueue(client().getStatsApi().uploadPhoto(RequestBody.create(MediaType.parse("application/json"), data),
+            JsonObject data = new JsonObject();
+            data.addProperty("caption", e.getPhotoId());
+            data.addProperty("profileId", e.getSlot());
+            data.addProperty("isPrimary", e.isPrimary());
+            data.addProperty("source", e.getSource());
+            enqueue(client().getStatsApi().uploadPhoto(RequestBody.create(MediaType.parse("application/json"), data.toString()),
                     photoPart(e.getPhotoUrl())), e);
         }
     }
 
     public static void sendBatchPhotoUpload(BatchPhotoUploadRequestEvent e) {
         if (authorized(e)) {
-            String data = String.format(Locale.US, "{\"caption\":\"%s\",\"profileId\":%d,\"index\":%d,\"source\":\"%s\"}",
-                    e.getCaption(), e.getProfileId(), e.getIndex(), e.getImageSource());
-            enqueue(client().getStatsApi().uploadPhoto(RequestBody.create(MediaType.parse("application/json"), data),
+            JsonObject data = new JsonObject();
+            data.addProperty("caption", e.getCaption());
+            data.addProperty("profileId", e.getProfileId());
+            data.addProperty("index", e.getIndex());
+            data.addProperty("source", e.getImageSource());
+            enqueue(client().getStatsApi().uploadPhoto(RequestBody.create(MediaType.parse("application/json"), data.toString()),
                     photoPart(e.getPath())), e);
         }
     }

@@ -11,11 +11,11 @@ public class BatchPhotoUploadRequestEvent extends MatchRequestEvent<BatchPhotoUp
     private final int index;
     private final String sourcePath;
 
-    public BatchPhotoUploadRequestEvent(String caption, int profileId, String path, String imageSource, int index) {
-        this(caption, profileId, path, imageSource, index, null);
+    public BatchPhotoUploadRequestEvent(String imageSource, int profileId, String path, String caption, int index) {
+        this(imageSource, profileId, path, caption, index, null);
     }
 
-    public BatchPhotoUploadRequestEvent(String caption, int profileId, String path, String imageSource, int index, String sourcePath) {
+    public BatchPhotoUploadRequestEvent(String imageSource, int profileId, String path, String caption, int index, String sourcePath) {
         this.caption = caption;
         this.profileId = profileId;
         this.path = path;

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -26,6 +28,8 @@ import com.zentafen.matchlocal.flows.matchstories.VideoEditorActivity;
 import com.zentafen.matchlocal.flows.myprofile.MyProfileActivity;
 import com.zentafen.matchlocal.flows.myprofile.PhotoUploadTest;
 import com.zentafen.matchlocal.flows.tutorials.matchstories.MatchStoriesTutorialActivity;
+import com.zentafen.matchlocal.flows.tutorials.matchstories.StoryTutorialHelper;
+import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.testing.TestBackend;
 import com.zentafen.matchlocal.widget.CustomSquareFrameLayout;
 import com.zentafen.matchlocal.widget.CustomSquareImageView;
@@ -36,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
@@ -45,8 +51,9 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Stories (job D6): the story editor opens from my profile, through its tutorial, on the device's
  * photos; publishing through the app's uploader against the backend stand-in: the upload request,
- * the PUT of the video and the confirmation make the story show on the member's profile, and a
- * video that can't be read ends in the failure callback.
+ * the PUT of the video and the confirmation make the story show on the member's profile, whose
+ * stories button deletes it right after publishing, and a video that can't be read ends in the
+ * failure callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoUploadTest {
@@ -69,16 +76,36 @@ public class VideoUploadTest {
     }
 
     @Test
-    public void uploadedStoryShowsOnTheProfile() throws Exception {
+    public void uploadedStoryShowsOnTheProfileAndIsDeletedFromTheStoriesButtonRightAway() throws Exception {
         File video = File.createTempFile("story", ".mp4");
         Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
 
+        // published as the preview screen does: the time of the upload kept, then the upload
+        StoryTutorialHelper.saveLastUploadTime(RuntimeEnvironment.getApplication(), System.currentTimeMillis());
         assertEquals("success", upload(video.getPath()));
 
-        Profile profile = ((ProfileListResponse) MatchApiClient.getInstance().getPhotoApi()
-                .getUserProfileByEncryptedId(encryptedUserId).execute().body()).getProfiles().get(0);
-        StoryItem story = profile.getUserStories().getItems().get(0);
+        StoryItem story = profile().getUserStories().getItems().get(0);
         assertTrue(story.getUrl(), story.getUrl().endsWith(".mp4"));
+
+        // my profile lists the story, and its stories button deletes it
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
+        backend.backend.setAbTest("android.matchstories.v1", "test1");
+        AbTestManager.saveAbTests(MatchApiClient.getInstance().getLoginApi().getAbTest().execute().body().toAbTestResult());
+        TestBackend.signInApp(user);
+        MyProfileActivity mine = PhotoUploadTest.openMyProfile(user);
+        TestBackend.await(() -> mine.findViewById(R.id.her_match_stories));
+        mine.findViewById(R.id.match_stories_fab).performClick();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(mine.getString(R.string.ms_you_have_video_dialog_desc), shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> profile().getUserStories().getItems().isEmpty() ? true : null);
+    }
+
+    private Profile profile() throws Exception {
+        return ((ProfileListResponse) MatchApiClient.getInstance().getPhotoApi()
+                .getUserProfileByEncryptedId(encryptedUserId).execute().body()).getProfiles().get(0);
     }
 
     @Test

@@ -1325,6 +1325,8 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
                     AppLogger.debug(LOG_TAG, "Do not show deleted video");
                     //The user has a story available let display that
                 } else {
+                    // The server lists the story, so the upload is no longer pending.
+                    StoryTutorialHelper.saveLastUploadTime(getApplicationContext(), 0L);
                     // The card is bound only on first inflation. Later calls only toggle
                     // visibility.
                     if (mMyStoryStub.getParent() != null) {

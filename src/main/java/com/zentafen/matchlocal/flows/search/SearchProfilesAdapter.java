@@ -332,7 +332,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                final int i = getAdapterPosition();
+                final int i = profileIndex();
                 if (i < 0 || profiles == null || i >= profiles.size()) return;
 
                 // Realm setters on managed objects must run inside a transaction.
@@ -362,7 +362,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		void onMessageIconClicked() {
             TrackingManager.trackView("_SearchScreen_messageClicked");
             if(FeatureToggle.isAnySiteEnabled()) {
-                final int i = getAdapterPosition();
+                final int i = profileIndex();
                 if (i < 0 || profiles == null || i >= profiles.size()) return;
                 final SearchProfile profile = profiles.get(i);
                 MessageOptionsDialog.showMessageOptionsForUser(context, profile.getUserId(),
@@ -386,7 +386,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void run() {
                     if (CurrentUser.isUserActive()) {
-                        final int i = getAdapterPosition();
+                        final int i = profileIndex();
                         if (i < 0 || profiles == null || i >= profiles.size()) return;
                         MessagesActivity.start(context, ChatUser.fromSearchProfile(profiles.get(i)));
                     } else {
@@ -399,7 +399,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @OnClick(R.id.photo_like)
         void onPhotoLikeClicked() {
-            final int position = getAdapterPosition();
+            final int position = profileIndex();
             if (profiles == null || position < 0 || position >= profiles.size()) return;
 
             final SearchProfile profile = profiles.get(position);
@@ -443,7 +443,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 					if (context.getString(R.string.menu_action_view_profile).equals(title)) {
 						openProfile();
 					} else if (context.getString(R.string.menu_action_delete_from_list).equals(title)) {
-						final int i = getAdapterPosition();
+						final int i = profileIndex();
 						if (i < 0 || profiles == null || i >= profiles.size()) return true;
 						profileListener.onProfileDeleted(profiles.get(i));
 					}
@@ -454,8 +454,13 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			return true;
 		}
 
+		/** The row's index in profiles: its adapter position less the upsell row, as onBindViewHolder takes it. */
+		private int profileIndex() {
+			return FeatureToggle.isCoreFeatureEnabled() && upsellEligible ? getAdapterPosition() - 1 : getAdapterPosition();
+		}
+
 		private void openProfile() {
-			final int i = getAdapterPosition();
+			final int i = profileIndex();
             if (i < 0 || profiles == null || i >= profiles.size()) return;
 
             final SearchProfile profile = profiles.get(i);

@@ -47,8 +47,8 @@ import java.nio.file.Files;
 
 /**
  * Uploading a profile photo (job D4) from my profile: chosen in the gallery, cropped square, sent
- * with a caption; the photo reaches the server, which serves its bytes, and shows in the profile,
- * and its caption in the gallery.
+ * with a caption; the photo reaches the server once, which serves its bytes, and shows in the profile,
+ * and its caption (quotation marks and all) in the gallery.
  * A photo from the camera takes the same crop.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,8 @@ public class PhotoUploadTest {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
                 TestBackend.await(() -> shadowOf(mine).getNextStartedActivity())).setup().get();
         TextView caption = TestBackend.await(() -> (TextView) gallery.findViewById(R.id.tvCaption));
-        assertEquals("Me at the lake", caption.getText().toString());
+        assertEquals("Me at \"the lake\"", caption.getText().toString());
+        assertEquals(1, photos().size());
     }
 
     /** Answers the square crop as the cropper does, then sends the photo from the caption dialog. */
@@ -117,7 +118,7 @@ public class PhotoUploadTest {
         TestBackend.idle();
         UploadPhotoWithCaptionDialogFragment caption = (UploadPhotoWithCaptionDialogFragment) mine.getSupportFragmentManager()
                 .findFragmentByTag(UploadPhotoWithCaptionDialogFragment.class.getSimpleName());
-        ((EditText) caption.getView().findViewById(R.id.compose_photo_caption)).setText("Me at the lake");
+        ((EditText) caption.getView().findViewById(R.id.compose_photo_caption)).setText("Me at \"the lake\"");
         caption.getView().findViewById(R.id.send_photo_caption_button).performClick();
     }
 

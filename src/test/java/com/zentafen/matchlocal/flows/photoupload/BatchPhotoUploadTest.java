@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.photoupload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,8 @@ import android.net.Uri;
 import android.widget.ListView;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gun0912.tedpicker.ImagePickerActivity;
 import com.matchlatam.femmeapp.R;
@@ -37,7 +40,8 @@ import java.util.ArrayList;
 
 /**
  * The batch photo upload (job D4): photos picked together in the multi-photo picker go through the
- * editor and the background upload service, and all reach the server.
+ * editor and the background upload service, and all reach the server as gallery photos without a
+ * caption.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatchPhotoUploadTest {
@@ -82,6 +86,10 @@ public class BatchPhotoUploadTest {
         Intent upload = shadowOf(editor).getNextStartedService();
         Robolectric.buildService(PhotoUploadService.class, upload).create().startCommand(0, 1);
 
-        TestBackend.await(() -> PhotoUploadTest.photos(tb, ana).size() == 2 ? true : null);
+        JsonArray photos = TestBackend.await(() -> PhotoUploadTest.photos(tb, ana).size() == 2 ? PhotoUploadTest.photos(tb, ana) : null);
+        for (JsonElement photo : photos) { // from the gallery, with no caption
+            assertEquals("default", photo.getAsJsonObject().get("Source").getAsString());
+            assertFalse(photo.getAsJsonObject().getAsJsonObject("PhotoCaption").has("Text"));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.events.LikePhotoRequestEvent;
+import com.zentafen.matchlocal.events.UpsellRequestEvent;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
+import com.zentafen.matchlocal.session.UpsellStore;
 import com.zentafen.matchlocal.testing.TestBackend;
 
 import okhttp3.FormBody;
@@ -39,7 +42,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Search members (job C5) on the Discover tab's search screen against the backend stand-in: the
  * results follow the filter's age range and the chosen sort, and a member removed from the results
- * leaves the list and the server's search; only a subscriber may remove one.
+ * leaves the list and the server's search, also below the renewal upsell row; only a subscriber
+ * may remove one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -72,7 +76,12 @@ public class SearchTest {
     @Test
     public void searchFollowsTheFilterAndSortAndLeavesOutARemovedMember() throws Exception {
         tb.backend.setPaid("ana@example.com", true);
+        // a subscriber is offered the renewal upsell, the results' top row
+        TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
+        EventBus.getDefault().post(new UpsellRequestEvent());
+        TestBackend.await(() -> UpsellStore.isUpsellEligible() ? true : null);
         AppCompatActivity activity = openSearch();
+        assertNotNull(((RecyclerView) activity.findViewById(R.id.searchRecyclerView)).getChildAt(0).findViewById(R.id.upsellText));
 
         click(activity.findViewById(R.id.filter));
         DialogFragment filter = dialog(activity, "search_filter");
@@ -108,7 +117,7 @@ public class SearchTest {
 
         // a tap on a member's photo like sends one like
         EventBus.getDefault().register(this);
-        click(((RecyclerView) activity.findViewById(R.id.searchRecyclerView)).getChildAt(0).findViewById(R.id.photo_like));
+        click(firstMember(activity).findViewById(R.id.photo_like));
         assertEquals(1, likesSent.get());
     }
 
@@ -121,13 +130,19 @@ public class SearchTest {
         return activity;
     }
 
-    /** Long-presses the first result and picks "delete from list" in its menu. */
+    /** Long-presses the first member's row and picks "delete from list" in its menu. */
     private static void removeFirst(AppCompatActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.searchRecyclerView);
-        list.getChildAt(0).performLongClick();
+        firstMember(activity).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
         TestBackend.idle();
+    }
+
+    /** The first row that shows a member (below the renewal upsell row when it is shown). */
+    private static View firstMember(AppCompatActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.searchRecyclerView);
+        View row = list.getChildAt(0);
+        return row.findViewById(R.id.userName) != null ? row : list.getChildAt(1);
     }
 
     private void join(String handle, int age) throws Exception {
@@ -157,7 +172,10 @@ public class SearchTest {
             list.layout(0, 0, 480, 4000);
             List<String> handles = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
-                handles.add(((TextView) list.getChildAt(i).findViewById(R.id.userName)).getText().toString());
+                TextView handle = list.getChildAt(i).findViewById(R.id.userName);
+                if (handle != null) {
+                    handles.add(handle.getText().toString());
+                }
             }
             return expected.equals(handles.toString()) ? handles : null;
         });

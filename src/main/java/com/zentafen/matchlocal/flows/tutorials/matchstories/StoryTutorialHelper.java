@@ -27,7 +27,8 @@ public final class StoryTutorialHelper {
     private static final String KEY_LAST_UPLOAD_TIME = "last_upload_time";
 
     /**
-     * An upload stays "recent" (pending on the server) for this long.
+     * An upload stays "recent" (pending on the server) at most this long; it ends sooner once the
+     * profile lists the story (MyProfileActivity clears the time).
      */
     static final long RECENT_UPLOAD_WINDOW_MS = 24L * 60 * 60 * 1000;
 
