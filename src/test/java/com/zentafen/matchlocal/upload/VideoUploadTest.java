@@ -126,7 +126,9 @@ public class VideoUploadTest {
         });
         TestBackend.signInApp(user);
         MyProfileActivity mine = PhotoUploadTest.openMyProfile(user);
-        TestBackend.<View>await(() -> mine.findViewById(R.id.match_stories_fab)).performClick();
+        // the stories button acts once my profile has loaded (it shows my name)
+        TestBackend.await(() -> "ana".contentEquals(((TextView) mine.findViewById(R.id.txtProfileHandle)).getText()) ? true : null);
+        mine.findViewById(R.id.match_stories_fab).performClick();
         MatchStoriesTutorialActivity tutorial = Robolectric.buildActivity(MatchStoriesTutorialActivity.class,
                 TestBackend.await(() -> shadowOf(mine).getNextStartedActivity())).setup().get();
         tutorial.findViewById(R.id.btn_match_stories_GotIt).performClick();
