@@ -85,14 +85,17 @@ public class MissedConnectionTest {
 
         page.onFragmentReady();
         RecyclerView feed = TestBackend.await(() -> (RecyclerView) page.getView().findViewById(R.id.recyclerView));
+        // the page is laid out as a whole, so the feed's rows get the height its layout leaves them
+        View whole = page.getView();
         TextView name = TestBackend.await(() -> {
-            feed.requestLayout();
-            feed.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            feed.layout(0, 0, 480, 2000);
+            whole.requestLayout();
+            whole.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            whole.layout(0, 0, 480, 800);
             return feed.getChildCount() > 0 ? (TextView) feed.getChildAt(0).findViewById(R.id.name_and_age) : null;
         });
         assertEquals("bob,  30", name.getText().toString());
+        assertTrue(feed.getChildAt(0).getHeight() > 0);
     }
 
     @Test
