@@ -40,6 +40,8 @@ public final class Account {
     public String mobile;
     /** Set only by a test's own call (BackendServer.setPaid); billing answers unpaid otherwise. */
     public volatile boolean paid;
+    /** Reply for free: members may answer this member's messages without paying. Set only by a test's own call. */
+    public volatile boolean replyForFree;
     /** NeverSubmitted until the profile is submitted (the values the app compares against); see {@link #profileStatus()}. */
     public String profileStatus = "NeverSubmitted";
     /** When moderation approves the submitted profile (millis; 0 while none waits). */

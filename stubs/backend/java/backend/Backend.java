@@ -23,6 +23,12 @@ public interface Backend {
     /** Test-only: sets an account (by email or handle) paid or unpaid; accounts start unpaid. */
     void setPaid(String email, boolean paid);
 
+    /** Test-only: the account (by email or handle) holds reply for free or not; accounts start without. */
+    void setReplyForFree(String email, boolean replyForFree);
+
+    /** Test-only: one member (by email or handle) leaves another a voicemail of this many seconds, as their call would. */
+    void leaveVoicemail(String from, String to, int seconds);
+
     /** Test-only: the account (by email or handle) last logged in this many days ago. */
     void setLastLogin(String email, int daysAgo);
 

@@ -81,6 +81,16 @@ public final class BackendProcess implements Backend {
     }
 
     @Override
+    public void setReplyForFree(String email, boolean replyForFree) {
+        command((replyForFree ? "replyforfree " : "noreplyforfree ") + email);
+    }
+
+    @Override
+    public void leaveVoicemail(String from, String to, int seconds) {
+        command("voicemail " + from + " " + to + " " + seconds);
+    }
+
+    @Override
     public void setLastLogin(String email, int daysAgo) {
         command("lastlogin " + email + " " + daysAgo);
     }

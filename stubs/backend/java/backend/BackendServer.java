@@ -166,6 +166,22 @@ public final class BackendServer implements Backend {
     }
 
     @Override
+    public void setReplyForFree(String email, boolean replyForFree) {
+        store.setReplyForFree(email, replyForFree);
+    }
+
+    @Override
+    public void leaveVoicemail(String from, String to, int seconds) {
+        Account caller = store.findByLogin(from);
+        Account callee = store.findByLogin(to);
+        if (caller == null || callee == null) {
+            throw new IllegalArgumentException("No account " + (caller == null ? from : to));
+        }
+        store.area(MatchTalkApiHandler.Phonebook.class, MatchTalkApiHandler.Phonebook::new)
+                .leaveVoicemail(caller.userId, callee.userId, seconds);
+    }
+
+    @Override
     public void setLastLogin(String email, int daysAgo) {
         store.setLastLogin(email, daysAgo);
     }

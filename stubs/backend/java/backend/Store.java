@@ -154,6 +154,15 @@ public final class Store {
         account.paid = paid;
     }
 
+    /** Test-only: the account holds reply for free (its messages to others are reply-for-free ones) or not. */
+    public synchronized void setReplyForFree(String email, boolean replyForFree) {
+        Account account = findByLogin(email);
+        if (account == null) {
+            throw new IllegalArgumentException("No account " + email);
+        }
+        account.replyForFree = replyForFree;
+    }
+
     /** Test-only: the account last logged in this many days ago (its next login's previous one). */
     public synchronized void setLastLogin(String email, int daysAgo) {
         Account account = findByLogin(email);

@@ -21,7 +21,8 @@ import java.util.Set;
  * feed and the canned messages use:
  * GET /api/android/connections lists what other members did to the signed-in member (direction 2,
  * the default) or what the member did (direction 1): winks, likes, favourites and messages, newest
- * first, one row per other member (the newest), filtered by showtypes when given; the winks, likes
+ * first, one row per other member (the newest), filtered by showtypes when given (a reply-for-free
+ * message marked isReplyForFree); the winks, likes
  * and favourites come from
  * {@link Interactions}, which the endpoints that make them record into, the messages from the
  * mailbox of {@link MessagesApiHandler}.
@@ -83,7 +84,8 @@ public final class ConnectionsApiHandler implements ApiHandler {
                     int mine = sent ? interaction.fromUserId : interaction.toUserId;
                     int other = sent ? interaction.toUserId : interaction.fromUserId;
                     if (mine == account.userId && shown(showTypes, interaction.kind)) {
-                        items.add(item(call, other, interaction.kind, commType(interaction.kind), sent, interaction.date, null));
+                        items.add(item(call, other, interaction.kind, commType(interaction.kind), sent, interaction.date, null,
+                                false));
                     }
                 }
             }
@@ -96,7 +98,8 @@ public final class ConnectionsApiHandler implements ApiHandler {
                         String other = sent ? message.recipientUserId : message.senderUserId;
                         Account otherAccount = call.store().accountByEncryptedId(other);
                         if (mine.equals(account.encryptedUserId) && otherAccount != null) {
-                            items.add(item(call, otherAccount.userId, "email", 0, sent, message.sentDate, message.content));
+                            items.add(item(call, otherAccount.userId, "email", 0, sent, message.sentDate, message.content,
+                                    message.replyForFree));
                         }
                     }
                 }
@@ -142,7 +145,7 @@ public final class ConnectionsApiHandler implements ApiHandler {
                 to.add(recipient);
             }
             for (Account recipient : to) {
-                MessagesApiHandler.mailbox(call).send(account.encryptedUserId, recipient.encryptedUserId, message);
+                MessagesApiHandler.mailbox(call).send(account, recipient.encryptedUserId, message);
             }
             return Router.object("message", "Your message has been sent");
         });
@@ -182,7 +185,7 @@ public final class ConnectionsApiHandler implements ApiHandler {
     }
 
     private static Map<String, Object> item(ApiCall call, int otherUserId, String kind, int commType, boolean sent,
-                                            String date, String text) {
+                                            String date, String text, boolean replyForFree) {
         Account other = call.store().account(otherUserId);
         return Router.object("userId", otherUserId,
                 "encryptedUserId", other != null ? other.encryptedUserId : "",
@@ -190,7 +193,7 @@ public final class ConnectionsApiHandler implements ApiHandler {
                 "age", other != null ? other.age() : 0,
                 "type", kind, "commType", commType, "isSender", sent,
                 "messageText", text, "receivedDate", date,
-                "isUserProfileVisible", true, "isReplyForFree", false, "isNonSubPreview", false,
+                "isUserProfileVisible", true, "isReplyForFree", replyForFree, "isNonSubPreview", false,
                 "photoCount", 0);
     }
 

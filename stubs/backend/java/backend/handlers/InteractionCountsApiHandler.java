@@ -10,8 +10,9 @@ import java.util.Map;
  * Backend stand-in for InteractionCountsApi: GET /api/interactions/counts answers, per kind, how
  * many interactions the member sent and received (InteractionsResult: wink, favorite, photoLike,
  * interest, message, replyForFreeMessage, each {sentCount, receivedCount, newReceivedCount}), from
- * the interactions and messages the other handlers keep. The since-dates are not read: every
- * received one counts as new.
+ * the interactions and messages the other handlers keep (replyForFreeMessage: those of the messages
+ * sent while their sender held reply for free). The since-dates are not read: every received one
+ * counts as new.
  */
 public final class InteractionCountsApiHandler implements ApiHandler {
 
@@ -34,16 +35,23 @@ public final class InteractionCountsApiHandler implements ApiHandler {
             }
             int sent = 0;
             int received = 0;
+            int[] replyForFree = new int[2];
             MessagesApiHandler.Mailbox mailbox = MessagesApiHandler.mailbox(call);
             synchronized (mailbox) {
                 for (MessagesApiHandler.Message message : mailbox.messages) {
-                    sent += message.senderUserId.equals(me.encryptedUserId) ? 1 : 0;
-                    received += message.recipientUserId.equals(me.encryptedUserId) ? 1 : 0;
+                    int isSent = message.senderUserId.equals(me.encryptedUserId) ? 1 : 0;
+                    int isReceived = message.recipientUserId.equals(me.encryptedUserId) ? 1 : 0;
+                    sent += isSent;
+                    received += isReceived;
+                    if (message.replyForFree) {
+                        replyForFree[0] += isSent;
+                        replyForFree[1] += isReceived;
+                    }
                 }
             }
             return Router.object("wink", count(counts[0]), "favorite", count(counts[1]),
                     "photoLike", count(counts[2]), "interest", count(counts[3]),
-                    "message", count(new int[]{sent, received}), "replyForFreeMessage", count(new int[2]));
+                    "message", count(new int[]{sent, received}), "replyForFreeMessage", count(replyForFree));
         });
     }
 

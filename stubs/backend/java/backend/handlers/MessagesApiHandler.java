@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * Backend stand-in for MessagesApi (the app's server API can't be had): members write to each
- * other by encrypted user id. GET /api/presentation/conversations lists the signed-in member's
+ * other by encrypted user id; a message sent while the sender holds reply for free is a
+ * reply-for-free one. GET /api/presentation/conversations lists the signed-in member's
  * conversations (one per other member, newest first, with the count of unread received messages);
  * GET /api/messages pages through one conversation, newest first; POST /api/messages sends;
  * DELETE /api/messages hides a conversation from the signed-in member only; POST
@@ -27,23 +28,27 @@ public final class MessagesApiHandler implements ApiHandler {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
-    /** One message: the parties by encrypted id, and who no longer sees it. */
+    /** One message: the parties by encrypted id, whether it is reply-for-free, and who no longer sees it. */
     public static final class Message {
         public final long id;
         public final String senderUserId;
         public final String recipientUserId;
         public final String content;
         public final String sentDate;
+        /** Sent while the sender held reply for free: the recipient may answer it without paying. */
+        public final boolean replyForFree;
         public boolean read;
         boolean hiddenForSender;
         boolean hiddenForRecipient;
 
-        Message(long id, String senderUserId, String recipientUserId, String content, String sentDate) {
+        Message(long id, String senderUserId, String recipientUserId, String content, String sentDate,
+                boolean replyForFree) {
             this.id = id;
             this.senderUserId = senderUserId;
             this.recipientUserId = recipientUserId;
             this.content = content;
             this.sentDate = sentDate;
+            this.replyForFree = replyForFree;
         }
 
         boolean visibleTo(String userId) {
@@ -61,9 +66,9 @@ public final class MessagesApiHandler implements ApiHandler {
         public final List<Message> messages = new ArrayList<>();
         private long nextId = 1;
 
-        public synchronized Message send(String senderUserId, String recipientUserId, String content) {
-            Message message = new Message(nextId++, senderUserId, recipientUserId, content,
-                    LocalDateTime.now(ZoneOffset.UTC).format(DATE_TIME));
+        public synchronized Message send(Account sender, String recipientUserId, String content) {
+            Message message = new Message(nextId++, sender.encryptedUserId, recipientUserId, content,
+                    LocalDateTime.now(ZoneOffset.UTC).format(DATE_TIME), sender.replyForFree);
             messages.add(message);
             return message;
         }
@@ -110,7 +115,8 @@ public final class MessagesApiHandler implements ApiHandler {
                         item.put("gender", otherAccount != null ? otherAccount.gender : 0);
                         item.put("content", message.content);
                         item.put("sentDate", message.sentDate);
-                        item.put("interactionEventType", message.senderUserId.equals(me) ? 14 : 4);
+                        // 14 sent, 6 a reply-for-free message received, 4 another received
+                        item.put("interactionEventType", message.senderUserId.equals(me) ? 14 : message.replyForFree ? 6 : 4);
                         item.put("newMessageCount", 0);
                         item.put("conversationType", 0);
                         byOther.put(other, item);
@@ -152,7 +158,7 @@ public final class MessagesApiHandler implements ApiHandler {
             if (content == null || content.trim().isEmpty()) {
                 throw ApiError.badRequest("The message is empty");
             }
-            mailbox(call).send(account.encryptedUserId, recipient, content);
+            mailbox(call).send(account, recipient, content);
             return Router.object();
         });
 

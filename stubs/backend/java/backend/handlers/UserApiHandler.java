@@ -80,8 +80,9 @@ public final class UserApiHandler implements ApiHandler {
             return Router.object("Payload", payload);
         });
 
-        // the member's features (MyFeaturesResult): a subscription is the one feature an account holds here
-        router.get("/api/my/features", call -> Router.object("subscriber", call.requireAccount().paid));
+        // the member's features (MyFeaturesResult): a subscription and reply for free are the ones an account holds here
+        router.get("/api/my/features", call -> Router.object("subscriber", call.requireAccount().paid,
+                "replyForFree", call.requireAccount().replyForFree));
 
         router.get("/api/selfattributes", call -> {
             Account me = call.requireAccount();

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Backend stand-in for WowApi (the app's server API can't be had): GET /rest/wow offers up to
  * maxfromnew + maxfrompopular other members to rate (onboarding's and share love's picks, as
- * WowProfilesResult's "Payload" of WowProfile); POST /rest/wow/xml records the ratings, the
+ * WowProfilesResult's "Payload" of WowProfile, each with the member's primary photo); POST /rest/wow/xml records the ratings, the
  * "yesratings" and "noratings" fields each a comma-separated list of "algorithmId-userId", as the
  * daily picks' ratings (Y or N), so a yes shows in the lists of DailyPicksApiHandler.
  */
@@ -28,9 +28,11 @@ public final class WowApiHandler implements ApiHandler {
                 if (profiles.size() == max) {
                     break;
                 }
+                // the member's primary photo; none for a member without one
+                PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).primary(account.userId);
                 profiles.add(Router.object("SearchAlgorithmID", 1, "UserId", account.userId, "Handle", account.handle,
-                        "Age", account.age(), "Location", Members.location(call, account), "ImageUrl", null,
-                        "OnlineNow", false));
+                        "Age", account.age(), "Location", Members.location(call, account),
+                        "ImageUrl", photo != null ? photo.url : null, "OnlineNow", false));
             }
             return Router.object("Payload", profiles);
         });

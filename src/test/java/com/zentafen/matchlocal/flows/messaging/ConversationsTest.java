@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
@@ -53,8 +57,9 @@ import java.util.concurrent.Callable;
  * Conversations (job E1) through the app's stores and thread screen against the backend stand-in:
  * a message from another member shows in the conversation list, whose safety row opens the pledge,
  * and in the thread, a reply sent from the thread reaches that member, and a deleted conversation
- * leaves the list and the server; a member without a subscription finds the discount row in the
- * list, which opens the discount screen.
+ * leaves the list and the server; a member without a subscription who got a reply-for-free message
+ * finds the list on the main screen's Messages tab, Bob's conversation in its reply-for-free tab and
+ * the discount row, which opens the discount screen, in the tab of every conversation.
  * The main screen counts the messages: the Messages tab's badge shows the new one, and the tab
  * shows a member who has not paid in the app that a message waits for her.
  */
@@ -104,14 +109,7 @@ public class ConversationsTest {
         AppCompatActivity tab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationsFragmentWrapper()).commitNow();
         RecyclerView list = TestBackend.await(() -> (RecyclerView) tab.findViewById(R.id.conversations_list_view));
-        View safety = TestBackend.await(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == ConversationItem.TYPE_SAFETY) {
-                    return list.getChildAt(i);
-                }
-            }
-            return null;
-        });
+        View safety = TestBackend.await(() -> row(list, ConversationItem.TYPE_SAFETY));
         assertTrue(safety.getHeight() > 0);
         safety.performClick();
         TestBackend.idle();
@@ -174,32 +172,36 @@ public class ConversationsTest {
     }
 
     @Test
-    public void theDiscountRowOpensTheDiscountScreen() throws Exception {
-        // Ana without a subscription, in the A/B test that adds the discount row
+    public void aReplyForFreeMessageBringsTheListToTheMessagesTabWhoseDiscountRowOpensTheDiscountScreen() throws Exception {
+        // Ana without a subscription, in the A/B test that adds the discount row; Bob holds reply for free
         backend.backend.setPaid("ana@example.com", false);
         backend.backend.setAbTest("android.subscription.message", "test1");
+        backend.backend.setReplyForFree("bob@example.com", true);
         TestBackend.signInApp(backend.logIn("ana@example.com", "secret1"));
         AbTestManager.saveAbTests(MatchApiClient.getInstance().getLoginApi().getAbTest().execute().body().toAbTestResult());
         send(bob, ana.get("EncryptedUserId").getAsString(), "Hello Ana");
+        // the app fetches the conversations, as the notification of a new message has it do, a second
+        // later: the discount row, dated to the second when fetched, stays above Bob's message
+        Thread.sleep(1000);
+        final String bobId = bob.get("EncryptedUserId").getAsString();
+        EventBus.getDefault().post(new ConversationsRequestEvent(0, true, bobId));
+        TestBackend.await(() -> Realm.getDefaultInstance().where(ConversationItem.class).equalTo("otherUserId", bobId).findFirst());
 
-        // the list of every conversation (TabbedFragment's second tab), pulled down to refresh
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ConversationsFragment list = ConversationsFragment.newInstance(0);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        list.onRefresh();
-        RecyclerView rows = host.findViewById(R.id.conversations_list_view);
-        View discountRow = TestBackend.await(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (rows.getChildViewHolder(rows.getChildAt(i)).getItemViewType() == ConversationItem.TYPE_DISCOUNT) {
-                    return rows.getChildAt(i);
-                }
-            }
-            return null;
-        });
+        // the main screen's Messages tab: its reply-for-free tab lists Bob, its tab of every conversation the discount row
+        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
+        LandingActivity host = landing.get();
+        host.findViewById(R.id.containerMessages).performClick();
+        RecyclerView replyForFree = TestBackend.await(() -> list(host.getSupportFragmentManager(), 1));
+        assertEquals("bob", text(TestBackend.await(() -> row(replyForFree, ConversationItem.TYPE_MESSAGE)), R.id.handle));
+        ((TabLayout) host.findViewById(R.id.conversations_tabs)).getTabAt(1).select();
+        RecyclerView rows = TestBackend.await(() -> list(host.getSupportFragmentManager(), 0));
+        View discountRow = TestBackend.await(() -> row(rows, ConversationItem.TYPE_DISCOUNT));
         discountRow.performClick();
 
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(DiscountActivity.class.getName(), next.getComponent().getClassName());
+        Intent next;
+        do {
+            next = shadowOf(host).getNextStartedActivity();
+        } while (!DiscountActivity.class.getName().equals(next.getComponent().getClassName()));
         DiscountActivity discount = Robolectric.buildActivity(DiscountActivity.class, next).setup().get();
         View screen = discount.getWindow().getDecorView();
         // the row's title and the member's name
@@ -209,6 +211,35 @@ public class ConversationsTest {
         discount.findViewById(R.id.upgrade_now).performClick();
         assertEquals(SubscriptionActivity.class.getName(),
                 shadowOf(discount).getNextStartedActivity().getComponent().getClassName());
+        // closed, so its screens leave the bus before the next test's come, once the clicks' debounce has ended
+        TestBackend.idle();
+        landing.pause().stop().destroy();
+    }
+
+    /** The shown row of this type, once laid out (a click on a row without a position is dropped), or null. */
+    private static View row(RecyclerView list, int type) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder.getItemViewType() == type && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The shown list of the conversations fragment of this screen type (1 reply for free, 0 all), or null. */
+    private static RecyclerView list(FragmentManager fragments, int screenType) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof ConversationsFragment && fragment.getView() != null
+                    && fragment.getArguments().getInt("SCREEN_TYPE") == screenType) {
+                return fragment.getView().findViewById(R.id.conversations_list_view);
+            }
+            RecyclerView found = fragment.getHost() == null ? null : list(fragment.getChildFragmentManager(), screenType);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String text(View in, int id) {
