@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -34,6 +36,9 @@ import com.zentafen.matchlocal.testing.TestBackend;
 import com.zentafen.matchlocal.util.MatchPromptUtils;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import io.realm.Realm;
 
 import org.junit.After;
@@ -45,15 +50,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 /**
  * Upsells (job G3): a subscriber's start brings the renewal upsell, whose terms are accepted on the
  * server; a lapsed member (her last visit twenty days ago, as her login says) is offered
- * re-subscribe picks at the start, each with the member's name, age and place, which send the
+ * re-subscribe picks at the start, each with the member's name, age, place and photo, which send the
  * chosen members as yes ratings; each feature
  * tutorial opens its purchase screen.
  */
@@ -101,6 +112,9 @@ public class UpsellsTest {
                 .add("email", "bea@example.com").add("password", "secret2").add("handle", "bea").add("gender", "2")
                 .add("seeking", "1").add("bday", LocalDate.now().minusYears(30).minusDays(1).toString())
                 .add("postal", "Springfield").build()));
+        assertEquals(200, tb.call(tb.logIn("bea@example.com", "secret2"), "POST", "/api/my/photo", new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("photo", "bea.png", RequestBody.create(MediaType.parse("image/png"), png(3, 5)))
+                .build()));
         tb.backend.setAbTest("Android.resubwow", "test1");
         // ana last came twenty days ago: her login brings that date
         tb.backend.setLastLogin("ana@example.com", 20);
@@ -115,6 +129,13 @@ public class UpsellsTest {
         ViewGroup pick = TestBackend.await(() ->
                 (ViewGroup) ((RecyclerView) offer.getView().findViewById(R.id.wowRecyclerView)).getChildAt(0));
         assertEquals(Arrays.asList("bea", "30, Springfield"), texts(pick, new ArrayList<>()));
+        // and her photo (3 x 5) as the server keeps it, which Picasso hands over a moment later
+        ImageView photo = (ImageView) ((ViewGroup) pick.getChildAt(0)).getChildAt(0);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 3
+                    && photo.getDrawable().getIntrinsicHeight() == 5 ? true : null;
+        });
         offer.getView().findViewById(R.id.btn_continue).performClick();
 
         JsonObject ratedYes = TestBackend.await(() -> {
@@ -145,6 +166,13 @@ public class UpsellsTest {
         MatchMeTutorialDialogFragment.show(fragments, bea);
         dialog(fragments, MatchMeTutorialDialogFragment.TAG).getView().findViewById(R.id.match_me_tutorial_buy_now).performClick();
         started(host, MatchMePurchaseActivity.class);
+    }
+
+    /** A PNG image of this size. */
+    private static byte[] png(int width, int height) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
     }
 
     /** The texts a view shows, in layout order. */
