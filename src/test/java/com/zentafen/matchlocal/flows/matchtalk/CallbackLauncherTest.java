@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -34,7 +37,8 @@ import org.robolectric.annotation.Config;
  * The phone call button's routing (job E4): a member without the feature and without a subscription
  * is sent to subscribe, one who has not verified a phone number to verify it (also from a
  * conversation, with the statuses the backend stand-in sends), an invitation is accepted from the
- * phone book, and the number shown keeps ten digits.
+ * phone book, whose voicemail page then lists the voicemail the caller left, marks it listened when
+ * played and deletes it, and the number shown keeps ten digits.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -109,9 +113,7 @@ public class CallbackLauncherTest {
             ActivityController<MatchTalkActivity> phonebook = Robolectric.buildActivity(MatchTalkActivity.class).setup();
             RecyclerView rows = ((SuperRecyclerView) phonebook.get().findViewById(R.id.contact_list_recycler_view)).getRecyclerView();
             TestBackend.await(() -> rows.getAdapter().getItemCount() > 0 ? true : null);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 480, 800);
-            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_accept).performClick();
+            firstRow(rows).findViewById(R.id.btn_accept).performClick();
 
             JsonObject connection = TestBackend.await(() -> {
                 JsonObject seen = tb.get(bob, "/api/presentation/matchtalkconnections?status=3");
@@ -119,9 +121,34 @@ public class CallbackLauncherTest {
             });
             assertEquals("ana", connection.get("handle").getAsString());
             phonebook.pause().stop().destroy();
+
+            // Bob calls her and leaves a voicemail: her phone book's voicemail page lists it, plays it (marked
+            // listened) and deletes it
+            tb.backend.leaveVoicemail("bob@example.com", "ana@example.com", 42);
+            ActivityController<MatchTalkActivity> again = Robolectric.buildActivity(MatchTalkActivity.class).setup();
+            ((TabLayout) again.get().findViewById(R.id.tabLayout)).getTabAt(1).select();
+            RecyclerView voicemails = ((SuperRecyclerView) again.get().findViewById(R.id.voicemail_list_recycler_view)).getRecyclerView();
+            TestBackend.await(() -> voicemails.getAdapter().getItemCount() > 0 ? true : null);
+            assertEquals("bob", ((TextView) firstRow(voicemails).findViewById(R.id.handle)).getText().toString());
+            firstRow(voicemails).findViewById(R.id.mainLayout).performClick(); // opens the row's player
+            TestBackend.idle();
+            firstRow(voicemails).findViewById(R.id.vmailPlayControls).performClick();
+            TestBackend.await(() -> tb.get(ana, "/api/presentation/voicemails").getAsJsonArray("items").get(0)
+                    .getAsJsonObject().get("hasRecipientListened").getAsBoolean() ? true : null);
+            TestBackend.idle();
+            firstRow(voicemails).findViewById(R.id.vmailDelete).performClick();
+            TestBackend.await(() -> tb.get(ana, "/api/presentation/voicemails").getAsJsonArray("items").size() == 0 ? true : null);
+            again.pause().stop().destroy();
         } finally {
             tb.stop();
         }
+    }
+
+    /** The first row of a list, laid out. */
+    private static View firstRow(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        return rows.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
