@@ -13,13 +13,11 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Table;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -41,7 +39,8 @@ final class RealmStore {
     private final Map<String, Table> tablesByName = new ConcurrentHashMap<>();
     private final Map<Class<? extends RealmModel>, Table> tables = new HashMap<>();
     private final Map<Class<? extends RealmModel>, ColumnInfo> columnInfos = new HashMap<>();
-    private final Set<RealmResults<?>> observedResults = Collections.newSetFromMap(new WeakHashMap<RealmResults<?>, Boolean>());
+    /** Held weakly and by identity: results compare by their contents, and two equal ones are each observed. */
+    private final List<WeakReference<RealmResults<?>>> observedResults = new ArrayList<>();
 
     private RealmStore(RealmProxyMediator mediator) {
         this.mediator = mediator;
@@ -83,18 +82,24 @@ final class RealmStore {
     }
 
     synchronized void observe(RealmResults<?> results) {
-        observedResults.add(results);
+        unobserve(results);
+        observedResults.add(new WeakReference<RealmResults<?>>(results));
     }
 
     synchronized void unobserve(RealmResults<?> results) {
-        observedResults.remove(results);
+        observedResults.removeIf(reference -> reference.get() == null || reference.get() == results);
     }
 
     /** After a commit: each observed result whose data changed tells its listeners. */
     void committed() {
-        List<RealmResults<?>> results;
+        List<RealmResults<?>> results = new ArrayList<>();
         synchronized (this) {
-            results = new ArrayList<>(observedResults);
+            for (WeakReference<RealmResults<?>> reference : observedResults) {
+                RealmResults<?> result = reference.get();
+                if (result != null) {
+                    results.add(result);
+                }
+            }
         }
         for (RealmResults<?> result : results) {
             result.notifyIfChanged();

@@ -180,13 +180,6 @@ public class ConversationsTest {
         TestBackend.signInApp(backend.logIn("ana@example.com", "secret1"));
         AbTestManager.saveAbTests(MatchApiClient.getInstance().getLoginApi().getAbTest().execute().body().toAbTestResult());
         send(bob, ana.get("EncryptedUserId").getAsString(), "Hello Ana");
-        // the app fetches the conversations, as the notification of a new message has it do, a second
-        // later: the discount row, dated to the second when fetched, stays above Bob's message
-        Thread.sleep(1000);
-        final String bobId = bob.get("EncryptedUserId").getAsString();
-        EventBus.getDefault().post(new ConversationsRequestEvent(0, true, bobId));
-        TestBackend.await(() -> Realm.getDefaultInstance().where(ConversationItem.class).equalTo("otherUserId", bobId).findFirst());
-
         // the main screen's Messages tab: its reply-for-free tab lists Bob, its tab of every conversation the discount row
         ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
         LandingActivity host = landing.get();
