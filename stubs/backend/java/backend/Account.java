@@ -42,6 +42,8 @@ public final class Account {
     public volatile boolean paid;
     /** Reply for free: members may answer this member's messages without paying. Set only by a test's own call. */
     public volatile boolean replyForFree;
+    /** The phone-calling add-on (Match Phone): held only when a test's own call gives it; billing answers unpaid otherwise. */
+    public volatile boolean matchPhone;
     /** NeverSubmitted until the profile is submitted (the values the app compares against); see {@link #profileStatus()}. */
     public String profileStatus = "NeverSubmitted";
     /** When moderation approves the submitted profile (millis; 0 while none waits). */

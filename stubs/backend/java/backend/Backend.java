@@ -26,6 +26,9 @@ public interface Backend {
     /** Test-only: the account (by email or handle) holds reply for free or not; accounts start without. */
     void setReplyForFree(String email, boolean replyForFree);
 
+    /** Test-only: the account (by email or handle) holds the phone-calling add-on or not; accounts start without. */
+    void setMatchPhone(String email, boolean matchPhone);
+
     /** Test-only: one member (by email or handle) leaves another a voicemail of this many seconds, as their call would. */
     void leaveVoicemail(String from, String to, int seconds);
 

@@ -86,6 +86,11 @@ public final class BackendProcess implements Backend {
     }
 
     @Override
+    public void setMatchPhone(String email, boolean matchPhone) {
+        command((matchPhone ? "matchphone " : "nomatchphone ") + email);
+    }
+
+    @Override
     public void leaveVoicemail(String from, String to, int seconds) {
         command("voicemail " + from + " " + to + " " + seconds);
     }

@@ -171,6 +171,11 @@ public final class BackendServer implements Backend {
     }
 
     @Override
+    public void setMatchPhone(String email, boolean matchPhone) {
+        store.setMatchPhone(email, matchPhone);
+    }
+
+    @Override
     public void leaveVoicemail(String from, String to, int seconds) {
         Account caller = store.findByLogin(from);
         Account callee = store.findByLogin(to);

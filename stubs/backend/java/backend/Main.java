@@ -8,7 +8,8 @@ import java.nio.charset.StandardCharsets;
  * Backend stand-in (stands for the app's server API): the command that starts it.
  * {@code java -cp CLASSES:GSON_JAR backend.Main [port]} prints "port=N" and "truststore=PATH" (and
  * "host=127.0.0.1:N"), then reads commands from standard input, one a line, answering "ok" or
- * "error ...": "paid EMAIL", "unpaid EMAIL", "replyforfree EMAIL", "noreplyforfree EMAIL", "lastlogin EMAIL DAYS",
+ * "error ...": "paid EMAIL", "unpaid EMAIL", "replyforfree EMAIL", "noreplyforfree EMAIL", "matchphone EMAIL",
+ * "nomatchphone EMAIL" (test-only: gives or takes the phone-calling add-on), "lastlogin EMAIL DAYS",
  * "voicemail FROM TO SECONDS" (test-only; FROM leaves TO a voicemail, as a call would), "account EMAIL HANDLE PASSWORD",
  * "abtest NAME VARIANT" (VARIANT "none" removes the test), "mail TO" (test-only: answers "ok " and the last message
  * sent to TO, an email or phone number). -Dbackend.approvalDelaySeconds=N sets how long
@@ -34,6 +35,8 @@ public final class Main {
                     server.setPaid(words[1], words[0].equals("paid"));
                 } else if (words.length == 2 && (words[0].equals("replyforfree") || words[0].equals("noreplyforfree"))) {
                     server.setReplyForFree(words[1], words[0].equals("replyforfree"));
+                } else if (words.length == 2 && (words[0].equals("matchphone") || words[0].equals("nomatchphone"))) {
+                    server.setMatchPhone(words[1], words[0].equals("matchphone"));
                 } else if (words.length == 4 && words[0].equals("voicemail")) {
                     server.leaveVoicemail(words[1], words[2], Integer.parseInt(words[3]));
                 } else if (words.length == 3 && words[0].equals("lastlogin")) {

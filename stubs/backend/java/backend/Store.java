@@ -163,6 +163,15 @@ public final class Store {
         account.replyForFree = replyForFree;
     }
 
+    /** Test-only: the account holds the phone-calling add-on or not; billing answers unpaid, so only this gives it. */
+    public synchronized void setMatchPhone(String email, boolean matchPhone) {
+        Account account = findByLogin(email);
+        if (account == null) {
+            throw new IllegalArgumentException("No account " + email);
+        }
+        account.matchPhone = matchPhone;
+    }
+
     /** Test-only: the account last logged in this many days ago (its next login's previous one). */
     public synchronized void setLastLogin(String email, int daysAgo) {
         Account account = findByLogin(email);

@@ -108,12 +108,16 @@ public final class MatchTalkApiHandler implements ApiHandler {
     private final SecureRandom random = new SecureRandom();
 
     /**
-     * The member's phone-calling status as the viewer sees it: of the viewer's own profile, Connected
+     * The member's phone-calling status as the viewer sees it: DoesntHaveFeature while the member
+     * does not hold the add-on (Account.matchPhone); else of the viewer's own profile, Connected
      * once an invitation of theirs (sent or received) is accepted, else NotConnected; of another
      * member's, their invitation's state: SentPending (the viewer's, unanswered), ReceivedPending,
      * Connected, NoConnection (declined), or NotConnected without one.
      */
     public static String matchPhoneStatus(ApiCall call, Account viewer, Account member) {
+        if (!member.matchPhone) {
+            return "DoesntHaveFeature";
+        }
         Phonebook phonebook = phonebook(call);
         synchronized (phonebook) {
             if (viewer.userId == member.userId) {

@@ -198,6 +198,7 @@ public class CallbackLauncher {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(MatchApplication.getContext(), MatchTalkActivity.class);
                 intent.putExtra("source", "profile");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MatchApplication.getContext().startActivity(intent);
             }
         });

@@ -3,6 +3,7 @@ package com.zentafen.matchlocal.flows.matchtalk;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -16,13 +17,10 @@ import com.zentafen.matchlocal.appbase.MatchApplication;
 import com.zentafen.matchlocal.flows.messaging.data.ChatUser;
 import com.zentafen.matchlocal.flows.messaging.thread.MessagesActivity;
 import com.zentafen.matchlocal.flows.profile.addon.matchphone.MatchPhoneStatus;
+import com.zentafen.matchlocal.flows.subscription.MatchTalkPurchaseActivity;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.membership.AppPreferences;
 import com.zentafen.matchlocal.testing.TestBackend;
-
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,13 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
 
 /**
  * The phone call button's routing (job E4): a member without the feature and without a subscription
- * is sent to subscribe, one who has not verified a phone number to verify it (also from a
- * conversation, with the statuses the backend stand-in sends), an invitation is accepted from the
- * phone book, whose voicemail page then lists the voicemail the caller left, marks it listened when
- * played and deletes it, and the number shown keeps ten digits.
+ * is sent to subscribe, a subscriber without the add-on (which only the stand-in's test-only command
+ * gives) from her phone book to its purchase, one who has not verified a phone number to verify it
+ * (also from a conversation, with the statuses the backend stand-in sends), an invitation sent from a
+ * conversation opens the phone book from its dialog and is accepted from the invitee's phone book,
+ * whose voicemail page then lists the voicemail the caller left, marks it listened when played and
+ * deletes it, and the number shown keeps ten digits.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -50,6 +53,7 @@ public class CallbackLauncherTest {
     public void openThePhonebook() {
         AppPreferences.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(MatchTalkActivity.class).setup().get();
+        shadowOf(activity).clearNextStartedActivities(); // without a signed-in member it opens the branding screen
     }
 
     @Test
@@ -79,8 +83,8 @@ public class CallbackLauncherTest {
         TestBackend tb = TestBackend.start();
         try {
             // both logins carry the member's phone-calling status (not connected)
-            JsonObject bob = tb.addMember("bob@example.com", "bob", "secret2");
-            TestBackend.signInApp(tb.addMember("ana@example.com", "ana", "secret1"));
+            JsonObject bob = withPhoneCalling(tb, "bob@example.com", "bob", "secret2");
+            TestBackend.signInApp(withPhoneCalling(tb, "ana@example.com", "ana", "secret1"));
             Intent chat = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class)
                     .putExtra("CHAT_USER", ChatUser.fromUserId(bob.get("EncryptedUserId").getAsString()));
             MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class, chat).setup().get();
@@ -94,20 +98,52 @@ public class CallbackLauncherTest {
     }
 
     @Test
+    public void withoutTheAddOnASubscribersPhonebookSendsHerToItsPurchase() throws Exception {
+        TestBackend tb = TestBackend.start();
+        try {
+            tb.backend.addAccount("ana@example.com", "ana", "secret1");
+            tb.backend.setPaid("ana@example.com", true); // paid, but the add-on is not hers
+            TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
+            MatchTalkActivity phonebook = Robolectric.buildActivity(MatchTalkActivity.class).setup().get();
+            View contacts = (View) phonebook.findViewById(R.id.contact_list_recycler_view).getParent();
+            TextView buy = contacts.findViewById(R.id.actionButton);
+            TestBackend.await(() -> phonebook.getString(R.string.mtalk_button_sub_nophone).equals(buy.getText().toString()) ? true : null);
+
+            buy.performClick();
+            assertEquals(MatchTalkPurchaseActivity.class.getName(),
+                    shadowOf(phonebook).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            tb.stop();
+        }
+    }
+
+    @Test
     public void anInvitationAcceptedInThePhonebookConnectsBothMembers() throws Exception {
         TestBackend tb = TestBackend.start();
         try {
-            JsonObject bob = tb.addMember("bob@example.com", "bob", "secret2");
-            JsonObject ana = tb.addMember("ana@example.com", "ana", "secret1");
-            // Bob verifies his number with the code the stand-in texted him, then invites Ana
-            MediaType json = MediaType.parse("application/json");
-            assertEquals(200, tb.call(bob, "POST", "/api/phoneverifications",
-                    RequestBody.create(json, "{\"phoneNumber\":\"5551234567\",\"type\":1}")));
-            String code = tb.backend.lastMessageTo("5551234567").replaceAll("\\D", "");
-            assertEquals(200, tb.call(bob, "PUT", "/api/phoneverifications",
-                    RequestBody.create(json, "{\"phoneNumber\":\"5551234567\",\"token\":\"" + code + "\"}")));
-            assertEquals(200, tb.call(bob, "POST", "/api/matchtalkconnections",
-                    new FormBody.Builder().add("userId", ana.get("EncryptedUserId").getAsString()).build()));
+            JsonObject bob = withPhoneCalling(tb, "bob@example.com", "bob", "secret2");
+            JsonObject ana = withPhoneCalling(tb, "ana@example.com", "ana", "secret1");
+            // From their conversation Bob verifies his number (by text: the code the stand-in texted him), then invites Ana
+            TestBackend.signInApp(bob);
+            Intent chat = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class)
+                    .putExtra("CHAT_USER", ChatUser.fromUserId(ana.get("EncryptedUserId").getAsString()));
+            MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class, chat).setup().get();
+            messages.findViewById(R.id.matchphone_icon).performClick();
+            PhoneVerificationActivity verify = Robolectric.buildActivity(PhoneVerificationActivity.class,
+                    shadowOf(messages).getNextStartedActivity()).setup().get();
+            type(verify, "5551234567");
+            verify.findViewById(R.id.verify_type_sms).performClick();
+            verify.continueButton.performClick();
+            TestBackend.await(() -> verify.findViewById(R.id.token_digit1));
+            type(verify, tb.backend.lastMessageTo("5551234567").replaceAll("\\D", ""));
+            TestBackend.await(() -> AppPreferences.isMatchPhoneVerified() ? true : null);
+            messages.findViewById(R.id.matchphone_icon).performClick();
+            // the request-sent dialog's button opens the phone book
+            AlertDialog sent = TestBackend.await(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+            sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            TestBackend.idle();
+            assertEquals(MatchTalkActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
             TestBackend.signInApp(ana);
             ActivityController<MatchTalkActivity> phonebook = Robolectric.buildActivity(MatchTalkActivity.class).setup();
@@ -142,6 +178,25 @@ public class CallbackLauncherTest {
         } finally {
             tb.stop();
         }
+    }
+
+    /** A member holding the phone-calling add-on (the stand-in's test-only command gives it), logged in. */
+    private static JsonObject withPhoneCalling(TestBackend tb, String email, String handle, String password) throws Exception {
+        tb.backend.addAccount(email, handle, password);
+        tb.backend.setMatchPhone(email, true);
+        return tb.logIn(email, password);
+    }
+
+    /** Taps these keys of the verification screen's keypad, then its continue button. */
+    private static void type(PhoneVerificationActivity screen, String digits) {
+        for (char digit : digits.toCharArray()) {
+            ArrayList<View> keys = new ArrayList<>();
+            screen.dialPad.findViewsWithText(keys, String.valueOf(digit), View.FIND_VIEWS_WITH_TEXT);
+            keys.get(0).performClick();
+        }
+        TestBackend.idle();
+        screen.continueButton.performClick();
+        TestBackend.idle();
     }
 
     /** The first row of a list, laid out. */
