@@ -4,6 +4,7 @@ import backend.Account;
 import backend.ApiCall;
 import backend.ApiError;
 import backend.ApiHandler;
+import backend.Reply;
 import backend.Router;
 
 import java.time.LocalDate;
@@ -21,9 +22,16 @@ import java.util.Map;
  * A registration answers the new account as OtherModelPayloadResponse reads it, without a token: the
  * app then creates a session and logs in. Refusals: 422, which the app shows (number 1000: a missing
  * or wrong value; 1001: the email is registered; 1002: the username is taken). Also the onboarding
- * survey, the seek height range and the profile submission that NewOnboardingActivity calls.
+ * survey (with its essay suggestions' topic icons), the seek height range and the profile submission
+ * that NewOnboardingActivity calls.
  */
 public final class UserProfileServiceHandler implements ApiHandler {
+
+    /** The survey's essay suggestions: text, value, topic (the title the helper shows) and icon colour. */
+    static final String[][] ESSAY_TOPICS = {
+            {"I love long walks by the sea.", "1", "Outdoors", "2E7D32"},
+            {"Music and good friends make my week.", "2", "Music", "6A1B9A"},
+    };
 
     @Override
     public void register(Router router) {
@@ -91,7 +99,17 @@ public final class UserProfileServiceHandler implements ApiHandler {
                             question(2, "seekAge", "Age", 3, 18, 99, answer(lowerAge, lowerAge), answer(upperAge, upperAge)),
                             question(3, "heightSeek", "Height", 3, 48, 84)),
                     section(3, "In your own words", question(4, "intro", "About me", 1, 0, 0,
-                            answer("I love long walks by the sea.", "1"), answer("Music and good friends make my week.", "2")))));
+                            essayAnswer(call, ESSAY_TOPICS[0]), essayAnswer(call, ESSAY_TOPICS[1])))));
+        });
+
+        // The icon of an essay suggestion's topic (its displayurl): a JPEG of the topic's colour.
+        router.get("/api/onboardingsurvey/essayicon/{file}", call -> {
+            for (String[] topic : ESSAY_TOPICS) {
+                if ((topic[1] + ".jpg").equals(call.path("file"))) {
+                    return Reply.bytes(200, FacebookGraphHandler.jpeg(topic[3]), "image/jpeg");
+                }
+            }
+            throw ApiError.notFound("No such icon");
         });
 
         // The range around the member's own height, in inches and centimetres.
@@ -215,6 +233,14 @@ public final class UserProfileServiceHandler implements ApiHandler {
             answer.put("Selected", values.contains(answer.get("Value")));
         }
         return question;
+    }
+
+    /** An essay suggestion with its topic as title and the topic's icon on this host. */
+    private static Map<String, Object> essayAnswer(ApiCall call, String[] topic) {
+        Map<String, Object> answer = answer(topic[0], topic[1]);
+        answer.put("displaytitle", topic[2]);
+        answer.put("displayurl", "https://" + call.header("Host") + "/api/onboardingsurvey/essayicon/" + topic[1] + ".jpg");
+        return answer;
     }
 
     private static Map<String, Object> answer(String text, String value) {

@@ -72,6 +72,8 @@ public class NewOnboardingTest {
         frames();
         click(onboarding, 3, R.id.saveButton);
         click(onboarding, 4, R.id.saveButton);
+        // the essay helper's suggestions show their topics
+        assertTrue(TestBackend.await(() -> findText(page(onboarding, 5), "Outdoors")).getHeight() > 0);
         click(onboarding, 5, R.id.saveButton);
         String essay = ((TextView) page(onboarding, 5).findViewById(R.id.essayMessageResult)).getText().toString();
         // the answers go with the submission; the wow page is passed for lack of profiles
