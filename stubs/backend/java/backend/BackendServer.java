@@ -39,6 +39,7 @@ import backend.handlers.UserSettingsApiHandler;
 import backend.handlers.VisitTrackingApiHandler;
 import backend.handlers.PushNotificationsApiHandler;
 
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -56,7 +57,9 @@ import java.util.concurrent.Executors;
  * Backend stand-in: a small working replacement of the app's server API (the endpoints of the
  * Retrofit interfaces in com.zentafen.android.networklib.api that the app's jobs call), which can't
  * be had here. It serves https on a free loopback port of 127.0.0.1 with a certificate made at start
- * (see Tls), from an in-memory Store, one request at a time.
+ * (see Tls), from an in-memory Store, one request at a time; the photos' bytes (/photos/) also over
+ * plain http on a second free loopback port, where the photo URLs it gives out point (as the app's
+ * ImageUtils.toPictureUrl takes only "http:" URLs whole).
  * Each API interface's endpoints are one class in backend.handlers, listed in HANDLERS below.
  */
 public final class BackendServer implements Backend {
@@ -108,11 +111,13 @@ public final class BackendServer implements Backend {
     private final Store store = new Store();
     private final Tls tls;
     private final HttpsServer server;
+    private final HttpServer photoServer;
     private final ExecutorService executor;
 
-    private BackendServer(Tls tls, HttpsServer server, ExecutorService executor) {
+    private BackendServer(Tls tls, HttpsServer server, HttpServer photoServer, ExecutorService executor) {
         this.tls = tls;
         this.server = server;
+        this.photoServer = photoServer;
         this.executor = executor;
     }
 
@@ -136,13 +141,19 @@ public final class BackendServer implements Backend {
             return thread;
         });
         server.setExecutor(executor);
-        BackendServer backend = new BackendServer(tls, server, executor);
+        HttpServer photoServer = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        photoServer.setExecutor(executor);
+        BackendServer backend = new BackendServer(tls, server, photoServer, executor);
         Router router = new Router(backend.store);
         for (ApiHandler handler : handlers()) {
             handler.register(router);
         }
         server.createContext("/", router);
+        photoServer.createContext("/photos/", router);
+        backend.store.area(PhotoServiceHandler.Photos.class, PhotoServiceHandler.Photos::new)
+                .servedAt("127.0.0.1:" + photoServer.getAddress().getPort());
         server.start();
+        photoServer.start();
         return backend;
     }
 
@@ -221,6 +232,7 @@ public final class BackendServer implements Backend {
     @Override
     public void stop() {
         server.stop(0);
+        photoServer.stop(0);
         executor.shutdownNow();
         tls.delete();
     }

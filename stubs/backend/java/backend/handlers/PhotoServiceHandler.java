@@ -24,7 +24,8 @@ import java.util.Map;
  * gallery and the profile read them, the multipart upload of a profile photo (/api/my/photo) with
  * its caption and source (a request whose data is not JSON stores nothing), the caption, the delete, making a photo primary ("why" = primary), the like and the comment, and the
  * ID photo sent for certification. The first
- * photo a member uploads is the primary one; its bytes are kept and served at its url (/photos/ID.jpg). Refusals: 401 without a session, 404 for a photo that
+ * photo a member uploads is the primary one; its bytes are kept and served at its url, http://HOST/photos/ID.jpg
+ * on the stand-in's plain-http photo port. Refusals: 401 without a session, 404 for a photo that
  * is not the caller's (or none at all).
  */
 public final class PhotoServiceHandler implements ApiHandler {
@@ -64,15 +65,21 @@ public final class PhotoServiceHandler implements ApiHandler {
     public static final class Photos {
         private int nextId = 1001;
         private final Map<Integer, List<StoredPhoto>> byOwner = new LinkedHashMap<>();
+        /** The "host:port" of the stand-in's plain-http photo port, where the photos' urls point. */
+        private String host;
+
+        public synchronized void servedAt(String host) {
+            this.host = host;
+        }
 
         public synchronized List<StoredPhoto> of(int ownerId) {
             List<StoredPhoto> list = byOwner.get(ownerId);
             return list == null ? new ArrayList<StoredPhoto>() : new ArrayList<>(list);
         }
 
-        public synchronized StoredPhoto add(int ownerId, String host) {
+        public synchronized StoredPhoto add(int ownerId) {
             int id = nextId++;
-            StoredPhoto photo = new StoredPhoto(id, ownerId, "https://" + host + "/photos/" + id + ".jpg");
+            StoredPhoto photo = new StoredPhoto(id, ownerId, "http://" + host + "/photos/" + id + ".jpg");
             byOwner.computeIfAbsent(ownerId, k -> new ArrayList<StoredPhoto>()).add(photo);
             return photo;
         }
@@ -150,7 +157,7 @@ public final class PhotoServiceHandler implements ApiHandler {
             } catch (RuntimeException e) {
                 throw ApiError.badRequest("A photo upload's data is a JSON object");
             }
-            StoredPhoto photo = photos(call).add(me.userId, call.header("Host"));
+            StoredPhoto photo = photos(call).add(me.userId);
             photo.bytes = bytes;
             JsonElement caption = request.get("caption");
             if (caption != null && !caption.isJsonNull() && !caption.getAsString().isEmpty()) {

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -21,6 +23,12 @@ import com.zentafen.matchlocal.flows.myprofile.MyProfileActivity;
 import com.zentafen.matchlocal.flows.profile.ProfileActivity;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.testing.TestBackend;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -52,8 +60,8 @@ public class GalleryTest {
         // the manifest's provider that starts the Facebook SDK (Robolectric starts no providers)
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
         ana = tb.addMember("ana@example.com", "ana", "secret1");
-        upload(ana);
-        upload(ana);
+        upload(ana, 3, 5);
+        upload(ana, 4, 6);
         int second = photos().get(1).getAsJsonObject().get("PhotoId").getAsInt();
         assertEquals(200, tb.call(ana, "PUT", "/rest/photo/sitecode=1/userid=" + ana.get("UserId").getAsInt(),
                 new FormBody.Builder().add("PhotoId", String.valueOf(second)).add("caption", "At the lake").build()));
@@ -67,6 +75,14 @@ public class GalleryTest {
     @Test
     public void anotherMemberLikesAndCommentsOnAPhoto() throws Exception {
         GalleryActivity gallery = openAnasGalleryAs("bob@example.com", true);
+        // the page shows the first photo (3 x 5) from the url the server gave it, which Picasso hands over a moment later
+        assertTrue(photos().get(0).getAsJsonObject().get("PhotoUrl").getAsString().startsWith("http:"));
+        ImageView photo = page(gallery).findViewById(R.id.iv_photo);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 3
+                    && photo.getDrawable().getIntrinsicHeight() == 5 ? true : null;
+        });
 
         page(gallery).findViewById(R.id.gallery_likes_image).performClick();
         TestBackend.idle(); // the click listeners take one click per main-loop turn
@@ -151,9 +167,12 @@ public class GalleryTest {
                 + "/userId2=0/withlikedata=1/includecounts=true/approvedonlycaptions=false/sitecode=1").getAsJsonArray("Payload");
     }
 
-    private void upload(JsonObject who) throws Exception {
+    /** Uploads a PNG of this size as the member's photo. */
+    private void upload(JsonObject who, int width, int height) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", png);
         assertEquals(200, tb.call(who, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("photo", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2}))
+                .addFormDataPart("photo", "p.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray()))
                 .build()));
     }
 }
