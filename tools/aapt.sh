@@ -11,6 +11,6 @@ for d in "$AARS"/*/; do
   p=$(grep -o "package=[\"'][^\"']*" "$d/AndroidManifest.xml" | head -1 | cut -c10-)
   [ -n "$p" ] && pkgs+=("$p")
 done
-aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" --auto-add-overlay \
+aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk -J "$GEN" -F "$OUT" \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)"

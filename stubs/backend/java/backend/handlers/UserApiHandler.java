@@ -184,6 +184,8 @@ public final class UserApiHandler implements ApiHandler {
             // an essay not answered yet is empty text
             profile.put((String) essay[1], selfEssays(call).of(member.userId, (Integer) essay[0]));
         }
+        // the "About me" answer the member saved in the profile survey (UserProfileServiceHandler), empty when not written
+        profile.put("EssayText", String.valueOf(member.settings.getOrDefault("profile.intro", "")));
         if (member.userId == me.userId) {
             // Non-zero: the member takes part in the daily coaching (NavigationDrawer counts the daily matches for it).
             profile.put("CoachingStatus", 1);

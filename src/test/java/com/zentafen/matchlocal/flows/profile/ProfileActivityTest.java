@@ -43,12 +43,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Another member's profile (job D1) opened as the app opens it: the member's details (where they
- * live, whom they seek) and photo show, the Match Me add-on card comes with its tutorial and leads
- * to its purchase, their interests offer the interests message (job E1), and a report reaches the
- * server; the member's story plays full screen (job D7).
+ * live, whom they seek, their About me) and photo show, the Match Me add-on card comes with its
+ * tutorial and leads to its purchase, their interests offer the interests message (job E1), and a
+ * report reaches the server; the member's story plays full screen (job D7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
+
+    private static final String ESSAY = "I teach music at the high school and spend my weekends hiking with my dog. "
+            + "I am looking for someone who likes long walks, good coffee and live jazz now and then.";
 
     private TestBackend tb;
     private JsonObject ana;
@@ -64,9 +67,9 @@ public class ProfileActivityTest {
         assertEquals(200, tb.call(bob, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("photo", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2}))
                 .build()));
-        // their onboarding answers, as the app sends them: the interests chosen and the ages Bob seeks
+        // their onboarding answers, as the app sends them: the interests chosen, the ages Bob seeks and his About me
         assertEquals(200, tb.call(bob, "PUT", "/rest/profilewizard/submitforapproval=true/LogPageCode=false/sitecode=1",
-                new FormBody.Builder().add("interests", "341, 343").add("lage", "28").add("uage", "38").build()));
+                new FormBody.Builder().add("interests", "341, 343").add("lage", "28").add("uage", "38").add("intro", ESSAY).build()));
         assertEquals(200, tb.call(ana, "PUT", "/rest/profilewizard/submitforapproval=true/LogPageCode=false/sitecode=1",
                 new FormBody.Builder().add("interests", "343").build()));
         TestBackend.signInApp(bob);
@@ -95,6 +98,9 @@ public class ProfileActivityTest {
         assertEquals("30, United States", profile.mProfileAgeCity.getText().toString());
         assertEquals(profile.getString(R.string.female) + " 28-38 " + profile.getString(R.string.profile_looking_years_old)
                 + " United States", ((TextView) profile.mProfileAboutMyDateView.findViewById(R.id.profile_row_value)).getText().toString());
+        // his About me shows; a tap on it expands or collapses it
+        assertEquals(ESSAY, profile.mDescription.getText().toString());
+        profile.mDescription.performClick();
         // Bob is eligible for Match Me: its tutorial comes with the card
         DialogFragment tutorial = (DialogFragment) profile.getSupportFragmentManager()
                 .findFragmentByTag(MatchMeTutorialDialogFragment.TAG);
