@@ -37,11 +37,16 @@ final class Members {
         return account.postal != null ? account.postal : place != null ? place[0] : "";
     }
 
-    /** SearchProfile, ViewedMeProfile, SpotlightProfile and DailyProfile keys. */
+    /** SearchProfile, ViewedMeProfile, SpotlightProfile and DailyProfile keys, with the member's primary photo (none without one). */
     static Map<String, Object> upper(ApiCall call, Account account) {
+        PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).primary(account.userId);
+        Account me = call.account();
         return Router.object("UserId", account.userId, "EncryptedUserId", account.encryptedUserId,
                 "Handle", account.handle, "Age", account.age(), "Gender", account.gender,
-                "Location", location(call, account), "ImageUrl", null, "PhotoCount", 0, "OnlineNow", false,
+                "Location", location(call, account), "ImageUrl", photo != null ? photo.url : null,
+                "PrimaryPhotoGuid", photo != null ? photo.guid() : null,
+                "HasLikedPrimaryPhoto", photo != null && me != null && photo.likedBy.contains(me.userId),
+                "PhotoCount", PhotoServiceHandler.photos(call).of(account.userId).size(), "OnlineNow", false,
                 "ProfileStatus", account.profileStatus(), "IsUserProfileVisible", true);
     }
 

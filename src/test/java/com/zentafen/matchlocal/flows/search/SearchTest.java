@@ -23,6 +23,9 @@ import com.zentafen.matchlocal.session.UpsellStore;
 import com.zentafen.matchlocal.testing.TestBackend;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,7 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Search members (job C5) on the Discover tab's search screen against the backend stand-in: the
  * results follow the filter's age range and the chosen sort, and a member removed from the results
  * leaves the list and the server's search, also below the renewal upsell row; only a subscriber
- * may remove one.
+ * may remove one. A member's photo is liked from her row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -107,6 +110,9 @@ public class SearchTest {
 
     @Test
     public void aMemberWhoHasNotPaidIsSentToSubscribeInsteadOfRemoving() throws Exception {
+        JsonObject cat = tb.logIn("cat@example.com", "pw");
+        assertEquals(200, tb.call(cat, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("photo", "me.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1})).build()));
         AppCompatActivity activity = openSearch();
 
         removeFirst(activity);
@@ -115,10 +121,13 @@ public class SearchTest {
         awaitHandles(activity, "[cat]");
         assertEquals(1, tb.get(ana, "/rest/profile/sitecode=1?LAge=25&UAge=40").getAsJsonArray("Payload").size());
 
-        // a tap on a member's photo like sends one like
+        // a member with a photo shows the photo like; a tap sends one like, which likes her primary photo on the server
         EventBus.getDefault().register(this);
+        assertEquals(View.VISIBLE, firstMember(activity).findViewById(R.id.photo_like).getVisibility());
         click(firstMember(activity).findViewById(R.id.photo_like));
         assertEquals(1, likesSent.get());
+        TestBackend.await(() -> tb.get(ana, "/rest/profile/sitecode=1?LAge=25&UAge=40").getAsJsonArray("Payload")
+                .get(0).getAsJsonObject().get("HasLikedPrimaryPhoto").getAsBoolean() ? true : null);
     }
 
     /** Signs ana in (as the backend has her now) and opens the search screen: she looks for ages 25 to 40. */
