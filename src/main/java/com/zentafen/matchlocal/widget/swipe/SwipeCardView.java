@@ -42,6 +42,8 @@ public abstract class SwipeCardView<T> extends AdapterView<Adapter> {
     private Adapter adapter;
     private UserActionListener<T> userActionListener;
     private boolean inLayout;
+    /** A card has left since the last count told: the count is told even when it is 0. */
+    private boolean cardLeft;
 
     private final DataSetObserver dataSetObserver = new DataSetObserver() {
         @Override
@@ -69,7 +71,8 @@ public abstract class SwipeCardView<T> extends AdapterView<Adapter> {
     }
 
     /**
-     * Called after each layout with the number of cards left.
+     * Called after a layout with the number of cards left, once the adapter holds cards or a card
+     * has left (an empty adapter's first layouts tell nothing: its cards may be on their way).
      */
     protected abstract void onItemsRemaining(int count);
 
@@ -157,7 +160,10 @@ public abstract class SwipeCardView<T> extends AdapterView<Adapter> {
             cardListener = null;
         }
         inLayout = false;
-        onItemsRemaining(count);
+        if (count > 0 || cardLeft) {
+            cardLeft = false;
+            onItemsRemaining(count);
+        }
     }
 
     /**
@@ -258,6 +264,7 @@ public abstract class SwipeCardView<T> extends AdapterView<Adapter> {
                     .withEndAction(new Runnable() {
                         @Override
                         public void run() {
+                            cardLeft = true;
                             if (userActionListener != null) {
                                 if (right) {
                                     userActionListener.onRightCardExit(castItem(), isSwipe);

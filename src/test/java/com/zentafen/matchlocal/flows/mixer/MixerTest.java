@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * The swipe deck (job C3): in the mixer screen a like and a pass reach the server (the liked
+ * The swipe deck (job C3): cards that come after the deck's first layout show, without "that's
+ * it"; in the mixer screen a like and a pass reach the server (the liked
  * member sees the interest, neither is offered again); after 50 swipes in a day the deck asks
  * the server for nothing more (the home stream's card: HomeStreamTest).
  */
@@ -53,9 +57,20 @@ public class MixerTest {
         JsonObject ana = tb.addMember("ana@example.com", "ana", "secret1");
         TestBackend.signInApp(ana);
 
-        MixerActivity mixer = Robolectric.buildActivity(MixerActivity.class).setup().get();
+        // The deck's first layout finds no cards yet; it comes before the window shows the deck, so
+        // what it posts runs once the window does, after the cards (their answer is waited for on
+        // the main looper): the deck shows them, not "that's it".
+        ActivityController<MixerActivity> controller = Robolectric.buildActivity(MixerActivity.class).create().start().resume();
+        controller.get().findViewById(R.id.mixerView).layout(0, 0, 480, 800);
+        long end = System.currentTimeMillis() + 20000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        MixerActivity mixer = controller.visible().get();
         MixerAdapterView deck = (MixerAdapterView) mixer.findViewById(R.id.mixerView);
         assertEquals("bob", TestBackend.await(() -> topHandle(deck)));
+        assertEquals(View.VISIBLE, deck.getVisibility());
+        assertEquals(View.GONE, mixer.findViewById(R.id.thats_it_for_now_label).getVisibility());
         deck.getSelectedView().findViewById(R.id.ivMixerYes).performClick();
         assertEquals("cat", TestBackend.await(() -> "cat".equals(topHandle(deck)) ? "cat" : null));
         deck.getSelectedView().findViewById(R.id.ivMixerNo).performClick();
