@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.whoviewedme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Who viewed me (job C6) on the Discover tab's viewed-me screen against the backend stand-in: a
- * member who opened my profile shows in my list and opens theirs; with no viewers the screen shows
- * its empty state and suggested members.
+ * member who opened my profile shows in my list and opens theirs (a paid member is not offered
+ * Subscribe); with no viewers the screen shows its empty state and suggested members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewedMeTest {
@@ -64,6 +65,8 @@ public class ViewedMeTest {
         });
         assertEquals("Springfield", ((TextView) row.findViewById(R.id.locationSummary)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.new_tag).getVisibility());
+        // a paid member is not offered Subscribe
+        assertFalse(activity.findViewById(R.id.btnSubscribe).isShown());
 
         row.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
