@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -127,10 +128,10 @@ public class HomeStreamTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** The first row of the stream holding a view with this id (scrolled to), or null. */
+    /** The first row of the stream holding a view with this id (scrolled to the top), or null. */
     private static View row(RecyclerView stream, int viewId) {
         for (int i = 0; stream.getAdapter() != null && i < stream.getAdapter().getItemCount(); i++) {
-            stream.scrollToPosition(i);
+            ((LinearLayoutManager) stream.getLayoutManager()).scrollToPositionWithOffset(i, 0);
             TestBackend.idle();
             RecyclerView.ViewHolder holder = stream.findViewHolderForAdapterPosition(i);
             if (holder != null && holder.itemView.findViewById(viewId) != null) {
