@@ -50,11 +50,13 @@ final class Members {
                 "ProfileStatus", account.profileStatus(), "IsUserProfileVisible", true);
     }
 
-    /** SearchProfile2 and RecordItem keys. */
+    /** SearchProfile2 and RecordItem keys, with the member's primary photo (none without one). */
     static Map<String, Object> lower(ApiCall call, Account account) {
+        PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).primary(account.userId);
         return Router.object("userId", account.userId, "encryptedUserId", account.encryptedUserId,
                 "handle", account.handle, "age", account.age(), "location", location(call, account),
-                "cityName", location(call, account), "imageUrl", null, "primaryPhotoUri", null);
+                "cityName", location(call, account), "imageUrl", photo != null ? photo.url : null,
+                "primaryPhotoUri", photo != null ? photo.url : null);
     }
 
     /** Items from (page * size) on, at most size of them. */

@@ -39,7 +39,6 @@ public final class PhotoStreamServiceHandler implements ApiHandler {
             for (Account account : page) {
                 PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).primary(account.userId);
                 Map<String, Object> item = Members.lower(call, account);
-                item.put("primaryPhotoUri", photo.url);
                 item.put("secondaryPhotos", Collections.singletonList(Router.object("id", photo.guid(),
                         "url", photo.url, "isLiked", photo.likedBy.contains(me.userId))));
                 items.add(item);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,16 @@ import com.zentafen.matchlocal.events.MixerPassRequestEvent;
 import com.zentafen.matchlocal.events.MixerRequestEvent;
 import com.zentafen.matchlocal.events.MixerResponseEvent;
 import com.zentafen.matchlocal.testing.TestBackend;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The swipe deck (job C3): cards that come after the deck's first layout show, without "that's
+ * The swipe deck (job C3): cards that come after the deck's first layout show, with the member's photo, without "that's
  * it"; in the mixer screen a like and a pass reach the server (the liked
  * member sees the interest, neither is offered again); after 50 swipes in a day the deck asks
  * the server for nothing more (the home stream's card: HomeStreamTest).
@@ -52,6 +63,10 @@ public class MixerTest {
     @Test
     public void aLikeAndAPassReachTheServerAndTheDayEndsAfterFiftySwipes() throws Exception {
         JsonObject bob = tb.addMember("bob@example.com", "bob", "secret2");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(3, 5, BufferedImage.TYPE_INT_RGB), "png", png);
+        assertEquals(200, tb.call(bob, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("photo", "p.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build()));
         JsonObject cat = tb.addMember("cat@example.com", "cat", "secret3");
         tb.addMember("dan@example.com", "dan", "secret4");
         JsonObject ana = tb.addMember("ana@example.com", "ana", "secret1");
@@ -71,6 +86,12 @@ public class MixerTest {
         assertEquals("bob", TestBackend.await(() -> topHandle(deck)));
         assertEquals(View.VISIBLE, deck.getVisibility());
         assertEquals(View.GONE, mixer.findViewById(R.id.thats_it_for_now_label).getVisibility());
+        // bob's card shows his photo (3 x 5), which Picasso hands over a moment later
+        ImageView photo = deck.getSelectedView().findViewById(R.id.profile_image);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 3 ? true : null;
+        });
         deck.getSelectedView().findViewById(R.id.ivMixerYes).performClick();
         assertEquals("cat", TestBackend.await(() -> "cat".equals(topHandle(deck)) ? "cat" : null));
         deck.getSelectedView().findViewById(R.id.ivMixerNo).performClick();
