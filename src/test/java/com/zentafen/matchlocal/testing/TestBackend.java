@@ -1,5 +1,6 @@
 package com.zentafen.matchlocal.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import backend.Backend;
 import io.realm.Realm;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -30,8 +33,12 @@ import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 /**
  * Test helper shared by the job tests: starts the backend stand-in in its own process, points the
@@ -100,6 +107,15 @@ public final class TestBackend {
         try (Response response = http.newCall(request(who, path).method(method, body).build()).execute()) {
             return response.code();
         }
+    }
+
+    /** Uploads a PNG of this size as the member's photo (her primary one when it is her first). */
+    public void uploadPhoto(JsonObject who, int width, int height) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", png);
+        assertEquals(200, call(who, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("photo", "p.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray()))
+                .build()));
     }
 
     private Request.Builder request(JsonObject who, String path) {

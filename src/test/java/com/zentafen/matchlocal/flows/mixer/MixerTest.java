@@ -19,15 +19,7 @@ import com.zentafen.matchlocal.events.MixerRequestEvent;
 import com.zentafen.matchlocal.events.MixerResponseEvent;
 import com.zentafen.matchlocal.testing.TestBackend;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,10 +55,7 @@ public class MixerTest {
     @Test
     public void aLikeAndAPassReachTheServerAndTheDayEndsAfterFiftySwipes() throws Exception {
         JsonObject bob = tb.addMember("bob@example.com", "bob", "secret2");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(3, 5, BufferedImage.TYPE_INT_RGB), "png", png);
-        assertEquals(200, tb.call(bob, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("photo", "p.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build()));
+        tb.uploadPhoto(bob, 3, 5);
         JsonObject cat = tb.addMember("cat@example.com", "cat", "secret3");
         tb.addMember("dan@example.com", "dan", "secret4");
         JsonObject ana = tb.addMember("ana@example.com", "ana", "secret1");

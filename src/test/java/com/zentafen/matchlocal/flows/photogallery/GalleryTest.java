@@ -24,16 +24,9 @@ import com.zentafen.matchlocal.flows.profile.ProfileActivity;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.testing.TestBackend;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
-import javax.imageio.ImageIO;
-
 import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,8 +53,8 @@ public class GalleryTest {
         // the manifest's provider that starts the Facebook SDK (Robolectric starts no providers)
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
         ana = tb.addMember("ana@example.com", "ana", "secret1");
-        upload(ana, 3, 5);
-        upload(ana, 4, 6);
+        tb.uploadPhoto(ana, 3, 5);
+        tb.uploadPhoto(ana, 4, 6);
         int second = photos().get(1).getAsJsonObject().get("PhotoId").getAsInt();
         assertEquals(200, tb.call(ana, "PUT", "/rest/photo/sitecode=1/userid=" + ana.get("UserId").getAsInt(),
                 new FormBody.Builder().add("PhotoId", String.valueOf(second)).add("caption", "At the lake").build()));
@@ -165,14 +158,5 @@ public class GalleryTest {
     private JsonArray photos() throws Exception {
         return tb.get(ana, "/rest/photo/userid=" + ana.get("EncryptedUserId").getAsString()
                 + "/userId2=0/withlikedata=1/includecounts=true/approvedonlycaptions=false/sitecode=1").getAsJsonArray("Payload");
-    }
-
-    /** Uploads a PNG of this size as the member's photo. */
-    private void upload(JsonObject who, int width, int height) throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", png);
-        assertEquals(200, tb.call(who, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("photo", "p.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray()))
-                .build()));
     }
 }
