@@ -195,7 +195,7 @@ public final class PhotoServiceHandler implements ApiHandler {
         router.delete("/rest/photo/sitecode={sitecode}/photoid={photoid}", call -> {
             StoredPhoto photo = own(call, call.pathInt("photoid"));
             photos(call).remove(photo);
-            return Router.object("Status", true);
+            return Router.object("Payload", true);
         });
 
         router.put("/rest/photo/sitecode={sitecode}/photoid={photoid}", call -> {

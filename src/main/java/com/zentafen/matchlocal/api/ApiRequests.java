@@ -630,12 +630,13 @@ public final class ApiRequests {
 
     public static void sendProfileSave(ProfileSaveRequestEvent e) {
         if (authorized(e)) {
-            // Each answered question under its survey form key, as the onboarding answers go.
+            // Each answered question under its survey form key, as the onboarding answers go; a text
+            // question (type 1) sends the value typed into its answer.
             Map<String, String> options = new HashMap<>();
             for (com.zentafen.android.networklib.model.Question question : e.getQuestions()) {
                 List<String> values = new ArrayList<>();
                 for (com.zentafen.android.networklib.model.Answer answer : question.getAnswerList()) {
-                    if (answer.isSelected()) {
+                    if (answer.isSelected() || question.getQuestionType() == 1) {
                         values.add(answer.getAnswerValue());
                     }
                 }

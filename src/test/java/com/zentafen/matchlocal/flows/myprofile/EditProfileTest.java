@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.EditText;
 
+import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.core.MatchApiClient;
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Editing my profile (job D3): an answer chosen in the edit-profile survey and saved is read back
- * from the server; an essay answer typed in the Me tab's "tell us more about you" editor is saved
+ * from the server; a headline and essay typed "in detail" and saved reach the server and the essay
+ * shows on my profile; an essay answer typed in the Me tab's "tell us more about you" editor is saved
  * on leaving the screen and read back in my profile.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +78,38 @@ public class EditProfileTest {
                     .get(0).getAsJsonObject().getAsJsonArray("Questions").get(0).getAsJsonObject();
             return marital.getAsJsonArray("Answers").get(1).getAsJsonObject().get("Selected").getAsBoolean() ? true : null;
         });
+    }
+
+    @Test
+    public void aTypedHeadlineAndEssayAreSavedAndTheEssayShowsOnMyProfile() throws Exception {
+        String essay = "I teach music at the high school and spend my weekends hiking with my dog. "
+                + "I am looking for someone who likes long walks, good coffee and live jazz now and then.";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EditProfileActivity.start(from, ana.get("UserId").getAsInt());
+        EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> editor.hasAllSurveyData() ? true : null);
+        TestBackend.idle();
+
+        View inDetail = editor.getSupportFragmentManager().getFragments().get(2).getView();
+        ((EditText) inDetail.findViewById(R.id.headline)).setText("Music and mountains");
+        ((EditText) inDetail.findViewById(R.id.essay)).setText(essay);
+        inDetail.findViewById(R.id.save_button).performClick();
+
+        JsonArray saved = TestBackend.await(() -> {
+            JsonArray questions = tb.get(ana, "/rest/editprofilesurvey/userid=" + ana.get("UserId").getAsInt() + "/sitecode=1")
+                    .getAsJsonObject("Payload").getAsJsonArray("Groups").get(2).getAsJsonObject().getAsJsonArray("Sections")
+                    .get(0).getAsJsonObject().getAsJsonArray("Questions");
+            return questions.get(1).getAsJsonObject().getAsJsonArray("Answers").get(0).getAsJsonObject()
+                    .get("Value").getAsString().isEmpty() ? null : questions;
+        });
+        assertEquals("Music and mountains", saved.get(0).getAsJsonObject().getAsJsonArray("Answers").get(0).getAsJsonObject().get("Value").getAsString());
+        assertEquals(essay, saved.get(1).getAsJsonObject().getAsJsonArray("Answers").get(0).getAsJsonObject().get("Value").getAsString());
+
+        // the manifest's provider that starts the Facebook SDK, which my profile uses (Robolectric starts no providers)
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
+        MyProfileActivity.start(from, ana.get("UserId").getAsInt());
+        MyProfileActivity mine = Robolectric.buildActivity(MyProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> essay.equals(mine.mDescription.getText().toString()) ? true : null);
     }
 
     @Test

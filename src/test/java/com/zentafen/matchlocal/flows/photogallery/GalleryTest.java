@@ -36,10 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The photo gallery (job D5) opened from a profile as the app opens it: another member likes and
- * comments on a photo; the owner sets another photo primary, deletes its caption and deletes it.
+ * comments on a photo; the owner sets another photo primary, deletes its caption and deletes it
+ * (the app tells the photo is deleted).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -117,6 +119,8 @@ public class GalleryTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> photos().size() == 1 ? true : null);
         assertEquals(1, photos().size());
+        // the app takes the server's answer for a done delete and says so
+        TestBackend.await(() -> gallery.getString(R.string.photo_deleted).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
 
     /** Signs a member in and opens Ana's gallery from her profile, as a tap on her photo does. */
