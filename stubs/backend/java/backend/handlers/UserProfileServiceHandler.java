@@ -33,6 +33,29 @@ public final class UserProfileServiceHandler implements ApiHandler {
             {"Music and good friends make my week.", "2", "Music", "6A1B9A"},
     };
 
+    /**
+     * The seek questions: the edit-profile form key (in the order of its "about my match" page), the
+     * onboarding seek page's form key (null where that page has none), the title and the answers
+     * (valued 1, 2, ... in order).
+     */
+    static final String[][] SEEK_QUESTIONS = {
+            {"seekBodyType", "seekBodyType", "Body type", "Slim", "Athletic", "Average", "A few extra pounds"},
+            {"seekEyeColor", null, "Eye colour", "Brown", "Blue", "Green", "Hazel"},
+            {"seekHairColor", null, "Hair colour", "Black", "Brown", "Blonde", "Red"},
+            {"seekEthnicity", "seekEthnicity", "Ethnicity", "Latino", "White", "Black", "Asian", "Mixed"},
+            {"seekFaith", "seekReligion", "Religion", "Catholic", "Protestant", "Jewish", "Not religious"},
+            {"seekEducation", "seekEducation", "Education", "High school", "Some college", "Bachelor's degree", "Graduate degree"},
+            {"seekLanguages", null, "Languages", "Spanish", "Portuguese", "English"},
+            {"seekSmoking", "seekSmoke", "Smoking", "Never", "Occasionally", "Regularly"},
+            {"seekDrink", "seekDrink", "Drinking", "Never", "Socially", "Regularly"},
+            {"seekHasKids", "seekHaveKids", "Has children", "No", "Yes, living at home", "Yes, living away"},
+            {"seekWantKids", "seekWantKids", "Wants children", "Yes", "No", "Not sure"},
+            {"seekMaritalStatus", "seekMarital", "Relationship status", "Never married", "Divorced", "Widowed", "Separated"},
+            {"seekSalary", "seekIncome", "Income", "Under $25,000", "$25,000 to $50,000", "$50,000 to $100,000", "Over $100,000"},
+            {"seekOccupation", null, "Occupation", "Student", "Professional", "Self-employed", "Retired"},
+            {"seekReligionAttitude", null, "Faith in daily life", "Very important", "Somewhat important", "Not important"},
+    };
+
     @Override
     public void register(Router router) {
         router.get("/rest/region", call -> payload(call.store().regions.countries()));
@@ -92,12 +115,19 @@ public final class UserProfileServiceHandler implements ApiHandler {
             }
             String lowerAge = String.valueOf(Math.max(18, age - 5));
             String upperAge = String.valueOf(age + 5);
+            // the seek page: age, height (its answers the range it starts at, in inches), the rest
+            List<Map<String, Object>> seek = new ArrayList<>(Arrays.asList(
+                    question(2, "seekAge", "Age", 3, 18, 99, answer(lowerAge, lowerAge), answer(upperAge, upperAge)),
+                    question(3, "heightSeek", "Height", 3, 48, 84, range("60"), range("72"))));
+            for (String[] q : SEEK_QUESTIONS) {
+                if (q[1] != null) {
+                    seek.add(seekQuestion(3 + seek.size(), q[1], q));
+                }
+            }
             return payload(Arrays.asList(
                     section(1, "About you", question(1, "marital", "Your relationship status", 2, 0, 0,
                             answer("Never married", "1"), answer("Divorced", "2"), answer("Widowed", "3"))),
-                    section(2, "Who you're looking for",
-                            question(2, "seekAge", "Age", 3, 18, 99, answer(lowerAge, lowerAge), answer(upperAge, upperAge)),
-                            question(3, "heightSeek", "Height", 3, 48, 84)),
+                    section(2, "Who you're looking for", seek.toArray(new Map[0])),
                     section(3, "In your own words", question(4, "intro", "About me", 1, 0, 0,
                             essayAnswer(call, ESSAY_TOPICS[0]), essayAnswer(call, ESSAY_TOPICS[1])))));
         });
@@ -140,11 +170,8 @@ public final class UserProfileServiceHandler implements ApiHandler {
             // about my match: one question per seek key, in the page's order (height first, a range)
             List<Map<String, Object>> seek = new ArrayList<>();
             seek.add(question(30, "seekHeight", "Height", 3, 60, 72, range("60"), range("72")));
-            String[] keys = {"seekBodyType", "seekEyeColor", "seekHairColor", "seekEthnicity", "seekFaith", "seekEducation",
-                    "seekLanguages", "seekSmoking", "seekDrink", "seekHasKids", "seekWantKids", "seekMaritalStatus",
-                    "seekSalary", "seekOccupation", "seekReligionAttitude"};
-            for (int i = 0; i < keys.length; i++) {
-                seek.add(chosen(account, question(31 + i, keys[i], keys[i], 2, 0, 0, answer("Any", "1"), answer("Some", "2"))));
+            for (int i = 0; i < SEEK_QUESTIONS.length; i++) {
+                seek.add(chosen(account, seekQuestion(31 + i, SEEK_QUESTIONS[i][0], SEEK_QUESTIONS[i])));
             }
             groups.add(Router.object("Name", "About my match", "Sections", new ArrayList<>(Arrays.asList(
                     editSection(4, "Your match", seek.toArray(new Map[0]))))));
@@ -203,6 +230,15 @@ public final class UserProfileServiceHandler implements ApiHandler {
         return Router.object("Id", id, "FormKey", formKey, "Text", text, "displaytitle", text,
                 "QuestionType", type, "Sequence", id, "IsActive", true, "IsRequired", false,
                 "MultipleChoice", false, "Minimum", minimum, "Maximum", maximum, "Answers", Arrays.asList(answers));
+    }
+
+    /** A seek question of SEEK_QUESTIONS under the given form key: its title and answers. */
+    private static Map<String, Object> seekQuestion(int id, String formKey, String[] seek) {
+        Map<String, Object>[] answers = new Map[seek.length - 3];
+        for (int i = 0; i < answers.length; i++) {
+            answers[i] = answer(seek[3 + i], String.valueOf(i + 1));
+        }
+        return question(id, formKey, seek[2], 2, 0, 0, answers);
     }
 
     /** A section of the edit-profile survey, as Section reads it. */

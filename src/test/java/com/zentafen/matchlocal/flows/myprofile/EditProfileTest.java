@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
@@ -74,6 +75,11 @@ public class EditProfileTest {
                     .get(0).getAsJsonObject().getAsJsonArray("Questions").get(0).getAsJsonObject();
             return marital.getAsJsonArray("Answers").get(1).getAsJsonObject().get("Selected").getAsBoolean() ? true : null;
         });
+
+        // about my match: a question opens under its title
+        AboutMyMatchFragment match = (AboutMyMatchFragment) editor.getSupportFragmentManager().getFragments().get(1);
+        match.getView().findViewById(R.id.education).performClick();
+        assertEquals("Education", ((TextView) match.getView().findViewById(R.id.about_her_question_text)).getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -70,6 +72,17 @@ public class NewOnboardingTest {
             return findText(page(onboarding, 2), "Divorced");
         }).performClick();
         frames();
+        // the seek page's questions open with their answers (a picked one goes with the profile),
+        // the height range at the survey's bounds
+        click(onboarding, 3, R.id.education);
+        Dialog education = ShadowDialog.getLatestDialog();
+        ((View) findText(education.getWindow().getDecorView(), "Graduate degree").getParent()).performClick();
+        frames();
+        education.findViewById(R.id.saveButton).performClick();
+        click(onboarding, 3, R.id.height);
+        String height = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.saveButton)).getText().toString();
+        assertTrue(height, height.endsWith(" between 5'0\" and 6'0\""));
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_button).performClick();
         click(onboarding, 3, R.id.saveButton);
         click(onboarding, 4, R.id.saveButton);
         // the essay helper's suggestions show their topics
@@ -80,6 +93,7 @@ public class NewOnboardingTest {
         TestBackend.await(() -> pager(onboarding).getCurrentItem() == 7 ? true : null);
         JsonObject saved = tb.get(member, "/api/usersettings");
         assertEquals("2", saved.get("profile.marital").getAsString());
+        assertEquals("4", saved.get("profile.seekEducation").getAsString());
         // the seek ages the survey gives for the member's age
         assertEquals(String.valueOf(Math.max(18, member.get("Age").getAsInt() - 5)), saved.get("profile.lage").getAsString());
         assertTrue(essay.endsWith("."));
