@@ -76,7 +76,7 @@ public class NewOnboardingTest {
         // the height range at the survey's bounds
         click(onboarding, 3, R.id.education);
         Dialog education = ShadowDialog.getLatestDialog();
-        ((View) findText(education.getWindow().getDecorView(), "Graduate degree").getParent()).performClick();
+        ((View) findText(education.getWindow().getDecorView(), "Bachelor's degree").getParent()).performClick();
         frames();
         education.findViewById(R.id.saveButton).performClick();
         click(onboarding, 3, R.id.height);
@@ -93,7 +93,7 @@ public class NewOnboardingTest {
         TestBackend.await(() -> pager(onboarding).getCurrentItem() == 7 ? true : null);
         JsonObject saved = tb.get(member, "/api/usersettings");
         assertEquals("2", saved.get("profile.marital").getAsString());
-        assertEquals("4", saved.get("profile.seekEducation").getAsString());
+        assertEquals("3", saved.get("profile.seekEducation").getAsString());
         // the seek ages the survey gives for the member's age
         assertEquals(String.valueOf(Math.max(18, member.get("Age").getAsInt() - 5)), saved.get("profile.lage").getAsString());
         assertTrue(essay.endsWith("."));

@@ -95,10 +95,10 @@ public class MultiChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         for (int i = 0; i < answerCount; i++) {
             answer = answers.get(i);
             if (answer.isSelected()) {
-                selectedValues.append(answer.getAnswerValue());
-                if (i < answerCount - 1) {
+                if (selectedValues.length() > 0) {
                     selectedValues.append(", ");
                 }
+                selectedValues.append(answer.getAnswerValue());
             }
         }
         return selectedValues.toString();
