@@ -18,6 +18,9 @@ public interface Backend {
         return "127.0.0.1:" + getPort();
     }
 
+    /** The plain-http port that serves the photos (/photos/, and /pictures/ as the app's pictures host). */
+    int getPhotoPort();
+
     String getTrustStorePath();
 
     /** Test-only: sets an account (by email or handle) paid or unpaid; accounts start unpaid. */

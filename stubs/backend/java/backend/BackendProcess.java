@@ -22,6 +22,7 @@ public final class BackendProcess implements Backend {
     private final BufferedReader out;
     private final Writer in;
     private int port;
+    private int photoPort;
     private String trustStore;
 
     private BackendProcess(Process process) {
@@ -42,6 +43,8 @@ public final class BackendProcess implements Backend {
         while ((line = backend.out.readLine()) != null) {
             if (line.startsWith("truststore=")) {
                 backend.trustStore = line.substring("truststore=".length());
+            } else if (line.startsWith("photoport=")) {
+                backend.photoPort = Integer.parseInt(line.substring("photoport=".length()));
             } else if (line.startsWith("port=")) {
                 backend.port = Integer.parseInt(line.substring("port=".length()));
                 return backend;
@@ -68,6 +71,11 @@ public final class BackendProcess implements Backend {
     @Override
     public int getPort() {
         return port;
+    }
+
+    @Override
+    public int getPhotoPort() {
+        return photoPort;
     }
 
     @Override

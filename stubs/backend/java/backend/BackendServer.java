@@ -57,7 +57,8 @@ import java.util.concurrent.Executors;
  * Backend stand-in: a small working replacement of the app's server API (the endpoints of the
  * Retrofit interfaces in com.zentafen.android.networklib.api that the app's jobs call), which can't
  * be had here. It serves https on a free loopback port of 127.0.0.1 with a certificate made at start
- * (see Tls), from an in-memory Store, one request at a time; the photos' bytes (/photos/) also over
+ * (see Tls), from an in-memory Store, one request at a time; the photos' bytes (/photos/, and
+ * /pictures/ where the app's pictures host reaches them) also over
  * plain http on a second free loopback port, where the photo URLs it gives out point (as the app's
  * ImageUtils.toPictureUrl takes only "http:" URLs whole).
  * Each API interface's endpoints are one class in backend.handlers, listed in HANDLERS below.
@@ -150,6 +151,7 @@ public final class BackendServer implements Backend {
         }
         server.createContext("/", router);
         photoServer.createContext("/photos/", router);
+        photoServer.createContext("/pictures/", router);
         backend.store.area(PhotoServiceHandler.Photos.class, PhotoServiceHandler.Photos::new)
                 .servedAt("127.0.0.1:" + photoServer.getAddress().getPort());
         server.start();
@@ -164,6 +166,11 @@ public final class BackendServer implements Backend {
     @Override
     public int getPort() {
         return server.getAddress().getPort();
+    }
+
+    @Override
+    public int getPhotoPort() {
+        return photoServer.getAddress().getPort();
     }
 
     @Override

@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Backend stand-in (stands for the app's server API): the command that starts it.
- * {@code java -cp CLASSES:GSON_JAR backend.Main [port]} prints "port=N" and "truststore=PATH" (and
- * "host=127.0.0.1:N"), then reads commands from standard input, one a line, answering "ok" or
+ * {@code java -cp CLASSES:GSON_JAR backend.Main [port]} prints "port=N", "truststore=PATH" and "photoport=N" (the
+ * plain-http photo port; and "host=127.0.0.1:N"), then reads commands from standard input, one a line, answering "ok" or
  * "error ...": "paid EMAIL", "unpaid EMAIL", "replyforfree EMAIL", "noreplyforfree EMAIL", "matchphone EMAIL",
  * "nomatchphone EMAIL" (test-only: gives or takes the phone-calling add-on), "lastlogin EMAIL DAYS",
  * "voicemail FROM TO SECONDS" (test-only; FROM leaves TO a voicemail, as a call would), "account EMAIL HANDLE PASSWORD",
@@ -23,6 +23,7 @@ public final class Main {
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("host=" + server.getHost());
         System.out.println("truststore=" + server.getTrustStorePath());
+        System.out.println("photoport=" + server.getPhotoPort());
         System.out.println("port=" + server.getPort());
         System.out.flush();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

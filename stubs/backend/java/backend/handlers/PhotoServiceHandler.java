@@ -25,7 +25,8 @@ import java.util.Map;
  * its caption and source (a request whose data is not JSON stores nothing), the caption, the delete, making a photo primary ("why" = primary), the like and the comment, and the
  * ID photo sent for certification. The first
  * photo a member uploads is the primary one; its bytes are kept and served at its url, http://HOST/photos/ID.jpg
- * on the stand-in's plain-http photo port. Refusals: 401 without a session, 404 for a photo that
+ * on the stand-in's plain-http photo port, and at /pictures/ID.jpg there (the pictures host's
+ * path of ID.jpg, which search answers carry). Refusals: 401 without a session, 404 for a photo that
  * is not the caller's (or none at all).
  */
 public final class PhotoServiceHandler implements ApiHandler {
@@ -58,6 +59,11 @@ public final class PhotoServiceHandler implements ApiHandler {
 
         public String guid() {
             return "photo-" + photoId;
+        }
+
+        /** The path the app puts on its pictures host (ImageUtils.toPictureUrl), served at /pictures/PATH. */
+        public String path() {
+            return photoId + ".jpg";
         }
     }
 
@@ -183,14 +189,17 @@ public final class PhotoServiceHandler implements ApiHandler {
             return Router.object("message", "ID photo received, certification pending");
         });
 
-        router.get("/photos/{file}", call -> {
+        Router.Route served = call -> {
             String file = call.path("file");
             StoredPhoto photo = file.endsWith(".jpg") ? photos(call).find(Members.intOr(file.substring(0, file.length() - 4), 0)) : null;
             if (photo == null || photo.bytes == null) {
                 throw ApiError.notFound("No such photo");
             }
             return Reply.bytes(200, photo.bytes, "image/jpeg");
-        });
+        };
+        router.get("/photos/{file}", served);
+        // the pictures host's path (ImageUtils.toPictureUrl) of a photo whose answer carries its path
+        router.get("/pictures/{file}", served);
 
         router.delete("/rest/photo/sitecode={sitecode}/photoid={photoid}", call -> {
             StoredPhoto photo = own(call, call.pathInt("photoid"));

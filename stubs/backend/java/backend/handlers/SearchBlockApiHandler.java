@@ -98,7 +98,11 @@ public final class SearchBlockApiHandler implements ApiHandler {
                 List<Account> shown = Members.page(found, page, pageSize);
                 TopSpotApiHandler.recordImpressions(call, me, shown);
                 for (Account account : shown) {
-                    payload.add(Members.upper(call, account));
+                    // a search row carries its photo's path, which the app puts on its pictures host
+                    Map<String, Object> profile = Members.upper(call, account);
+                    PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).primary(account.userId);
+                    profile.put("ImageUrl", photo != null ? photo.path() : null);
+                    payload.add(profile);
                 }
                 return Router.object("Payload", payload);
             }

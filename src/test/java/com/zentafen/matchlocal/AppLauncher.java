@@ -19,6 +19,7 @@ import com.zentafen.android.networklib.ServerConfig;
 import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.matchlocal.membership.AppPreferences;
 import com.zentafen.matchlocal.session.AppEnvironment;
+import com.zentafen.matchlocal.testing.HostTunnel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +52,8 @@ public class AppLauncher {
         backend = Backend.startProcess();
         // Read by every OkHttpClient the app builds, so the stand-in's certificate is trusted.
         System.setProperty("javax.net.ssl.trustStore", backend.getTrustStorePath());
+        // The app's pictures host (ImageUtils.toPictureUrl) reaches the stand-in's photo port.
+        HostTunnel.route("pictures.example", backend::getPhotoPort);
         System.out.println("backend stand-in: https://" + backend.getHost());
     }
 

@@ -24,7 +24,8 @@ import javax.net.ssl.TrustManagerFactory;
 /**
  * Reaches an outside service's host as a run would set it: the JVM's proxy setting sends that host
  * to a local tunnel, which answers each CONNECT and pipes the bytes to the backend stand-in (whose
- * certificate names the host); other hosts go direct.
+ * certificate names the host), or hands a plain-http request on to the port as it came; other
+ * hosts go where the proxy setting before sent them (direct, or another tunnel).
  */
 public final class HostTunnel {
 
@@ -49,11 +50,12 @@ public final class HostTunnel {
         });
         accepting.setDaemon(true);
         accepting.start();
+        ProxySelector others = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
-                return Collections.singletonList(host.equals(uri.getHost())
-                        ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", tunnel.socket.getLocalPort())) : Proxy.NO_PROXY);
+                return host.equals(uri.getHost()) ? Collections.singletonList(
+                        new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", tunnel.socket.getLocalPort()))) : others.select(uri);
             }
 
             @Override
@@ -88,17 +90,26 @@ public final class HostTunnel {
         }
     }
 
-    /** One CONNECT: answers it, then pipes the bytes both ways to the stand-in. */
+    /**
+     * One CONNECT (https): answers it, then pipes the bytes both ways to the stand-in. A plain-http
+     * request ("GET http://host/path") goes on to the stand-in as it came.
+     */
     private static void connect(Socket client, int port) throws IOException {
         InputStream in = client.getInputStream();
+        StringBuilder head = new StringBuilder();
         for (int last = 0, c; (c = in.read()) != -1; ) {
+            head.append((char) c);
             last = (last << 8 | c) & 0xFFFFFFFF;
             if (last == 0x0D0A0D0A) {
                 break;
             }
         }
-        client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes("US-ASCII"));
         Socket server = new Socket("127.0.0.1", port);
+        if (head.toString().startsWith("CONNECT ")) {
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes("US-ASCII"));
+        } else {
+            server.getOutputStream().write(head.toString().getBytes("ISO-8859-1"));
+        }
         pipe(in, server.getOutputStream());
         pipe(server.getInputStream(), client.getOutputStream());
     }

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
@@ -42,16 +43,19 @@ import javax.imageio.ImageIO;
 
 /**
  * Test helper shared by the job tests: starts the backend stand-in in its own process, points the
- * app at it the way a run does (trust store, environment 6, custom host), makes members, signs one
+ * app at it the way a run does (trust store, environment 6, custom host, the pictures host through a
+ * HostTunnel to its photo port), makes members, signs one
  * in to the app, calls the backend as another member would, and waits on the main looper.
  */
 public final class TestBackend {
 
     public final Backend backend;
+    private final HostTunnel pictures;
     private final OkHttpClient http = new OkHttpClient();
 
-    private TestBackend(Backend backend) {
+    private TestBackend(Backend backend, HostTunnel pictures) {
         this.backend = backend;
+        this.pictures = pictures;
     }
 
     /** Starts the stand-in and points the app (under Robolectric) at it. */
@@ -64,10 +68,16 @@ public final class TestBackend {
         AppEnvironment.saveEnvironment(6);
         ServerConfig.setCustomHost(backend.getHost());
         MatchApiClient.create(context, "release", UUID.randomUUID()).reset();
-        return new TestBackend(backend);
+        // the app's pictures host (ImageUtils.toPictureUrl) is the stand-in's photo port
+        return new TestBackend(backend, HostTunnel.route("pictures.example", backend::getPhotoPort));
     }
 
     public void stop() {
+        try {
+            pictures.close();
+        } catch (IOException closed) {
+            // already shut
+        }
         backend.stop();
     }
 

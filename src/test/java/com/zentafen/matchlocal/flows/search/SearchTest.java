@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.zentafen.matchlocal.widget.NumberPicker;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -23,9 +25,6 @@ import com.zentafen.matchlocal.session.UpsellStore;
 import com.zentafen.matchlocal.testing.TestBackend;
 
 import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Search members (job C5) on the Discover tab's search screen against the backend stand-in: the
  * results follow the filter's age range and the chosen sort, and a member removed from the results
  * leaves the list and the server's search, also below the renewal upsell row; only a subscriber
- * may remove one. A member's photo is liked from her row.
+ * may remove one. A member's row shows her photo, which is liked from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -111,8 +111,7 @@ public class SearchTest {
     @Test
     public void aMemberWhoHasNotPaidIsSentToSubscribeInsteadOfRemoving() throws Exception {
         JsonObject cat = tb.logIn("cat@example.com", "pw");
-        assertEquals(200, tb.call(cat, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("photo", "me.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1})).build()));
+        tb.uploadPhoto(cat, 3, 5);
         AppCompatActivity activity = openSearch();
 
         removeFirst(activity);
@@ -120,6 +119,13 @@ public class SearchTest {
         assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
         awaitHandles(activity, "[cat]");
         assertEquals(1, tb.get(ana, "/rest/profile/sitecode=1?LAge=25&UAge=40").getAsJsonArray("Payload").size());
+
+        // her row shows her photo (3 x 5), not the stock avatar, which Picasso hands over a moment later
+        ImageView picture = firstMember(activity).findViewById(R.id.picture);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() == 3 ? true : null;
+        });
 
         // a member with a photo shows the photo like; a tap sends one like, which likes her primary photo on the server
         EventBus.getDefault().register(this);
