@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,6 +82,8 @@ public class MixerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             return photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 3 ? true : null;
         });
+        // the top card is opaque: the cards below it do not show through
+        assertEquals(255, ((ColorDrawable) deck.getSelectedView().getBackground()).getAlpha());
         deck.getSelectedView().findViewById(R.id.ivMixerYes).performClick();
         assertEquals("cat", TestBackend.await(() -> "cat".equals(topHandle(deck)) ? "cat" : null));
         deck.getSelectedView().findViewById(R.id.ivMixerNo).performClick();

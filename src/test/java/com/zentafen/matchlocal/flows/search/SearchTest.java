@@ -9,6 +9,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import com.zentafen.matchlocal.widget.NumberPicker;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -88,6 +89,9 @@ public class SearchTest {
 
         click(activity.findViewById(R.id.filter));
         DialogFragment filter = dialog(activity, "search_filter");
+        // the photos-only switch sits beside its word
+        View photosOnly = filter.getView().findViewById(R.id.photos_only_toggle);
+        assertEquals(activity.getString(R.string.filter_photos_only), ((TextView) ((ViewGroup) photosOnly.getParent()).getChildAt(0)).getText().toString());
         click(filter.getView().findViewById(R.id.age_range));
         ((NumberPicker) filter.getView().findViewById(R.id.age_range_lower)).setValue(18);
         ((NumberPicker) filter.getView().findViewById(R.id.age_range_upper)).setValue(60);

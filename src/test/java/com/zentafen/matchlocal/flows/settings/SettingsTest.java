@@ -83,6 +83,8 @@ public class SettingsTest {
     @Test
     public void passwordChangeRefusesAWrongOrMismatchedEntryAndChangesItOnTheServer() throws Exception {
         ChangePasswordSettingsActivity screen = Robolectric.buildActivity(ChangePasswordSettingsActivity.class).setup().get();
+        // the confirmation tells itself apart from the current and the new password
+        assertEquals(screen.getString(R.string.settings_confirm_new_password), String.valueOf(screen.mConfirmNewPassword.getHint()));
 
         fill(screen, "wrong1", "newpass", "newpass");
         assertEquals(screen.getString(R.string.modal_password_current_invalid), lastDialogMessage());
