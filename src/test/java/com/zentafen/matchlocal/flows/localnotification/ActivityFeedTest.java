@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.localnotification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
@@ -66,6 +67,8 @@ public class ActivityFeedTest {
         LandingActivity landing = openFeed(true, "NOTIFICATIONS_WINKS", "POST", "/rest/wink/sitecode=1/toid=%d/logpagecode=false");
         RecyclerView rows = TestBackend.await(() -> shown(landing, "winks", FragmentInteractionList.class)).mRecyclerView;
         TestBackend.await(() -> rows.getAdapter().getItemCount() > 0 ? true : null);
+        TextView sent = find(landing.getSupportFragmentManager(), "winks").getParentFragment().getView().findViewById(R.id.rd_sent);
+        assertTrue(sent.getHeight() > 0 && landing.getString(R.string.title_sent).equals(sent.getText().toString()));
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);

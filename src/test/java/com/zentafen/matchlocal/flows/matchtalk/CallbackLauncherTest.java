@@ -131,6 +131,8 @@ public class CallbackLauncherTest {
             messages.findViewById(R.id.matchphone_icon).performClick();
             PhoneVerificationActivity verify = Robolectric.buildActivity(PhoneVerificationActivity.class,
                     shadowOf(messages).getNextStartedActivity()).setup().get();
+            assertEquals(verify.getString(R.string.mtalk_enter_phone), verify.phoneVerificationTitle.getText().toString());
+            assertEquals(verify.getString(R.string.phone_verification_number_hint), verify.editPhone.getHint().toString());
             type(verify, "5551234567");
             verify.findViewById(R.id.verify_type_sms).performClick();
             verify.continueButton.performClick();

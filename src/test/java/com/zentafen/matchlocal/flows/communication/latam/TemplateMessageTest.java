@@ -2,8 +2,11 @@ package com.zentafen.matchlocal.flows.communication.latam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -17,6 +20,7 @@ import com.zentafen.matchlocal.events.CommunicationBulkSendRequestEvent;
 import com.zentafen.matchlocal.session.EmailTemplateCache;
 import com.zentafen.matchlocal.subscribers.NotificationEventHandler;
 import com.zentafen.matchlocal.testing.TestBackend;
+import com.zentafen.matchlocal.util.MessageOptionsDialog;
 
 import io.realm.Realm;
 
@@ -30,12 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Canned messages (job E3) through the app's main screen, template cache and template screen
- * against the backend stand-in: the templates fetched at the main screen's start are listed, and
- * the chosen one reaches the member it was sent to as a message.
+ * Canned messages (job E3) through the app's main screen, template cache, message options dialog
+ * and template screen against the backend stand-in: the templates fetched at the main screen's start
+ * are listed once the dialog's 'choose a message' (shown with its word) is tapped, and the chosen
+ * one reaches the member it was sent to as a message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -66,7 +72,7 @@ public class TemplateMessageTest {
     public void theChosenTemplateReachesTheMember() throws Exception {
         // The main screen fetches the templates at its start.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
-        Robolectric.buildActivity(LandingActivity.class).setup();
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         TestBackend.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -74,9 +80,17 @@ public class TemplateMessageTest {
             }
         });
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunicationTemplateMessageActivity.class)
-                .putExtra(CommunicationConstants.TARGET_USER_ID.name(), bob.get("UserId").getAsInt())
-                .putExtra(CommunicationConstants.TARGET_USER_HANDLE.name(), "bob");
+        // The template screen is opened from the message options dialog's 'choose a message'.
+        Dialog options = MessageOptionsDialog.showMessageOptionsForUser(landing, bob.get("UserId").getAsInt(), "bob", null);
+        options.show();
+        TestBackend.idle();
+        View choose = options.findViewById(R.id.message_options_dialog_choose_image);
+        ArrayList<View> word = new ArrayList<>();
+        choose.getRootView().findViewsWithText(word, landing.getString(R.string.message_options_choose), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(choose.getHeight() > 0 && word.size() == 1 && word.get(0).isShown());
+        shadowOf(landing).clearNextStartedActivities();
+        choose.performClick();
+        Intent intent = shadowOf(landing).getNextStartedActivity();
         CommunicationTemplateMessageActivity activity =
                 Robolectric.buildActivity(CommunicationTemplateMessageActivity.class, intent).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.template_msg_list_view);
