@@ -83,6 +83,7 @@ public class EditProfileTest {
         // about my match: a question opens under its title
         AboutMyMatchFragment match = (AboutMyMatchFragment) editor.getSupportFragmentManager().getFragments().get(1);
         match.getView().findViewById(R.id.education).performClick();
+        TestBackend.idle(); // the click's debouncer takes taps again (its flag is shared by the next test)
         assertEquals("Education", ((TextView) match.getView().findViewById(R.id.about_her_question_text)).getText().toString());
     }
 
