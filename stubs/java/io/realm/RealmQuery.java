@@ -166,10 +166,16 @@ public class RealmQuery<E extends RealmModel> {
             throw new UnsupportedOperationException("Missing endGroup()");
         }
         List<Long> rows = new ArrayList<>();
-        for (Long rowIndex : table.getRowIndices()) {
-            if (groups.peek().matches(rowIndex)) {
-                rows.add(rowIndex);
+        // another thread's open transaction is not seen half done (Realm reads a committed version)
+        realm.store.writeLock.lock();
+        try {
+            for (Long rowIndex : table.getRowIndices()) {
+                if (groups.peek().matches(rowIndex)) {
+                    rows.add(rowIndex);
+                }
             }
+        } finally {
+            realm.store.writeLock.unlock();
         }
         if (!sortFields.isEmpty()) {
             Collections.sort(rows, new Comparator<Long>() {
