@@ -145,7 +145,7 @@ public abstract class SwipeCardView<T> extends AdapterView<Adapter> {
             if (params == null) {
                 params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             }
-            addViewInLayout(card, 0, params, true);
+            addViewInLayout(card, -1, params, true);
             card.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
             card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The swipe deck (job C3): cards that come after the deck's first layout show, with the member's photo, without "that's
- * it"; in the mixer screen a like and a pass reach the server (the liked
+ * it"; in the mixer screen the Yes and No of the card drawn on top reach the server for its member (the liked
  * member sees the interest, neither is offered again); after 50 swipes in a day the deck asks
  * the server for nothing more (the home stream's card: HomeStreamTest).
  */
@@ -77,16 +77,16 @@ public class MixerTest {
         assertEquals(View.VISIBLE, deck.getVisibility());
         assertEquals(View.GONE, mixer.findViewById(R.id.thats_it_for_now_label).getVisibility());
         // bob's card shows his photo (3 x 5), which Picasso hands over a moment later
-        ImageView photo = deck.getSelectedView().findViewById(R.id.profile_image);
+        ImageView photo = top(deck).findViewById(R.id.profile_image);
         TestBackend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             return photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 3 ? true : null;
         });
         // the top card is opaque: the cards below it do not show through
-        assertEquals(255, ((ColorDrawable) deck.getSelectedView().getBackground()).getAlpha());
-        deck.getSelectedView().findViewById(R.id.ivMixerYes).performClick();
+        assertEquals(255, ((ColorDrawable) top(deck).getBackground()).getAlpha());
+        top(deck).findViewById(R.id.ivMixerYes).performClick();
         assertEquals("cat", TestBackend.await(() -> "cat".equals(topHandle(deck)) ? "cat" : null));
-        deck.getSelectedView().findViewById(R.id.ivMixerNo).performClick();
+        top(deck).findViewById(R.id.ivMixerNo).performClick();
 
         JsonArray left = TestBackend.await(() -> {
             JsonArray items = tb.get(ana, "/api/presentation/search/youmightlike?pageSize=10").getAsJsonArray("items");
@@ -118,8 +118,13 @@ public class MixerTest {
         }
     }
 
+    /** The card drawn on top: the deck's last child. */
+    private static View top(MixerAdapterView deck) {
+        return deck.getChildCount() == 0 ? null : deck.getChildAt(deck.getChildCount() - 1);
+    }
+
     private static String topHandle(MixerAdapterView deck) {
-        View top = deck.getSelectedView();
+        View top = top(deck);
         return top == null ? null : ((TextView) top.findViewById(R.id.txtHandle)).getText().toString();
     }
 }
