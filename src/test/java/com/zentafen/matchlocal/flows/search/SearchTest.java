@@ -19,9 +19,11 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
+import com.zentafen.android.networklib.model.UserSettings;
 import com.zentafen.matchlocal.events.LikePhotoRequestEvent;
 import com.zentafen.matchlocal.events.UpsellRequestEvent;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
+import com.zentafen.matchlocal.session.SearchFilterStore;
 import com.zentafen.matchlocal.session.UpsellStore;
 import com.zentafen.matchlocal.testing.TestBackend;
 
@@ -45,9 +47,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Search members (job C5) on the Discover tab's search screen against the backend stand-in: the
- * results follow the filter's age range and the chosen sort, and a member removed from the results
- * leaves the list and the server's search, also below the renewal upsell row; only a subscriber
- * may remove one. A member's row shows her photo, which is liked from there.
+ * results follow the filter's age range, photos only and place, and the chosen sort, and a member
+ * removed from the results leaves the list and the server's search, also below the renewal upsell
+ * row; only a subscriber may remove one. A member's row shows her photo, which is liked from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -61,9 +63,10 @@ public class SearchTest {
         tb = TestBackend.start();
         tb.backend.addAccount("ana@example.com", "ana", "secret1");
         ana = tb.logIn("ana@example.com", "secret1");
-        join("dan", 50);
-        join("bob", 22);
-        join("cat", 35);
+        join("dan", 50, 101, 10101);
+        join("bob", 22, 102, 10201);
+        join("cat", 35, 101, 10101);
+        tb.uploadPhoto(tb.logIn("cat@example.com", "pw"), 3, 5);
     }
 
     @After
@@ -96,6 +99,8 @@ public class SearchTest {
         ((NumberPicker) filter.getView().findViewById(R.id.age_range_lower)).setValue(18);
         ((NumberPicker) filter.getView().findViewById(R.id.age_range_upper)).setValue(60);
         click(filter.getView().findViewById(R.id.age_range_save_button));
+        // photos only, on at first, is turned off: dan and bob have no photo
+        click(photosOnly);
         click(filter.getView().findViewById(R.id.view_results_button));
         awaitHandles(activity, "[dan, bob, cat]");
 
@@ -114,8 +119,19 @@ public class SearchTest {
 
     @Test
     public void aMemberWhoHasNotPaidIsSentToSubscribeInsteadOfRemoving() throws Exception {
-        JsonObject cat = tb.logIn("cat@example.com", "pw");
-        tb.uploadPhoto(cat, 3, 5);
+        tb.uploadPhoto(tb.logIn("bob@example.com", "pw"), 3, 5);
+        // the filter as the filter screen saves it: ages 18 to 60, photos only, and current location off with the
+        // place United States, Texas, any city: dan (no photo) and bob (California) are left out
+        TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
+        UserSettings filter = SearchFilterStore.getSearchFilter();
+        filter.setSearchRadius(18);
+        filter.setHeightMin(60);
+        filter.setEmailOptIn(true);
+        filter.setSwarmOptIn(false);
+        filter.setNotificationCount(1);
+        filter.setMinAge(101);
+        filter.setMaxAge(-1);
+        SearchFilterStore.saveSearchFilter(filter);
         AppCompatActivity activity = openSearch();
 
         removeFirst(activity);
@@ -164,10 +180,12 @@ public class SearchTest {
         return row.findViewById(R.id.userName) != null ? row : list.getChildAt(1);
     }
 
-    private void join(String handle, int age) throws Exception {
+    /** A member who lives in the United States, in this state and city. */
+    private void join(String handle, int age, int state, int city) throws Exception {
         assertEquals(200, tb.call(ana, "POST", "/rest/user/json/sitecode=1/LogPageCode=false", new FormBody.Builder()
                 .add("email", handle + "@example.com").add("password", "pw").add("handle", handle)
-                .add("gender", "2").add("seeking", "1").add("bday", LocalDate.now().minusYears(age).minusDays(1).toString()).add("postal", "10001").build()));
+                .add("gender", "2").add("seeking", "1").add("bday", LocalDate.now().minusYears(age).minusDays(1).toString())
+                .add("country", "1").add("statecode", String.valueOf(state)).add("citycode", String.valueOf(city)).build()));
     }
 
     /** Clicks and lets the main looper run (butterknife takes one click a frame). */
