@@ -1,7 +1,9 @@
 package com.zentafen.matchlocal.flows.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,11 +18,14 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.events.LikePhotoRequestEvent;
 import com.zentafen.matchlocal.events.UpsellRequestEvent;
+import com.zentafen.matchlocal.flows.branding.BrandingActivity;
+import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.session.UpsellStore;
 import com.zentafen.matchlocal.testing.TestBackend;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
@@ -140,6 +146,42 @@ public class SearchTest {
                 .get(0).getAsJsonObject().get("HasLikedPrimaryPhoto").getAsBoolean() ? true : null);
     }
 
+    @Test
+    public void eachFilterRowShowsItsOwnPanelAndItsSaveBringsTheMainRowsBack() throws Exception {
+        TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
+        LandingActivity landing = openApp();
+        click(landing.findViewById(R.id.containerDiscover));
+        click(landing.findViewById(R.id.filter));
+        View filter = dialog(landing, "search_filter").getView();
+        View main = filter.findViewById(R.id.filter_main_content);
+        View boxes = filter.findViewById(R.id.checkbox_details_layout);
+        NumberPicker lower = filter.findViewById(R.id.age_range_lower);
+        assertFalse(boxes.isShown() || lower.isShown() || filter.findViewById(R.id.checkbox_save_button).isShown());
+
+        // Body type (once the survey's questions have come) shows its checkboxes in place of the main rows
+        TestBackend.await(() -> {
+            click(filter.findViewById(R.id.body_type));
+            return boxes.isShown() ? true : null;
+        });
+        assertFalse(main.isShown());
+        click(((ViewGroup) filter.findViewById(R.id.checkbox_content_layout)).getChildAt(0));
+        click(filter.findViewById(R.id.checkbox_save_button));
+        assertTrue(main.isShown() && !boxes.isShown());
+        assertEquals("1", ((TextView) filter.findViewById(R.id.body_type_count)).getText().toString());
+
+        // Age range shows its pickers at her ages, and its Save
+        click(filter.findViewById(R.id.age_range));
+        assertTrue(lower.isShown() && filter.findViewById(R.id.age_range_save_button).isShown() && !main.isShown());
+        assertEquals(25, lower.getValue());
+        assertEquals(40, ((NumberPicker) filter.findViewById(R.id.age_range_upper)).getValue());
+
+        // each Save brings the main rows back, and the focus that leaves a hidden panel opens no other
+        click(filter.findViewById(R.id.age_range_save_button));
+        click(filter.findViewById(R.id.height_range));
+        click(filter.findViewById(R.id.height_range_mts_save_button));
+        assertTrue(main.isShown());
+    }
+
     /** Signs ana in (as the backend has her now) and opens the search screen: she looks for ages 25 to 40. */
     private AppCompatActivity openSearch() throws Exception {
         TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
@@ -147,6 +189,18 @@ public class SearchTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SearchFragment()).commitNow();
         awaitHandles(activity, "[cat]");
         return activity;
+    }
+
+    /** Starts the app at the branding screen and follows it to Landing. */
+    private static LandingActivity openApp() throws Exception {
+        // the manifest's provider that starts the Facebook SDK (Robolectric starts no providers)
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
+        BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BrandingActivity.class)).setup().get();
+        Intent toLanding = TestBackend.await(() -> shadowOf(branding).getNextStartedActivity());
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, toLanding).setup().get();
+        TestBackend.idle();
+        return landing;
     }
 
     /** Long-presses the first member's row and picks "delete from list" in its menu. */
