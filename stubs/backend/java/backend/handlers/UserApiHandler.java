@@ -19,7 +19,8 @@ import java.util.Map;
  * profile screens read it (by user id or by encrypted user id: both forms use one URL), with the
  * member's photos (PhotoServiceHandler), published story (UserStoriesApiHandler) and bucket list,
  * and the self attributes (the bucket list answers) read and saved per attribute type, and the essay
- * answers (POST /api/selfessays, shown in the profile, empty when not answered). Viewing
+ * answers (POST /api/selfessays, shown in the profile, empty when not answered), and the survey answers
+ * the member saved (UserProfileServiceHandler), as response codes under Profile's keys. Viewing
  * another member's profile counts as a view of it (their viewed-me list). Refusals:
  * 401 without a session, 404 for an unknown member.
  */
@@ -58,6 +59,17 @@ public final class UserApiHandler implements ApiHandler {
     /** The Profile key of each essay's attribute type, as the essay editor names them. */
     private static final Object[][] ESSAY_KEYS = {{40, "ForFun"}, {41, "FavoriteHotSpots"}, {43, "LastRead"},
             {51, "JobEssay"}, {52, "EthnicEssay"}, {53, "ReligionEssay"}, {58, "MyEducation"}, {80, "PetsEssay"}};
+
+    /**
+     * The Profile key of each survey answer's form key (UserProfileServiceHandler's onboarding and
+     * edit-profile surveys); the member's own answers are one code (Profile reads them as numbers).
+     */
+    private static final String[][] ANSWER_KEYS = {{"marital", "Marital"}, {"haskids", "HaveKids"},
+            {"seekBodyType", "SeekBodyType"}, {"seekEyeColor", "SeekEyeColor"}, {"seekHairColor", "SeekHairColor"},
+            {"seekEthnicity", "SeekEthnic"}, {"seekReligion", "SeekReligion"}, {"seekEducation", "SeekEducation"},
+            {"seekLanguages", "SeekLanguages"}, {"seekSmoke", "SeekSmoke"}, {"seekDrink", "SeekDrink"},
+            {"seekHaveKids", "SeekHaveKids"}, {"seekWantKids", "SeekWantKids"}, {"seekMarital", "SeekMarital"},
+            {"seekIncome", "SeekIncome"}, {"seekOccupation", "SeekJob"}};
 
     public static SelfEssays selfEssays(ApiCall call) {
         return call.store().area(SelfEssays.class, SelfEssays::new);
@@ -186,6 +198,13 @@ public final class UserApiHandler implements ApiHandler {
         }
         // the "About me" answer the member saved in the profile survey (UserProfileServiceHandler), empty when not written
         profile.put("EssayText", String.valueOf(member.settings.getOrDefault("profile.intro", "")));
+        // the survey answers the member saved, their codes joined by bare commas (as the app splits them)
+        for (String[] key : ANSWER_KEYS) {
+            String codes = String.valueOf(member.settings.getOrDefault("profile." + key[0], "")).replaceAll("\\s", "");
+            if (!codes.isEmpty()) {
+                profile.put(key[1], key[0].startsWith("seek") ? codes : Integer.valueOf(codes.split(",")[0]));
+            }
+        }
         if (member.userId == me.userId) {
             // Non-zero: the member takes part in the daily coaching (NavigationDrawer counts the daily matches for it).
             profile.put("CoachingStatus", 1);

@@ -34,26 +34,29 @@ public final class UserProfileServiceHandler implements ApiHandler {
     };
 
     /**
-     * The seek questions: the edit-profile form key (in the order of its "about my match" page), the
-     * onboarding seek page's form key (null where that page has none), the title and the answers
-     * (valued 1, 2, ... in order).
+     * The seek questions: the form key (in the order of the edit-profile "about my match" page; the
+     * onboarding seek page asks for the same key), the onboarding seek page's form key (null where that
+     * page has none), the title and the answers, each its response code and the word that
+     * R.array.responseCodes holds at that code (code|word).
      */
     static final String[][] SEEK_QUESTIONS = {
-            {"seekBodyType", "seekBodyType", "Body type", "Slim", "Athletic", "Average", "A few extra pounds"},
-            {"seekEyeColor", null, "Eye colour", "Brown", "Blue", "Green", "Hazel"},
-            {"seekHairColor", null, "Hair colour", "Black", "Brown", "Blonde", "Red"},
-            {"seekEthnicity", "seekEthnicity", "Ethnicity", "Latino", "White", "Black", "Asian", "Mixed"},
-            {"seekFaith", "seekReligion", "Religion", "Catholic", "Protestant", "Jewish", "Not religious"},
-            {"seekEducation", "seekEducation", "Education", "High school", "Some college", "Bachelor's degree", "Graduate degree"},
-            {"seekLanguages", null, "Languages", "Spanish", "Portuguese", "English"},
-            {"seekSmoking", "seekSmoke", "Smoking", "Never", "Occasionally", "Regularly"},
-            {"seekDrink", "seekDrink", "Drinking", "Never", "Socially", "Regularly"},
-            {"seekHasKids", "seekHaveKids", "Has children", "No", "Yes, living at home", "Yes, living away"},
-            {"seekWantKids", "seekWantKids", "Wants children", "Yes", "No", "Not sure"},
-            {"seekMaritalStatus", "seekMarital", "Relationship status", "Never married", "Divorced", "Widowed", "Separated"},
-            {"seekSalary", "seekIncome", "Income", "Under $25,000", "$25,000 to $50,000", "$50,000 to $100,000", "Over $100,000"},
-            {"seekOccupation", null, "Occupation", "Student", "Professional", "Self-employed", "Retired"},
-            {"seekReligionAttitude", null, "Faith in daily life", "Very important", "Somewhat important", "Not important"},
+            {"seekBodyType", "seekBodyType", "Body type", "1|Slim", "2|Athletic", "3|Average", "4|A few extra pounds"},
+            {"seekEyeColor", null, "Eye colour", "5|Brown eyes", "6|Blue eyes", "7|Green eyes", "8|Hazel eyes"},
+            {"seekHairColor", null, "Hair colour", "9|Black hair", "10|Brown hair", "11|Blonde hair", "12|Red hair"},
+            {"seekEthnicity", "seekEthnicity", "Ethnicity", "13|Latino", "14|White", "15|Black", "16|Asian", "17|Mixed"},
+            {"seekReligion", "seekReligion", "Religion", "289|Catholic", "290|Evangelical", "291|Protestant", "298|Other Christian"},
+            {"seekEducation", "seekEducation", "Education", "18|High school", "19|Some college", "20|Bachelor's degree", "21|Graduate degree"},
+            {"seekLanguages", null, "Languages", "22|Spanish", "23|Portuguese", "24|English"},
+            {"seekSmoke", "seekSmoke", "Smoking", "25|Doesn't smoke", "26|Smokes occasionally", "27|Smokes regularly"},
+            {"seekDrink", "seekDrink", "Drinking", "28|Doesn't drink", "29|Drinks socially", "30|Drinks regularly"},
+            {"seekHaveKids", "seekHaveKids", "Has children", "57|No kids", "58|Has kids at home", "59|Has kids living away"},
+            {"seekWantKids", "seekWantKids", "Wants children", "31|Wants kids", "32|Doesn't want kids", "33|Not sure about kids"},
+            {"seekMarital", "seekMarital", "Relationship status", "34|Never married", "35|Divorced", "36|Widowed", "37|Separated"},
+            {"seekIncome", "seekIncome", "Income", "165|Under $25K", "159|$25K to $35K", "160|$35K to $50K", "161|$50K to $75K",
+                    "162|$75K to $100K", "163|$100K to $150K", "164|Over $150K"},
+            {"seekOccupation", null, "Occupation", "38|Student", "39|Professional", "40|Self-employed", "41|Retired"},
+            {"seekReligionAttitude", null, "Faith in daily life", "42|Faith is very important", "43|Faith is somewhat important",
+                    "44|Faith is not important"},
     };
 
     @Override
@@ -126,7 +129,7 @@ public final class UserProfileServiceHandler implements ApiHandler {
             }
             return payload(Arrays.asList(
                     section(1, "About you", question(1, "marital", "Your relationship status", 2, 0, 0,
-                            answer("Never married", "1"), answer("Divorced", "2"), answer("Widowed", "3"))),
+                            answer("Never married", "34"), answer("Divorced", "35"), answer("Widowed", "36"))),
                     section(2, "Who you're looking for", seek.toArray(new Map[0])),
                     section(3, "In your own words", question(4, "intro", "About me", 1, 0, 0,
                             essayAnswer(call, ESSAY_TOPICS[0]), essayAnswer(call, ESSAY_TOPICS[1])))));
@@ -162,9 +165,9 @@ public final class UserProfileServiceHandler implements ApiHandler {
             // about me: the lifestyle section (id 2) with the kids question the page looks up
             groups.add(Router.object("Name", "About me", "Sections", new ArrayList<>(Arrays.asList(editSection(2, "Lifestyle",
                     chosen(account, question(20, "marital", "Relationship status", 2, 0, 0,
-                            answer("Never married", "1"), answer("Divorced", "2"), answer("Widowed", "3"))),
+                            answer("Never married", "34"), answer("Divorced", "35"), answer("Widowed", "36"))),
                     chosen(account, question(21, "haskids", "Do you have children?", 2, 0, 0,
-                            answer("No", "57"), answer("Yes, they live at home", "58"))),
+                            answer("No kids", "57"), answer("Has kids at home", "58"))),
                     chosen(account, question(1697, "appearance", "Appearance matters", 2, 0, 0, answer("Yes", "1"), answer("No", "2"))),
                     chosen(account, question(1698, "communication", "Communication", 2, 0, 0, answer("Often", "1"), answer("Rarely", "2"))))))));
             // about my match: one question per seek key, in the page's order (height first, a range)
@@ -236,7 +239,8 @@ public final class UserProfileServiceHandler implements ApiHandler {
     private static Map<String, Object> seekQuestion(int id, String formKey, String[] seek) {
         Map<String, Object>[] answers = new Map[seek.length - 3];
         for (int i = 0; i < answers.length; i++) {
-            answers[i] = answer(seek[3 + i], String.valueOf(i + 1));
+            String[] answer = seek[3 + i].split("\\|", 2);
+            answers[i] = answer(answer[1], answer[0]);
         }
         return question(id, formKey, seek[2], 2, 0, 0, answers);
     }
@@ -260,11 +264,11 @@ public final class UserProfileServiceHandler implements ApiHandler {
         return answer(saved == null ? "" : String.valueOf(saved), saved == null ? "" : String.valueOf(saved));
     }
 
-    /** Marks the answers that the member saved for this question (comma-separated values). */
+    /** Marks the answers that the member saved for this question (comma-separated, with or without spaces). */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> chosen(Account account, Map<String, Object> question) {
         Object saved = account.settings.get("profile." + question.get("FormKey"));
-        List<String> values = saved == null ? new ArrayList<String>() : Arrays.asList(String.valueOf(saved).split(","));
+        List<String> values = saved == null ? new ArrayList<String>() : Arrays.asList(String.valueOf(saved).trim().split("\\s*,\\s*"));
         for (Map<String, Object> answer : (List<Map<String, Object>>) question.get("Answers")) {
             answer.put("Selected", values.contains(answer.get("Value")));
         }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import com.zentafen.android.networklib.model.response.ProfileListResponse;
 import com.zentafen.matchlocal.membership.AppPreferences;
 import com.zentafen.matchlocal.testing.TestBackend;
 
+import okhttp3.FormBody;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Editing my profile (job D3): an answer chosen in the edit-profile survey and saved is read back
@@ -58,6 +63,9 @@ public class EditProfileTest {
 
     @Test
     public void aChosenSurveyAnswerIsSavedAndReadBackFromTheServer() throws Exception {
+        // her match's relationship status as onboarding sent it: two answers
+        assertEquals(200, tb.call(ana, "PUT", "/rest/profilewizard/submitforapproval=false/LogPageCode=false/sitecode=1",
+                new FormBody.Builder().add("seekMarital", "35, 36").build()));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         EditProfileActivity.start(from, ana.get("UserId").getAsInt());
         EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -69,7 +77,7 @@ public class EditProfileTest {
         questions.expandGroup(0);
         questions.performItemClick(questions, 1, questions.getItemIdAtPosition(1)); // the relationship question
         Dialog answers = ShadowDialog.getLatestDialog();
-        answers.findViewById(2).performClick(); // "Divorced"
+        answers.findViewById(35).performClick(); // "Divorced"
         answers.findViewById(R.id.close_button).performClick();
         aboutMe.getView().findViewById(R.id.save_button).performClick();
 
@@ -79,12 +87,19 @@ public class EditProfileTest {
                     .get(0).getAsJsonObject().getAsJsonArray("Questions").get(0).getAsJsonObject();
             return marital.getAsJsonArray("Answers").get(1).getAsJsonObject().get("Selected").getAsBoolean() ? true : null;
         });
+        assertEquals("Updated: Your answers about you were saved", TestBackend.await(ShadowToast::getTextOfLatestToast));
 
-        // about my match: a question opens under its title
+        // about my match: a question opens under its title, the onboarding answers ticked
         AboutMyMatchFragment match = (AboutMyMatchFragment) editor.getSupportFragmentManager().getFragments().get(1);
-        match.getView().findViewById(R.id.education).performClick();
+        match.getView().findViewById(R.id.marital_status).performClick();
         TestBackend.idle(); // the click's debouncer takes taps again (its flag is shared by the next test)
-        assertEquals("Education", ((TextView) match.getView().findViewById(R.id.about_her_question_text)).getText().toString());
+        assertEquals("Relationship status", ((TextView) match.getView().findViewById(R.id.about_her_question_text)).getText().toString());
+        ViewGroup ticks = match.getView().findViewById(R.id.about_her_checkbox_layout);
+        for (int i = 0; i < ticks.getChildCount(); i++) {
+            CheckBox tick = (CheckBox) ticks.getChildAt(i);
+            assertEquals(tick.getText().toString(), i == 1 || i == 2, tick.isChecked()); // Divorced, Widowed
+        }
+        assertEquals(4, ticks.getChildCount());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +40,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -67,9 +71,11 @@ public class ProfileActivityTest {
         assertEquals(200, tb.call(bob, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("photo", "p.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2}))
                 .build()));
-        // their onboarding answers, as the app sends them: the interests chosen, the ages Bob seeks and his About me
+        // their onboarding answers, as the app sends them: the interests chosen, the ages Bob seeks, his About me,
+        // his relationship status (widowed) and the body types (slim, average) and smoking (occasionally) he seeks
         assertEquals(200, tb.call(bob, "PUT", "/rest/profilewizard/submitforapproval=true/LogPageCode=false/sitecode=1",
-                new FormBody.Builder().add("interests", "341, 343").add("lage", "28").add("uage", "38").add("intro", ESSAY).build()));
+                new FormBody.Builder().add("interests", "341, 343").add("lage", "28").add("uage", "38").add("intro", ESSAY)
+                        .add("marital", "36").add("seekBodyType", "1, 3").add("seekSmoke", "26").build()));
         assertEquals(200, tb.call(ana, "PUT", "/rest/profilewizard/submitforapproval=true/LogPageCode=false/sitecode=1",
                 new FormBody.Builder().add("interests", "343").build()));
         TestBackend.signInApp(bob);
@@ -98,6 +104,13 @@ public class ProfileActivityTest {
         assertEquals("30, United States", profile.mProfileAgeCity.getText().toString());
         assertEquals(profile.getString(R.string.female) + " 28-38 " + profile.getString(R.string.profile_looking_years_old)
                 + " United States", ((TextView) profile.mProfileAboutMyDateView.findViewById(R.id.profile_row_value)).getText().toString());
+        // his answers in their words; what he left unanswered has no preference
+        assertEquals("Widowed", ((TextView) profile.mProfileAboutMeView.findViewById(R.id.profile_row_value)).getText().toString());
+        List<String> seeks = rowValues(profile.mProfileAboutMyDateView, new ArrayList<>());
+        assertEquals(Arrays.asList("Slim, Average", "Smokes occasionally"), seeks.subList(1, 3));
+        String noPreference = seeks.get(seeks.size() - 1);
+        assertTrue(noPreference, noPreference.startsWith(profile.getString(R.string.no_preferences) + "Drinking, Education")
+                && !noPreference.contains("Body type") && !noPreference.contains("Smoking"));
         // his About me shows; a tap on it expands or collapses it
         assertEquals(ESSAY, profile.mDescription.getText().toString());
         profile.mDescription.performClick();
@@ -161,6 +174,18 @@ public class ProfileActivityTest {
         assertTrue(!player.isFinishing());
         player.findViewById(R.id.exoExitButton).performClick();
         assertTrue(player.isFinishing());
+    }
+
+    /** The values of the profile rows under a view, in order. */
+    private static List<String> rowValues(View view, List<String> values) {
+        if (view.getId() == R.id.profile_row_value) {
+            values.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                rowValues(((ViewGroup) view).getChildAt(i), values);
+            }
+        }
+        return values;
     }
 
     /** Opens Bob's profile as the app does, and waits for his photos. */

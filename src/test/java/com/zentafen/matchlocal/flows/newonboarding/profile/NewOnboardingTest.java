@@ -72,13 +72,10 @@ public class NewOnboardingTest {
             return findText(page(onboarding, 2), "Divorced");
         }).performClick();
         frames();
-        // the seek page's questions open with their answers (a picked one goes with the profile),
+        // the seek page's questions open with their answers (the picked ones go with the profile),
         // the height range at the survey's bounds
-        click(onboarding, 3, R.id.education);
-        Dialog education = ShadowDialog.getLatestDialog();
-        ((View) findText(education.getWindow().getDecorView(), "Bachelor's degree").getParent()).performClick();
-        frames();
-        education.findViewById(R.id.saveButton).performClick();
+        pick(onboarding, R.id.education, "Bachelor's degree");
+        pick(onboarding, R.id.body_type, "Slim", "Average");
         click(onboarding, 3, R.id.height);
         String height = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.saveButton)).getText().toString();
         assertTrue(height, height.endsWith(" between 5'0\" and 6'0\""));
@@ -92,8 +89,9 @@ public class NewOnboardingTest {
         // the answers go with the submission; the wow page is passed for lack of profiles
         TestBackend.await(() -> pager(onboarding).getCurrentItem() == 7 ? true : null);
         JsonObject saved = tb.get(member, "/api/usersettings");
-        assertEquals("2", saved.get("profile.marital").getAsString());
-        assertEquals("3", saved.get("profile.seekEducation").getAsString());
+        assertEquals("35", saved.get("profile.marital").getAsString());
+        assertEquals("20", saved.get("profile.seekEducation").getAsString());
+        assertEquals("1, 3", saved.get("profile.seekBodyType").getAsString());
         // the seek ages the survey gives for the member's age
         assertEquals(String.valueOf(Math.max(18, member.get("Age").getAsInt() - 5)), saved.get("profile.lage").getAsString());
         assertTrue(essay.endsWith("."));
@@ -110,6 +108,17 @@ public class NewOnboardingTest {
         TestBackend.await(() -> pager(onboarding).getCurrentItem() == page ? true : null);
         page(onboarding, page).findViewById(id).performClick();
         frames();
+    }
+
+    /** Picks the answers of a seek page's question in its dialog and saves them. */
+    private static void pick(NewOnboardingActivity onboarding, int question, String... answers) throws Exception {
+        click(onboarding, 3, question);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (String answer : answers) {
+            ((View) findText(dialog.getWindow().getDecorView(), answer).getParent()).performClick();
+            frames();
+        }
+        dialog.findViewById(R.id.saveButton).performClick();
     }
 
     private static View page(NewOnboardingActivity onboarding, int index) {
