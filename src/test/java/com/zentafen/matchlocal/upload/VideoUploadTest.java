@@ -14,7 +14,10 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -25,6 +28,8 @@ import com.zentafen.android.networklib.model.Profile;
 import com.zentafen.android.networklib.model.StoryItem;
 import com.zentafen.android.networklib.model.response.ProfileListResponse;
 import com.zentafen.matchlocal.flows.matchstories.VideoEditorActivity;
+import com.zentafen.matchlocal.flows.matchstories.VideoPreviewActivity;
+import com.zentafen.matchlocal.flows.matchstories.VoiceNudgeDialog;
 import com.zentafen.matchlocal.flows.myprofile.MyProfileActivity;
 import com.zentafen.matchlocal.flows.myprofile.PhotoUploadTest;
 import com.zentafen.matchlocal.flows.tutorials.matchstories.MatchStoriesTutorialActivity;
@@ -50,7 +55,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Stories (job D6): the story editor opens from my profile, through its tutorial, on the device's
- * photos; publishing through the app's uploader against the backend stand-in: the upload request,
+ * photos; two chosen ones show below its toolbar and play in the preview; publishing through the
+ * app's uploader against the backend stand-in: the upload request,
  * the PUT of the video and the confirmation make the story show on the member's profile, whose
  * stories button deletes it right after publishing, and a video that can't be read ends in the
  * failure callback.
@@ -109,14 +115,16 @@ public class VideoUploadTest {
     }
 
     @Test
-    public void theStoryEditorOpensOnTheDevicesPhotosAndNumbersTheChosenOne() throws Exception {
+    public void theStoryEditorOpensOnTheDevicesPhotosNumbersTheChosenOneAndPreviewsTwo() throws Exception {
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
         final String photo = PhotoUploadTest.jpeg(File.createTempFile("photo", ".jpg")).getPath();
+        final String photo2 = PhotoUploadTest.jpeg(File.createTempFile("photo", ".jpg")).getPath();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() { // the device's gallery
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
                 MatrixCursor images = new MatrixCursor(columns);
                 images.addRow(new Object[] {photo, 1, 0, 1L});
+                images.addRow(new Object[] {photo2, 1, 0, 2L});
                 return images;
             }
             @Override public String getType(Uri uri) { return null; }
@@ -144,6 +152,30 @@ public class VideoUploadTest {
         TestBackend.idle();
         CustomSquareFrameLayout cell = (CustomSquareFrameLayout) thumbnail.getParent();
         assertEquals("1", ((TextView) cell.findViewById(R.id.positionText)).getText().toString());
+
+        // a second photo, Next back to the editor (its slide below the toolbar), Next without a voice to the preview
+        ViewGroup photos = (ViewGroup) cell.getParent();
+        photos.getChildAt(photos.indexOfChild(cell) + 1).findViewById(R.id.thumbnail_image).performClick();
+        TestBackend.idle();
+        next.performClick();
+        TestBackend.idle();
+        int[] image = new int[2];
+        int[] toolbar = new int[2];
+        editor.findViewById(R.id.videoImageView).getLocationInWindow(image);
+        editor.findViewById(R.id.toolbar).getLocationInWindow(toolbar);
+        assertTrue(image[1] >= toolbar[1] + editor.findViewById(R.id.toolbar).getHeight());
+        next.performClick();
+        TestBackend.idle();
+        ((VoiceNudgeDialog) editor.getSupportFragmentManager().findFragmentByTag(VoiceNudgeDialog.TAG))
+                .getDialog().findViewById(R.id.noThanks).performClick();
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        TestBackend.idle();
+        ImageView play = preview.findViewById(R.id.playImageImage);
+        assertTrue(play.getWidth() > 0 && play.getHeight() > 0);
+        play.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(((SeekBar) preview.findViewById(R.id.seekBar)).getProgress() > 0);
     }
 
     @Test
