@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -92,7 +93,12 @@ public class RateOurAppTest {
         assertFalse(AppPreferences.shouldDisplayRating4054DialogOnResume());
         assertFalse(RateOurAppHelper.canShowRatingPrompt());
 
-        ((RatingBar) prompt.getDialog().findViewById(R.id.rating)).setRating(5);
+        RatingBar stars = prompt.getDialog().findViewById(R.id.rating);
+        int width = stars.getWidth();
+        stars.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(5, stars.getNumStars());
+        assertEquals(stars.getMeasuredWidth(), width); // five stars show, not as many as the dialog's width holds
+        stars.setRating(5);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(landing.get().getSupportFragmentManager().findFragmentByTag("PositiveRatingFragment"));
     }
