@@ -128,9 +128,16 @@ public class ActivityFeedTest {
 
     @Test
     public void anEmptyListOffersSearch() throws Exception {
+        for (String other : new String[] {"cara", "dan", "eve"}) { // four suggestions, two rows above the button
+            tb.backend.addAccount(other + "@example.com", other, "secret3");
+        }
         LandingActivity landing = openFeed(true, "NOTIFICATIONS_LIKES", null, null);
         FragmentInteractionZeroState zero = TestBackend.await(() -> shown(landing, "likes", FragmentInteractionZeroState.class));
-        click(zero.getView().findViewById(R.id.btnGo2Search));
+        View search = zero.getView().findViewById(R.id.btnGo2Search);
+        int height = search.getHeight();
+        search.measure(View.MeasureSpec.makeMeasureSpec(search.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(search.getMeasuredHeight(), height); // the button shows whole
+        click(search);
         assertEquals(1, ((android.support.v4.view.ViewPager) landing.findViewById(R.id.landingViewPager)).getCurrentItem());
     }
 
