@@ -87,7 +87,9 @@ public class EditProfileTest {
                     .get(0).getAsJsonObject().getAsJsonArray("Questions").get(0).getAsJsonObject();
             return marital.getAsJsonArray("Answers").get(1).getAsJsonObject().get("Selected").getAsBoolean() ? true : null;
         });
-        assertEquals("Updated: Your answers about you were saved", TestBackend.await(ShadowToast::getTextOfLatestToast));
+        // Save shows "Saved" at once, the server's answer the second toast
+        assertEquals("Updated: Your answers about you were saved",
+                TestBackend.await(() -> ShadowToast.shownToastCount() > 1 ? ShadowToast.getTextOfLatestToast() : null));
 
         // about my match: a question opens under its title, the onboarding answers ticked
         AboutMyMatchFragment match = (AboutMyMatchFragment) editor.getSupportFragmentManager().getFragments().get(1);
