@@ -282,15 +282,13 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	private void loadImage(SearchProfilesHolder holder, int position) {
 		String searchProfileImageUrl = profiles.get(position).getImageUrl();
-		// Nothing is loaded for an empty URL, so the view keeps its current image.
 		if (TextUtils.isEmpty(searchProfileImageUrl)) {
             AppLogger.info(logTag, "loadImage failed for position: " + position);
-			return;
 		}
 
-		// Values containing "http" get the placeholder avatar. Only other values are turned into a
-		// picture URL.
-		if (searchProfileImageUrl.contains("http")) {
+		// An empty value or one containing "http" gets the placeholder avatar, so a reused row keeps no
+		// other member's photo. Only other values are turned into a picture URL.
+		if (TextUtils.isEmpty(searchProfileImageUrl) || searchProfileImageUrl.contains("http")) {
 			Picasso.with(holder.mUserImage.getContext())
 					.load(R.drawable.ic_avatar)
 					.error(R.drawable.ic_avatar)

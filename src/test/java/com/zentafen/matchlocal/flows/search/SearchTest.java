@@ -109,6 +109,10 @@ public class SearchTest {
         click(photosOnly);
         click(filter.getView().findViewById(R.id.view_results_button));
         awaitHandles(activity, "[dan, bob, cat]");
+        // dan has no photo: his row, which showed cat's photo (3 x 5) before, shows the stock avatar
+        ImageView danPicture = firstMember(activity).findViewById(R.id.picture);
+        TestBackend.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return danPicture.getDrawable() != null && danPicture.getDrawable().getIntrinsicWidth() != 3 ? true : null; });
 
         click(activity.findViewById(R.id.sort));
         click(dialog(activity, "search_sort").getView().findViewById(R.id.sort_age));
