@@ -25,7 +25,8 @@ import java.util.Set;
  * path is registered once) with the members who viewed the signed-in member's profile, latest
  * first, as ViewedMeResult's "Payload" (each with NumberOfResults, the count of viewers).
  * POST and DELETE /api/user/{userID}/searchblock remove a member from, and restore a member to, the
- * caller's results. GET /api/presentation/search/morelikethis answers other members as "items".
+ * caller's results. GET /api/presentation/search/morelikethis answers other members as "items", leaving
+ * out the member whose profile is shown (query userId, user id or encrypted user id).
  */
 public final class SearchBlockApiHandler implements ApiHandler {
 
@@ -140,9 +141,10 @@ public final class SearchBlockApiHandler implements ApiHandler {
 
         router.get("/api/presentation/search/morelikethis", call -> {
             Account me = call.requireAccount();
+            int shown = Members.userId(call, call.query("userId"));
             List<Map<String, Object>> items = new ArrayList<>();
             for (Account other : Members.others(call, me)) {
-                if (!isBlocked(call, me, other)) {
+                if (other.userId != shown && !isBlocked(call, me, other)) {
                     items.add(Members.lower(call, other));
                 }
             }

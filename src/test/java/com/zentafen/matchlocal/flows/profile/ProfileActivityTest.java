@@ -47,9 +47,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Another member's profile (job D1) opened as the app opens it: the member's details (where they
- * live, whom they seek, their About me) and photo show, the Match Me add-on card comes with its
- * tutorial and leads to its purchase, their interests offer the interests message (job E1), and a
- * report reaches the server; the member's story plays full screen (job D7).
+ * live, whom they seek, their About me) and photo show, "More like this" offers others than them, the
+ * Match Me add-on card comes with its tutorial and leads to its purchase, their interests offer the
+ * interests message (job E1), and a report reaches the server; the member's story plays full screen (job D7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -96,6 +96,7 @@ public class ProfileActivityTest {
             JsonObject login = tb.logIn("ana@example.com", "secret1");
             return "Approved".equals(login.get("ProfileStatus").getAsString()) ? login : null;
         }));
+        tb.addMember("cleo@example.com", "cleo", "secret3");
         ProfileActivity profile = openBobsProfile();
 
         assertEquals("bob", ((TextView) profile.findViewById(R.id.profileHandleText)).getText().toString());
@@ -111,6 +112,8 @@ public class ProfileActivityTest {
         String noPreference = seeks.get(seeks.size() - 1);
         assertTrue(noPreference, noPreference.startsWith(profile.getString(R.string.no_preferences) + "Drinking, Education")
                 && !noPreference.contains("Body type") && !noPreference.contains("Smoking"));
+        // "More like this" offers the other members: Cleo, not Bob himself
+        assertEquals(1, TestBackend.await(() -> profile.mMoreLikeThisRecyclerView.getAdapter()).getItemCount());
         // his About me shows; a tap on it expands or collapses it
         assertEquals(ESSAY, profile.mDescription.getText().toString());
         profile.mDescription.performClick();
