@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -36,6 +40,7 @@ import com.zentafen.matchlocal.flows.tutorials.matchstories.MatchStoriesTutorial
 import com.zentafen.matchlocal.flows.tutorials.matchstories.StoryTutorialHelper;
 import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.testing.TestBackend;
+import com.zentafen.matchlocal.video.clips.VideoClip;
 import com.zentafen.matchlocal.widget.CustomSquareFrameLayout;
 import com.zentafen.matchlocal.widget.CustomSquareImageView;
 
@@ -46,8 +51,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -55,7 +64,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Stories (job D6): the story editor opens from my profile, through its tutorial, on the device's
- * photos; two chosen ones show below its toolbar and play in the preview; publishing through the
+ * photos; two chosen ones show below its toolbar and play in the preview, and a voice recorded on one
+ * plays from its small tile's play control; publishing through the
  * app's uploader against the backend stand-in: the upload request,
  * the PUT of the video and the confirmation make the story show on the member's profile, whose
  * stories button deletes it right after publishing, and a video that can't be read ends in the
@@ -115,6 +125,7 @@ public class VideoUploadTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theStoryEditorOpensOnTheDevicesPhotosNumbersTheChosenOneAndPreviewsTwo() throws Exception {
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
         final String photo = PhotoUploadTest.jpeg(File.createTempFile("photo", ".jpg")).getPath();
@@ -176,6 +187,32 @@ public class VideoUploadTest {
         play.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(((SeekBar) preview.findViewById(R.id.seekBar)).getProgress() > 0);
+
+        // back in the editor, a voice recorded with the mic (the device's player and metadata stand-ins told the
+        // clip lasts 3 s) shows the selected tile's play control, one of several small tiles; its tap plays the voice
+        shadowOf(editor.getPackageManager()).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        editor.findViewById(R.id.micProgressButton).performClick();
+        for (VideoClip clip : editor.getVideoPlayer().getClips()) {
+            if (clip.getPath() != null) {
+                ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+            }
+        }
+        editor.findViewById(R.id.micProgressButton).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ViewGroup strip = editor.findViewById(R.id.media_selector_fragment_container).findViewById(R.id.photos_recycler_view);
+        View playControl = null;
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            assertTrue(strip.getChildAt(i).getWidth() * 3 <= strip.getWidth());
+            View control = strip.getChildAt(i).findViewById(R.id.storiesPlayControl);
+            playControl = control.isShown() ? control : playControl;
+        }
+        Rect seen = new Rect();
+        assertTrue(playControl.getGlobalVisibleRect(seen) && seen.height() == playControl.getHeight() && seen.width() > 0);
+        playControl.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(((SeekBar) editor.findViewById(R.id.seekBar)).getProgress() > 0);
     }
 
     @Test
