@@ -95,6 +95,11 @@ public class TemplateMessageTest {
                 Robolectric.buildActivity(CommunicationTemplateMessageActivity.class, intent).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.template_msg_list_view);
         assertEquals(3, list.getAdapter().getCount());
+        // Toolbar on top, then the member's header, the list, and Send at the window's bottom.
+        View send = activity.findViewById(R.id.submit_template_message_button);
+        assertTrue(top(activity.findViewById(R.id.match_toolbar)) < top(activity.findViewById(R.id.target_profile_image))
+                && top(activity.findViewById(R.id.target_profile_image)) < top(list) && top(list) < top(send)
+                && top(send) + send.getHeight() <= send.getRootView().getHeight());
         assertTrue(!activity.findViewById(R.id.submit_template_message_button).isEnabled());
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         activity.findViewById(R.id.submit_template_message_button).performClick();
@@ -109,5 +114,11 @@ public class TemplateMessageTest {
             }
         });
         assertEquals(chosen, bobsThread.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
