@@ -81,6 +81,8 @@ public class DailyMatchesTest {
         rate(pager, R.id.fabDisLike);
         TestBackend.await(() -> pager.getCurrentItem() == 1 ? true : null);
         assertEquals("cat", TestBackend.await(() -> handleShown(pager)));
+        // cat gave no answers: her page has no About me block
+        assertEquals(View.GONE, page(pager).getView().findViewById(R.id.aboutMeContainer).getVisibility());
 
         View photo = page(pager).getView().findViewById(R.id.dailyMatchProfileImage);
         TestBackend.await(() -> photo.getVisibility() == View.VISIBLE ? true : null);
