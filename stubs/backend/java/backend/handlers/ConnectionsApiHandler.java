@@ -10,6 +10,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -26,6 +27,10 @@ import java.util.Set;
  * and favourites come from
  * {@link Interactions}, which the endpoints that make them record into, the messages from the
  * mailbox of {@link MessagesApiHandler}.
+ * GET /api/android/interactions/connectionsWithLatestInteractions lists the members with whom the
+ * signed-in member has a mutual like or wink (a photo like, a mixer or daily-match like, or a wink,
+ * each way), with the date it became mutual (firstMutualInteractionDate), newest first, those from
+ * sinceFirstMutualDt on, at most pageSize.
  * GET /api/email/prepared/urlculture/{urlCode}/{language} answers the canned messages, and POST
  * /api/email/bulk sends one of them to each listed member (numeric ids, comma-separated) as a
  * message of the sender's.
@@ -113,6 +118,56 @@ public final class ConnectionsApiHandler implements ApiHandler {
             int from = Math.min(items.size(), Math.max(0, pageIndex) * pageSize);
             return Router.object("totalItems", items.size(), "items",
                     new ArrayList<>(items.subList(from, Math.min(items.size(), from + pageSize))));
+        });
+
+        router.get("/api/android/interactions/connectionsWithLatestInteractions", call -> {
+            Account me = call.requireAccount();
+            String since = call.query("sinceFirstMutualDt");
+            // each other member's first like or wink to me and mine to them: mutual from the later
+            Map<Integer, String> toMe = new HashMap<>();
+            Map<Integer, String> fromMe = new HashMap<>();
+            Interactions interactions = interactions(call);
+            synchronized (interactions) {
+                for (Interaction interaction : interactions.all) {
+                    if ("favorite".equals(interaction.kind)) {
+                        continue;
+                    }
+                    if (interaction.toUserId == me.userId) {
+                        toMe.putIfAbsent(interaction.fromUserId, interaction.date);
+                    } else if (interaction.fromUserId == me.userId) {
+                        fromMe.putIfAbsent(interaction.toUserId, interaction.date);
+                    }
+                }
+            }
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map.Entry<Integer, String> mine : fromMe.entrySet()) {
+                Account other = call.store().account(mine.getKey());
+                String theirs = toMe.get(mine.getKey());
+                if (other == null || theirs == null) {
+                    continue;
+                }
+                String mutual = theirs.compareTo(mine.getValue()) > 0 ? theirs : mine.getValue();
+                if (since == null || since.isEmpty() || mutual.compareTo(since) >= 0) {
+                    PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).primary(other.userId);
+                    List<Integer> interests = new ArrayList<>();
+                    List<Integer> common = new ArrayList<>();
+                    List<String> myInterests = UserApiHandler.interests(me);
+                    for (String code : UserApiHandler.interests(other)) {
+                        interests.add(Integer.parseInt(code));
+                        if (myInterests.contains(code)) {
+                            common.add(Integer.parseInt(code));
+                        }
+                    }
+                    items.add(Router.object("userId", other.encryptedUserId, "firstMutualInteractionDate", mutual,
+                            "connectionProfileInfo", Router.object("gender", other.gender, "handle", other.handle,
+                                    "photoUrl", photo != null ? photo.url : null, "commonInterests", common,
+                                    "interests", interests)));
+                }
+            }
+            items.sort((a, b) -> ((String) b.get("firstMutualInteractionDate"))
+                    .compareTo((String) a.get("firstMutualInteractionDate")));
+            int pageSize = Math.max(1, intQuery(call, "pageSize", 20));
+            return Router.object("items", new ArrayList<>(items.subList(0, Math.min(items.size(), pageSize))));
         });
 
         router.get("/api/email/prepared/urlculture/{urlCode}/{language}", call -> {
