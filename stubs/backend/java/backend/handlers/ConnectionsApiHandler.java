@@ -194,7 +194,8 @@ public final class ConnectionsApiHandler implements ApiHandler {
                 "type", kind, "commType", commType, "isSender", sent,
                 "messageText", text, "receivedDate", date,
                 "isUserProfileVisible", true, "isReplyForFree", replyForFree, "isNonSubPreview", false,
-                "photoCount", 0);
+                "photoCount", 0, "isOnline", other != null && Members.onlineNow(other),
+                "activityStatus", other != null ? Members.daysAgo(other) : "");
     }
 
     private static int intQuery(ApiCall call, String name, int absent) throws ApiError {

@@ -266,7 +266,7 @@ public final class MatchTalkApiHandler implements ApiHandler {
                             "location", Members.location(call, other), "gender", other.gender, "connectionStatus", status, "sentDate", connection.sentDate,
                             "respondedDate", connection.respondedDate, "isNew", !connection.answered,
                             // The number is shown once both sides are connected.
-                            "phoneNumber", status == 3 ? other.mobile : null));
+                            "phoneNumber", status == 3 ? other.mobile : null, "isOnline", Members.onlineNow(other)));
                 }
             }
             return Router.object("totalItems", items.size(), "items", items);
@@ -289,7 +289,7 @@ public final class MatchTalkApiHandler implements ApiHandler {
                             "duration", voicemail.duration,
                             "audioUri", "/media/voicemail/" + voicemail.id + ".mp3",
                             "hasRecipientListened", voicemail.listened, "sentDate", voicemail.sentDate,
-                            "phoneNumber", from.mobile));
+                            "phoneNumber", from.mobile, "isOnline", Members.onlineNow(from)));
                 }
             }
             return Router.object("items", items);

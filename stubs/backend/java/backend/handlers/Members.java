@@ -46,17 +46,37 @@ final class Members {
                 "Location", location(call, account), "ImageUrl", photo != null ? photo.url : null,
                 "PrimaryPhotoGuid", photo != null ? photo.guid() : null,
                 "HasLikedPrimaryPhoto", photo != null && me != null && photo.likedBy.contains(me.userId),
-                "PhotoCount", PhotoServiceHandler.photos(call).of(account.userId).size(), "OnlineNow", false,
-                "ProfileStatus", account.profileStatus(), "IsUserProfileVisible", true);
+                "PhotoCount", PhotoServiceHandler.photos(call).of(account.userId).size(), "OnlineNow", onlineNow(account),
+                "DaysAgo", daysAgo(account), "ProfileStatus", account.profileStatus(), "IsUserProfileVisible", true);
     }
 
-    /** SearchProfile2 and RecordItem keys, with the member's primary photo (none without one). */
+    /** SearchProfile2, RecordItem and UserProfile keys, with the member's primary photo (none without one). */
     static Map<String, Object> lower(ApiCall call, Account account) {
         PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).primary(account.userId);
         return Router.object("userId", account.userId, "encryptedUserId", account.encryptedUserId,
                 "handle", account.handle, "age", account.age(), "location", location(call, account),
                 "cityName", location(call, account), "imageUrl", photo != null ? photo.url : null,
-                "primaryPhotoUri", photo != null ? photo.url : null);
+                "primaryPhotoUri", photo != null ? photo.url : null, "isOnline", onlineNow(account));
+    }
+
+    /**
+     * Online now: signed in within the last half hour. The stand-in stamps lastLoginDate only when a member signs in
+     * (Store.login; the lastlogin command sets it), so that is the last it knows of her.
+     */
+    static boolean onlineNow(Account account) {
+        return account.lastLoginDate != null && System.currentTimeMillis() - account.lastLoginDate < 30 * 60000L;
+    }
+
+    /**
+     * DaysAgo from the member's last sign-in, in the words the app tells apart ("Online now!", then "Active within 1
+     * hour", "24 hours", "3 days", "5 days"); empty, which shows no status, when longer ago or never.
+     */
+    static String daysAgo(Account account) {
+        long hours = account.lastLoginDate == null ? Long.MAX_VALUE
+                : (System.currentTimeMillis() - account.lastLoginDate) / 3600000L;
+        return onlineNow(account) ? "Online now!" : hours < 1 ? "Active within 1 hour"
+                : hours < 24 ? "Active within 24 hours" : hours < 72 ? "Active within 3 days"
+                : hours < 120 ? "Active within 5 days" : "";
     }
 
     /** Items from (page * size) on, at most size of them. */

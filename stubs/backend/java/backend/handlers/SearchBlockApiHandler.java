@@ -18,9 +18,9 @@ import java.util.Set;
  * GET /rest/profile/sitecode={sitecode} searches the other members (query PageSize, Page, and the
  * age range LAge..UAge when both are set, OrderBy "age" youngest first, "handle" by name,
  * "profilecreatedt" newest first, else oldest account first), leaving out those the member removed
- * from search, those without a photo when photo=1, and, with UseCurrentLocation=false, those outside
- * the place CountryCode, StateCode, CityCode (-1 or absent: any), as SearchProfilesResponse's
- * "Payload" (members shown while their top spot runs get an impression).
+ * from search, those without a photo when photo=1, those not online now when online=1, and, with
+ * UseCurrentLocation=false, those outside the place CountryCode, StateCode, CityCode (-1 or absent:
+ * any), as SearchProfilesResponse's "Payload" (members shown while their top spot runs get an impression).
  * ProfileApi's who-viewed-me call uses the same path with type=viewedme; it is answered here (a
  * path is registered once) with the members who viewed the signed-in member's profile, latest
  * first, as ViewedMeResult's "Payload" (each with NumberOfResults, the count of viewers).
@@ -82,6 +82,7 @@ public final class SearchBlockApiHandler implements ApiHandler {
                 int lowerAge = Members.intOr(call.query("LAge"), 0);
                 int upperAge = Members.intOr(call.query("UAge"), 0);
                 boolean photosOnly = "1".equals(call.query("photo"));
+                boolean onlineOnly = "1".equals(call.query("online"));
                 boolean byPlace = "false".equalsIgnoreCase(call.query("UseCurrentLocation"));
                 int country = Members.intOr(call.query("CountryCode"), -1);
                 int state = Members.intOr(call.query("StateCode"), -1);
@@ -93,7 +94,8 @@ public final class SearchBlockApiHandler implements ApiHandler {
                     boolean inPlace = !byPlace || ((country == -1 || country == other.countryCode)
                             && (state == -1 || state == other.stateCode) && (city == -1 || city == other.cityCode));
                     boolean withPhoto = !photosOnly || PhotoServiceHandler.photos(call).primary(other.userId) != null;
-                    if (inAgeRange && inPlace && withPhoto && !isBlocked(call, me, other)) {
+                    if (inAgeRange && inPlace && withPhoto && (!onlineOnly || Members.onlineNow(other))
+                            && !isBlocked(call, me, other)) {
                         found.add(other);
                     }
                 }

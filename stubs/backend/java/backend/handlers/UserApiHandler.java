@@ -189,7 +189,7 @@ public final class UserApiHandler implements ApiHandler {
                 "PhotoCount", PhotoServiceHandler.photos(call).of(member.userId).size(),
                 "PhotoID", primary != null ? primary.photoId : 0,
                 "PrimaryPhotoGuid", primary != null ? primary.guid() : null,
-                "IsFavorite", favorite, "Status", member.profileStatus(), "DaysAgo", "Online now!",
+                "IsFavorite", favorite, "Status", member.profileStatus(), "DaysAgo", Members.daysAgo(member),
                 "BucketList", String.join(",", bucketList));
         profile.put("userStories", UserStoriesApiHandler.userStories(call, member.userId));
         for (Object[] essay : ESSAY_KEYS) {

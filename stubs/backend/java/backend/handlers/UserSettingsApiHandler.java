@@ -39,7 +39,7 @@ public final class UserSettingsApiHandler implements ApiHandler {
                     if (other.userId != account.userId && Boolean.TRUE.equals(other.settings.get("optInForFlyBy"))
                             && other.latitude != null && other.longitude != null) {
                         items.add(Router.object("userId", String.valueOf(other.userId), "handle", other.handle,
-                                "age", other.age(), "isOnline", false, "flyByCount", 1,
+                                "age", other.age(), "isOnline", Members.onlineNow(other), "flyByCount", 1,
                                 "flybyLatitude", Double.valueOf(other.latitude), "flybyLongitude", Double.valueOf(other.longitude)));
                     }
                 }

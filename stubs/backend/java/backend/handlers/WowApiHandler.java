@@ -32,7 +32,7 @@ public final class WowApiHandler implements ApiHandler {
                 PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).primary(account.userId);
                 profiles.add(Router.object("SearchAlgorithmID", 1, "UserId", account.userId, "Handle", account.handle,
                         "Age", account.age(), "Location", Members.location(call, account),
-                        "ImageUrl", photo != null ? photo.url : null, "OnlineNow", false));
+                        "ImageUrl", photo != null ? photo.url : null, "OnlineNow", Members.onlineNow(account)));
             }
             return Router.object("Payload", profiles);
         });

@@ -131,9 +131,12 @@ public class SearchTest {
     public void aMemberWhoHasNotPaidIsSentToSubscribeInsteadOfRemoving() throws Exception {
         tb.uploadPhoto(tb.logIn("bob@example.com", "pw"), 3, 5);
         // the filter as the filter screen saves it: ages 18 to 60, photos only, and current location off with the
-        // place United States, Texas, any city: dan (no photo) and bob (California) are left out
+        // place United States, Texas, any city: dan (no photo) and bob (California) are left out; and online now,
+        // but cat last came yesterday, so the search comes back without it
+        tb.backend.setLastLogin("cat@example.com", 1);
         TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
         UserSettings filter = SearchFilterStore.getSearchFilter();
+        filter.setSmsOptIn(true);
         filter.setSearchRadius(18);
         filter.setHeightMin(60);
         filter.setEmailOptIn(true);
@@ -143,6 +146,7 @@ public class SearchTest {
         filter.setMaxAge(-1);
         SearchFilterStore.saveSearchFilter(filter);
         AppCompatActivity activity = openSearch();
+        assertFalse(SearchFilterStore.getSearchFilter().isSmsOptIn());
 
         removeFirst(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -129,6 +129,8 @@ public class UpsellsTest {
         ViewGroup pick = TestBackend.await(() ->
                 (ViewGroup) ((RecyclerView) offer.getView().findViewById(R.id.wowRecyclerView)).getChildAt(0));
         assertEquals(Arrays.asList("bea", "30, Springfield"), texts(pick, new ArrayList<>()));
+        // bea signed in just now: her pick shows the online mark
+        assertEquals(View.VISIBLE, ((ViewGroup) pick.getChildAt(0)).getChildAt(1).getVisibility());
         // and her photo (3 x 5) as the server keeps it, which Picasso hands over a moment later
         ImageView photo = (ImageView) ((ViewGroup) pick.getChildAt(0)).getChildAt(0);
         TestBackend.await(() -> {
