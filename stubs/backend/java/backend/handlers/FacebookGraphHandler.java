@@ -30,10 +30,10 @@ public final class FacebookGraphHandler implements ApiHandler {
 
     static final String ME = "100004711";
 
-    /** album id, name, then its photos: id, colour. */
+    /** album id, name, then its photos: id, colour. Ids are numbers, as the Graph API gives them. */
     static final String[][] ALBUMS = {
-            {"album-1", "Trips", "photo-11", "2E7D32", "photo-12", "1565C0"},
-            {"album-2", "Friends", "photo-21", "C62828"},
+            {"1001", "Trips", "1011", "2E7D32", "1012", "1565C0"},
+            {"1002", "Friends", "1021", "C62828"},
     };
 
     @Override

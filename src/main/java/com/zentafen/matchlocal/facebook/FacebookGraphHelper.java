@@ -416,7 +416,7 @@ public final class FacebookGraphHelper {
             request.setCallback(requestCallback);
             request.executeAndWait();
         } else {
-            String albumId = args.getString("");
+            String albumId = args.getString("id");
             request = buildPhotosRequest(accessToken, albumId, null);
             request.setCallback(requestCallback);
             request.executeAndWait();

@@ -2,6 +2,7 @@ package com.zentafen.matchlocal.flows.bucketlist;
 
 import android.text.TextUtils;
 
+import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.model.Profile;
 import com.zentafen.android.networklib.util.IdTextPair;
 
@@ -12,8 +13,8 @@ import java.util.List;
 
 /**
  * The bucket list catalogue: the self-attribute id the answers are stored under, the four
- * categories in display order and their items with the answer ids sent to the server. A profile's
- * bucket list arrives as a comma-separated list of those ids.
+ * categories in display order with their pictures, and their items with the answer ids sent to the
+ * server. A profile's bucket list arrives as a comma-separated list of those ids.
  */
 public final class BucketListData {
 
@@ -81,13 +82,24 @@ public final class BucketListData {
         return map;
     }
 
-    static String getItemText(int itemId) {
+    private static Object[] getItem(int itemId) {
         for (Object[] item : ITEMS) {
             if ((Integer) item[1] == itemId) {
-                return (String) item[2];
+                return item;
             }
         }
         return null;
+    }
+
+    private static int getCategoryIcon(String category) {
+        if (ADVENTURE.equals(category)) {
+            return R.drawable.ic_bucketlist_adventure;
+        } else if (IMPROVEMENT.equals(category)) {
+            return R.drawable.ic_bucketlist_improvement;
+        } else if (SPORTS.equals(category)) {
+            return R.drawable.ic_bucketlist_sports;
+        }
+        return R.drawable.ic_bucketlist_travel;
     }
 
     public static final class BucketListBuilder {
@@ -96,8 +108,8 @@ public final class BucketListData {
         }
 
         /**
-         * The profile's chosen items in the order the profile lists them. Unknown or malformed ids
-         * are skipped.
+         * The profile's chosen items in the order the profile lists them, each as its category's
+         * picture and its text. Unknown or malformed ids are skipped.
          */
         public static ArrayList<IdTextPair> getBucketListItems(Profile profile) {
             ArrayList<IdTextPair> items = new ArrayList<>();
@@ -107,9 +119,9 @@ public final class BucketListData {
             for (String part : Arrays.asList(profile.getBucketList().split(","))) {
                 try {
                     int id = Integer.parseInt(part.trim());
-                    String text = getItemText(id);
-                    if (text != null) {
-                        items.add(new IdTextPair(id, text));
+                    Object[] item = getItem(id);
+                    if (item != null) {
+                        items.add(new IdTextPair(getCategoryIcon((String) item[0]), (String) item[2]));
                     }
                 } catch (NumberFormatException ignored) {
                 }

@@ -92,7 +92,7 @@ public class FacebookAlbumsTest {
         });
         shadowOf(grid).performItemClick(1);
         photos.findViewById(R.id.done).performClick();
-        assertEquals("photo-12", shadowOf(photos).getResultIntent().getStringExtra("photoId"));
+        assertEquals("1012", shadowOf(photos).getResultIntent().getStringExtra("photoId"));
         shadowOf(albums).receiveResult(photosIntent.intent, Activity.RESULT_OK, shadowOf(photos).getResultIntent());
         shadowOf(mine).receiveResult(albumsIntent.intent, Activity.RESULT_OK, shadowOf(albums).getResultIntent());
 

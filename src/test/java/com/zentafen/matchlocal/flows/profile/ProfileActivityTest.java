@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Another member's profile (job D1) opened as the app opens it: the member's details (where they
- * live, whom they seek, their About me) and photo show, "More like this" offers others than them, the
+ * live, whom they seek, their About me, their bucket list) and photo show, "More like this" offers others than them, the
  * Match Me add-on card comes with its tutorial and leads to its purchase, their interests offer the
  * interests message (job E1), and a report reaches the server; the member's story plays full screen (job D7).
  */
@@ -76,6 +76,8 @@ public class ProfileActivityTest {
         assertEquals(200, tb.call(bob, "PUT", "/rest/profilewizard/submitforapproval=true/LogPageCode=false/sitecode=1",
                 new FormBody.Builder().add("interests", "341, 343").add("lage", "28").add("uage", "38").add("intro", ESSAY)
                         .add("marital", "36").add("seekBodyType", "1, 3").add("seekSmoke", "26").build()));
+        assertEquals(200, tb.call(bob, "POST", "/api/selfattributes", RequestBody.create(MediaType.parse("application/json"),
+                "{\"attributeType\":2001,\"answerIds\":[101,999,202,303]}"))); // his bucket list, one id unknown
         assertEquals(200, tb.call(ana, "PUT", "/rest/profilewizard/submitforapproval=true/LogPageCode=false/sitecode=1",
                 new FormBody.Builder().add("interests", "343").build()));
         TestBackend.signInApp(bob);
@@ -101,6 +103,8 @@ public class ProfileActivityTest {
 
         assertEquals("bob", ((TextView) profile.findViewById(R.id.profileHandleText)).getText().toString());
         assertEquals(1, profile.mPhotosViewPager.getAdapter().getCount());
+        assertEquals("2+1", ((ViewGroup) profile.findViewById(R.id.bucket_list_short_list)).getChildCount() + "+"
+                + ((ViewGroup) profile.findViewById(R.id.bucket_list_extended_list)).getChildCount()); // his bucket list, the third under More
         // where Bob lives, and whom he seeks (as his sign-up and onboarding gave them)
         assertEquals("30, United States", profile.mProfileAgeCity.getText().toString());
         assertEquals(profile.getString(R.string.female) + " 28-38 " + profile.getString(R.string.profile_looking_years_old)
