@@ -62,9 +62,12 @@ public final class UserApiHandler implements ApiHandler {
 
     /**
      * The Profile key of each survey answer's form key (UserProfileServiceHandler's onboarding and
-     * edit-profile surveys); the member's own answers are one code (Profile reads them as numbers).
+     * edit-profile surveys); the member's own answers are one code (Profile reads them as numbers), but
+     * for her ethnicities (codes, as the seek answers).
      */
     private static final String[][] ANSWER_KEYS = {{"marital", "Marital"}, {"haskids", "HaveKids"},
+            {"numKids", "NumKids"}, {"bodyType", "BodyType"}, {"wantKids", "WantKids"}, {"smoke", "Smoke"},
+            {"drink", "Drink"}, {"edu", "Education"}, {"religion", "Religion"}, {"income", "Income"}, {"ethnic", "Ethnic"},
             {"seekBodyType", "SeekBodyType"}, {"seekEyeColor", "SeekEyeColor"}, {"seekHairColor", "SeekHairColor"},
             {"seekEthnicity", "SeekEthnic"}, {"seekReligion", "SeekReligion"}, {"seekEducation", "SeekEducation"},
             {"seekLanguages", "SeekLanguages"}, {"seekSmoke", "SeekSmoke"}, {"seekDrink", "SeekDrink"},
@@ -198,12 +201,21 @@ public final class UserApiHandler implements ApiHandler {
         }
         // the "About me" answer the member saved in the profile survey (UserProfileServiceHandler), empty when not written
         profile.put("EssayText", String.valueOf(member.settings.getOrDefault("profile.intro", "")));
+        profile.put("Headline", String.valueOf(member.settings.getOrDefault("profile.headline", "")));
         // the survey answers the member saved, their codes joined by bare commas (as the app splits them)
         for (String[] key : ANSWER_KEYS) {
             String codes = String.valueOf(member.settings.getOrDefault("profile." + key[0], "")).replaceAll("\\s", "");
             if (!codes.isEmpty()) {
-                profile.put(key[1], key[0].startsWith("seek") ? codes : Integer.valueOf(codes.split(",")[0]));
+                profile.put(key[1], key[0].startsWith("seek") || key[0].equals("ethnic") ? codes : Integer.valueOf(codes.split(",")[0]));
             }
+        }
+        // her height in centimetres (0 when not given), shown on regional sites, and as feet and inches elsewhere
+        String height = String.valueOf(member.settings.getOrDefault("profile.height", ""));
+        int heightCm = height.matches("\\d+") ? Integer.parseInt(height) : 0;
+        profile.put("HeightCm", heightCm);
+        if (heightCm > 0) {
+            long inches = Math.round(heightCm / 2.54);
+            profile.put("DisplayHeight", inches / 12 + "' " + inches % 12 + "\"");
         }
         if (member.userId == me.userId) {
             // Non-zero: the member takes part in the daily coaching (NavigationDrawer counts the daily matches for it).

@@ -59,6 +59,28 @@ public final class UserProfileServiceHandler implements ApiHandler {
                     "44|Faith is not important"},
     };
 
+    /**
+     * The onboarding's questions about the member herself, in the order of its pages (the edit-profile
+     * "about me" asks them too): the form key, the SEEK_QUESTIONS row whose answers are hers (null for
+     * height and interests) and the title.
+     */
+    static final String[][] SELF_QUESTIONS = {
+            {"marital", "seekMarital", "Your relationship status"}, {"height", null, "How tall are you?"},
+            {"bodyType", "seekBodyType", "Your body type"}, {"haskids", "seekHaveKids", "Do you have children?"},
+            {"wantKids", "seekWantKids", "Do you want children?"}, {"smoke", "seekSmoke", "Do you smoke?"},
+            {"drink", "seekDrink", "Do you drink?"}, {"edu", "seekEducation", "Your education"},
+            {"religion", "seekReligion", "Your religion"}, {"income", "seekIncome", "Your income"},
+            {"ethnic", "seekEthnicity", "Your ethnicity"}, {"interests", null, "Your interests"},
+    };
+
+    /** The interests the survey offers (code|word, the word that R.array.responseCodes holds at that code). */
+    static final String[] INTERESTS = {"341|Business networking", "343|Camping", "344|Coffee and conversation",
+            "345|Cooking", "346|Dining out", "350|Movies", "352|Music and concerts", "353|Exploring new places",
+            "361|Travel", "363|Volunteering"};
+
+    /** The number of children, asked after "has kids" in edit profile (code|word as above). */
+    static final String[] NUM_KIDS = {"45|One child", "46|Two children", "47|Three children", "48|Four or more children"};
+
     @Override
     public void register(Router router) {
         router.get("/rest/region", call -> payload(call.store().regions.countries()));
@@ -127,11 +149,17 @@ public final class UserProfileServiceHandler implements ApiHandler {
                     seek.add(seekQuestion(3 + seek.size(), q[1], q));
                 }
             }
+            // about you: a page per question (the height page's answer the height it starts at, in inches)
+            List<Map<String, Object>> self = new ArrayList<>();
+            for (String[] q : SELF_QUESTIONS) {
+                self.add(selfQuestion(100 + self.size(), q, range("64")));
+            }
+            // in your own words: the headline page (whose save passes the essay pages), then the essay
             return payload(Arrays.asList(
-                    section(1, "About you", question(1, "marital", "Your relationship status", 2, 0, 0,
-                            answer("Never married", "34"), answer("Divorced", "35"), answer("Widowed", "36"))),
+                    section(1, "About you", self.toArray(new Map[0])),
                     section(2, "Who you're looking for", seek.toArray(new Map[0])),
-                    section(3, "In your own words", question(4, "intro", "About me", 1, 0, 0,
+                    section(3, "In your own words", question(1, "headline", "Your headline", 1, 0, 0),
+                            question(4, "intro", "About me", 1, 0, 0,
                             essayAnswer(call, ESSAY_TOPICS[0]), essayAnswer(call, ESSAY_TOPICS[1])))));
         });
 
@@ -162,17 +190,35 @@ public final class UserProfileServiceHandler implements ApiHandler {
         router.get("/rest/editprofilesurvey/userid={userID}/sitecode={sitecode}", call -> {
             Account account = call.requireAccount();
             List<Map<String, Object>> groups = new ArrayList<>();
-            // about me: the lifestyle section (id 2) with the kids question the page looks up
+            // about me: the lifestyle section (id 2): the onboarding's questions about the member, the number
+            // of kids after the kids question the page looks up
+            List<Map<String, Object>> aboutMe = new ArrayList<>();
+            // the height picker (question 522) reads inches and centimetres; the centimetres go with a save
+            int cm = parseIntOr(String.valueOf(account.settings.get("profile.height")), 0);
+            Map<String, Object> centimetres = range(String.valueOf(cm));
+            centimetres.put("Selected", true);
+            for (String[] q : SELF_QUESTIONS) {
+                aboutMe.add(q[0].equals("height")
+                        ? selfQuestion(522, q, range(String.valueOf(Math.round(cm / 2.54))), centimetres)
+                        : chosen(account, selfQuestion(20 + aboutMe.size(), q)));
+                if (q[0].equals("haskids")) {
+                    aboutMe.add(chosen(account, choices(20 + aboutMe.size(), "numKids", "How many children do you have?", false, NUM_KIDS)));
+                }
+            }
+            aboutMe.add(chosen(account, question(1697, "appearance", "Appearance matters", 2, 0, 0, answer("Yes", "1"), answer("No", "2"))));
+            aboutMe.add(chosen(account, question(1698, "communication", "Communication", 2, 0, 0, answer("Often", "1"), answer("Rarely", "2"))));
             groups.add(Router.object("Name", "About me", "Sections", new ArrayList<>(Arrays.asList(editSection(2, "Lifestyle",
-                    chosen(account, question(20, "marital", "Relationship status", 2, 0, 0,
-                            answer("Never married", "34"), answer("Divorced", "35"), answer("Widowed", "36"))),
-                    chosen(account, question(21, "haskids", "Do you have children?", 2, 0, 0,
-                            answer("No kids", "57"), answer("Has kids at home", "58"))),
-                    chosen(account, question(1697, "appearance", "Appearance matters", 2, 0, 0, answer("Yes", "1"), answer("No", "2"))),
-                    chosen(account, question(1698, "communication", "Communication", 2, 0, 0, answer("Often", "1"), answer("Rarely", "2"))))))));
-            // about my match: one question per seek key, in the page's order (height first, a range)
+                    aboutMe.toArray(new Map[0]))))));
+            // about my match: one question per seek key, in the page's order (height first, a range: its
+            // lowest and highest in inches, then in centimetres, by sequence; the centimetres go with a save)
             List<Map<String, Object>> seek = new ArrayList<>();
-            seek.add(question(30, "seekHeight", "Height", 3, 60, 72, range("60"), range("72")));
+            String[] heightCm = String.valueOf(account.settings.getOrDefault("profile.seekHeight", "152,183")).split(",");
+            int lowerCm = parseIntOr(heightCm[0], 152);
+            int upperCm = parseIntOr(heightCm[heightCm.length - 1], 183);
+            int lowerInches = (int) Math.round(lowerCm / 2.54);
+            int upperInches = (int) Math.round(upperCm / 2.54);
+            seek.add(question(30, "seekHeight", "Height", 3, lowerInches, upperInches, heightEnd(1, lowerInches, false),
+                    heightEnd(2, upperInches, false), heightEnd(3, lowerCm, true), heightEnd(4, upperCm, true)));
             for (int i = 0; i < SEEK_QUESTIONS.length; i++) {
                 seek.add(chosen(account, seekQuestion(31 + i, SEEK_QUESTIONS[i][0], SEEK_QUESTIONS[i])));
             }
@@ -237,12 +283,46 @@ public final class UserProfileServiceHandler implements ApiHandler {
 
     /** A seek question of SEEK_QUESTIONS under the given form key: its title and answers. */
     private static Map<String, Object> seekQuestion(int id, String formKey, String[] seek) {
-        Map<String, Object>[] answers = new Map[seek.length - 3];
+        return choices(id, formKey, seek[2], false, Arrays.copyOfRange(seek, 3, seek.length));
+    }
+
+    /**
+     * A question of SELF_QUESTIONS: the height a range (of 48 to 84 inches, as the height page reads it)
+     * with the given answers, the interests and ethnicities several picks, the others one.
+     */
+    private static Map<String, Object> selfQuestion(int id, String[] self, Map<String, Object>... heightAnswers) {
+        if (self[0].equals("height")) {
+            return question(id, self[0], self[2], 3, 48, 84, heightAnswers);
+        }
+        if (self[0].equals("interests")) {
+            return choices(id, self[0], self[2], true, INTERESTS);
+        }
+        for (String[] seek : SEEK_QUESTIONS) {
+            if (seek[0].equals(self[1])) {
+                return choices(id, self[0], self[2], self[0].equals("ethnic"), Arrays.copyOfRange(seek, 3, seek.length));
+            }
+        }
+        throw new IllegalArgumentException(self[0]);
+    }
+
+    /** A choice question whose answers are code|word. */
+    private static Map<String, Object> choices(int id, String formKey, String text, boolean multiple, String... codes) {
+        Map<String, Object>[] answers = new Map[codes.length];
         for (int i = 0; i < answers.length; i++) {
-            String[] answer = seek[3 + i].split("\\|", 2);
+            String[] answer = codes[i].split("\\|", 2);
             answers[i] = answer(answer[1], answer[0]);
         }
-        return question(id, formKey, seek[2], 2, 0, 0, answers);
+        Map<String, Object> question = question(id, formKey, text, 2, 0, 0, answers);
+        question.put("MultipleChoice", multiple);
+        return question;
+    }
+
+    /** One end of the seek height range: its sequence, its value; the centimetres are what a save sends. */
+    private static Map<String, Object> heightEnd(int sequence, int value, boolean centimetres) {
+        Map<String, Object> answer = range(String.valueOf(value));
+        answer.put("Sequence", sequence);
+        answer.put("Selected", centimetres);
+        return answer;
     }
 
     /** A section of the edit-profile survey, as Section reads it. */

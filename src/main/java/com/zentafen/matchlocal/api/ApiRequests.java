@@ -500,7 +500,7 @@ public final class ApiRequests {
             Object[] fields = {"bodyType", p.getBodyType(), "marital", p.getMarital(), "haskids", p.getHaveKids(),
                     "wantKids", p.getWantKids(), "smoke", p.getSmoke(), "drink", p.getDrink(), "edu", p.getEducation(),
                     "religion", p.getReligion(), "income", p.getIncome(), "ethnic", p.getEthnic(), "interests", p.getInterests(),
-                    "intro", p.getEssayText(), "lage", p.getlAge(), "uage", p.getuAge(),
+                    "height", p.getHeightCm(), "intro", p.getEssayText(), "headline", p.getHeadline(), "lage", p.getlAge(), "uage", p.getuAge(),
                     "seekBodyType", p.getSeekBodyType(), "seekMarital", p.getSeekMarital(), "seekHaveKids", p.getSeekHaveKids(),
                     "seekWantKids", p.getSeekWantKids(), "seekSmoke", p.getSeekSmoke(), "seekDrink", p.getSeekDrink(),
                     "seekEducation", p.getSeekEducation(), "seekReligion", p.getSeekReligion(), "seekIncome", p.getSeekIncome(),

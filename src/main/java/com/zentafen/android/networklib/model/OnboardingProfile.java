@@ -136,6 +136,14 @@ public class OnboardingProfile extends RealmObject implements OnboardingProfileR
         return realmGet$haveKids();
     }
 
+    public String getHeadline() {
+        return realmGet$headline();
+    }
+
+    public int getHeightCm() {
+        return realmGet$heightCm();
+    }
+
     public int getHeightFt() {
         return realmGet$heightFt();
     }

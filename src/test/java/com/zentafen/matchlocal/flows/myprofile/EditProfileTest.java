@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
+import android.widget.SeekBar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -102,6 +103,19 @@ public class EditProfileTest {
             assertEquals(tick.getText().toString(), i == 1 || i == 2, tick.isChecked()); // Divorced, Widowed
         }
         assertEquals(4, ticks.getChildCount());
+
+        // the height panel opens with her range; a changed range is saved and comes back with the survey
+        match.getView().findViewById(R.id.close_button).performClick();
+        TestBackend.idle();
+        match.getView().findViewById(R.id.height).performClick();
+        TestBackend.idle();
+        ViewGroup bars = match.getView().findViewById(R.id.about_her_seekbar_layout);
+        assertEquals("1.52 m", ((TextView) bars.getChildAt(0).findViewById(R.id.seek_bar_value)).getText().toString());
+        ((SeekBar) bars.getChildAt(1).findViewById(R.id.seek_bar)).setProgress(45);
+        match.getView().findViewById(R.id.save_button).performClick();
+        TestBackend.await(() -> tb.get(ana, "/rest/editprofilesurvey/userid=" + ana.get("UserId").getAsInt() + "/sitecode=1")
+                .getAsJsonObject("Payload").getAsJsonArray("Groups").get(1).getAsJsonObject().getAsJsonArray("Sections").get(0)
+                .getAsJsonObject().getAsJsonArray("Questions").get(0).toString().contains("\"Value\":\"185\"") ? true : null);
     }
 
     @Test

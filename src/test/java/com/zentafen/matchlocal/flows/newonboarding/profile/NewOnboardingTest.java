@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.newonboarding.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -30,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Building the profile after sign-up (job B3): NewOnboardingActivity loads its survey from the
@@ -62,57 +66,84 @@ public class NewOnboardingTest {
         controller = Robolectric.buildActivity(NewOnboardingActivity.class).setup();
         NewOnboardingActivity onboarding = controller.get();
         TestBackend.await(() -> pager(onboarding).getAdapter());
-        // welcome, photo, the survey's marital status, seeking, essay landing and helper, wow, subscribe
-        assertEquals(8, pager(onboarding).getAdapter().getCount());
+        // welcome, photo, twelve pages about her, seeking, headline, essay landing and helper, wow, subscribe
+        assertEquals(20, pager(onboarding).getAdapter().getCount());
 
         click(onboarding, 0, R.id.continue_button);
         click(onboarding, 1, R.id.skip);
-        TestBackend.await(() -> {
-            frames();
-            return findText(page(onboarding, 2), "Divorced");
-        }).performClick();
-        frames();
+        // a pick on each single-choice page, a height, the second value on each wheel, two ethnicities (Save waits
+        // for one), two interests
+        tap(onboarding, 2, 0, "Divorced");
+        click(onboarding, 3, R.id.heightButton);
+        String[] picks = {"Athletic", "Has kids at home", "Wants kids", "Doesn't smoke", "Drinks socially"};
+        for (int page = 4; page < 9; page++) {
+            tap(onboarding, page, 0, picks[page - 4]);
+        }
+        for (int page = 9; page < 12; page++) {
+            click(onboarding, page, R.id.pickerDown);
+            ListView wheel = page(onboarding, page).findViewById(R.id.wheelPickerListView);
+            wheel.performItemClick(wheel.getChildAt(3), 3, 3);
+        }
+        at(onboarding, 12);
+        assertFalse(page(onboarding, 12).findViewById(R.id.saveButton).isEnabled());
+        tap(onboarding, 12, 1, "Latino", "Asian");
+        click(onboarding, 12, R.id.saveButton);
+        tap(onboarding, 13, 0, "Camping", "Travel");
+        click(onboarding, 13, R.id.saveButton);
         // the seek page's questions open with their answers (the picked ones go with the profile),
-        // the height range at the survey's bounds
+        // the height range around her own height
         pick(onboarding, R.id.education, "Bachelor's degree");
         pick(onboarding, R.id.body_type, "Slim", "Average");
-        click(onboarding, 3, R.id.height);
+        click(onboarding, 14, R.id.height);
         String height = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.saveButton)).getText().toString();
-        assertTrue(height, height.endsWith(" between 5'0\" and 6'0\""));
+        assertTrue(height, height.endsWith(" between 4'10\" and 5'10\""));
         ShadowDialog.getLatestDialog().findViewById(R.id.close_button).performClick();
-        click(onboarding, 3, R.id.saveButton);
-        click(onboarding, 4, R.id.saveButton);
-        // the essay helper's suggestions show their topics
-        assertTrue(TestBackend.await(() -> findText(page(onboarding, 5), "Outdoors")).getHeight() > 0);
-        click(onboarding, 5, R.id.saveButton);
-        String essay = ((TextView) page(onboarding, 5).findViewById(R.id.essayMessageResult)).getText().toString();
-        // the answers go with the submission; the wow page is passed for lack of profiles
-        TestBackend.await(() -> pager(onboarding).getCurrentItem() == 7 ? true : null);
+        click(onboarding, 14, R.id.saveButton);
+        // the headline page's save sends the profile and passes the essay pages; the wow page passes itself for
+        // lack of profiles
+        at(onboarding, 15);
+        ((TextView) page(onboarding, 15).findViewById(R.id.essay)).setText("Teacher who loves salsa");
+        click(onboarding, 15, R.id.saveButton);
+        at(onboarding, 19);
         JsonObject saved = tb.get(member, "/api/usersettings");
-        assertEquals("35", saved.get("profile.marital").getAsString());
+        assertEquals("163|2|35|58|31|25|29|19|290|159|13, 16|343, 361|Teacher who loves salsa|Nice to meet you",
+                Stream.of("height", "bodyType", "marital", "haskids", "wantKids", "smoke", "drink", "edu", "religion", "income",
+                        "ethnic", "interests", "intro", "headline").map(key -> saved.get("profile." + key).getAsString()).collect(Collectors.joining("|")));
         assertEquals("20", saved.get("profile.seekEducation").getAsString());
         assertEquals("1, 3", saved.get("profile.seekBodyType").getAsString());
         // the seek ages the survey gives for the member's age
         assertEquals(String.valueOf(Math.max(18, member.get("Age").getAsInt() - 5)), saved.get("profile.lage").getAsString());
-        assertTrue(essay.endsWith("."));
-        assertEquals(essay, saved.get("profile.intro").getAsString());
         // the submission asks for approval
         assertNotEquals("NeverSubmitted", tb.logIn("rosa@example.com", "secret5").get("ProfileStatus").getAsString());
 
-        click(onboarding, 7, R.id.skip);
+        click(onboarding, 19, R.id.skip);
         Intent next = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static void click(NewOnboardingActivity onboarding, int page, int id) throws Exception {
-        TestBackend.await(() -> pager(onboarding).getCurrentItem() == page ? true : null);
+        at(onboarding, page);
         page(onboarding, page).findViewById(id).performClick();
         frames();
     }
 
+    private static void at(NewOnboardingActivity onboarding, int page) throws Exception {
+        TestBackend.await(() -> pager(onboarding).getCurrentItem() == page ? true : null);
+    }
+
+    /** Taps the answers of a page, each its text (depth 0) or the row holding it (depth 1). */
+    private static void tap(NewOnboardingActivity onboarding, int page, int depth, String... answers) throws Exception {
+        at(onboarding, page);
+        for (String answer : answers) {
+            View text = findText(page(onboarding, page), answer);
+            (depth == 0 ? text : (View) text.getParent()).performClick();
+            frames();
+        }
+    }
+
     /** Picks the answers of a seek page's question in its dialog and saves them. */
     private static void pick(NewOnboardingActivity onboarding, int question, String... answers) throws Exception {
-        click(onboarding, 3, question);
+        click(onboarding, 14, question);
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (String answer : answers) {
             ((View) findText(dialog.getWindow().getDecorView(), answer).getParent()).performClick();
