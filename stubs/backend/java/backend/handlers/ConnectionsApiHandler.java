@@ -140,6 +140,7 @@ public final class ConnectionsApiHandler implements ApiHandler {
                 }
             }
             List<Map<String, Object>> items = new ArrayList<>();
+            List<String> myInterests = UserApiHandler.interests(me);
             for (Map.Entry<Integer, String> mine : fromMe.entrySet()) {
                 Account other = call.store().account(mine.getKey());
                 String theirs = toMe.get(mine.getKey());
@@ -151,7 +152,6 @@ public final class ConnectionsApiHandler implements ApiHandler {
                     PhotoServiceHandler.StoredPhoto photo = PhotoServiceHandler.photos(call).primary(other.userId);
                     List<Integer> interests = new ArrayList<>();
                     List<Integer> common = new ArrayList<>();
-                    List<String> myInterests = UserApiHandler.interests(me);
                     for (String code : UserApiHandler.interests(other)) {
                         interests.add(Integer.parseInt(code));
                         if (myInterests.contains(code)) {
