@@ -90,7 +90,9 @@ public class UpsellsTest {
     public void aSubscriberGetsTheRenewalUpsellAtTheStartAndItsTermsAreAcceptedOnTheServer() throws Exception {
         tb.backend.setPaid("ana@example.com", true);
         TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
-        Robolectric.buildActivity(BrandingActivity.class).setup();
+        BrandingActivity branding = Robolectric.buildActivity(BrandingActivity.class).setup().get();
+        // the start goes on to Landing first, whichever of its answers comes back last
+        TestBackend.await(() -> shadowOf(branding).getNextStartedActivity());
         UpsellData offer = TestBackend.await(() -> UpsellStore.isUpsellEligible()
                 ? UpsellStore.getUpsellData(Realm.getDefaultInstance()) : null);
         assertEquals(Integer.valueOf(6), offer.getUpsellMonths());
