@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.facebook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,6 +83,7 @@ public class FacebookAlbumsTest {
         FacebookPhotoAlbumsActivity albums = Robolectric.buildActivity(FacebookPhotoAlbumsActivity.class, albumsIntent.intent).setup().get();
         ListView albumList = albums.findViewById(R.id.albumList);
         TestBackend.await(() -> albumList.getAdapter() != null && albumList.getAdapter().getCount() == 2 ? true : null);
+        assertTrue(albumList.getTop() >= albums.findViewById(R.id.match_toolbar).getBottom()); // not under the toolbar
         shadowOf(albumList).performItemClick(0); // "Trips (2)"
 
         ShadowActivity.IntentForResult photosIntent = shadowOf(albums).getNextStartedActivityForResult();
