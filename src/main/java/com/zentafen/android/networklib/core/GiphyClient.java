@@ -60,7 +60,7 @@ public final class GiphyClient {
         }
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(this.buildType.contains("debug") ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(interceptor);
 
         this.retrofitBuilder = new Retrofit.Builder().baseUrl(getBaseUrl()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).client(builder.build());
