@@ -61,7 +61,7 @@ public final class UserAgentBuilder {
     private static String getDeviceName() {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        if (model.startsWith(manufacturer.toUpperCase())) {
+        if (model.toLowerCase().startsWith(manufacturer.toLowerCase())) {
             return capitalizeFirst(model);
         } else {
             return capitalizeFirst(manufacturer) + " " + model;
