@@ -98,6 +98,7 @@ public class Question extends RealmObject implements QuestionRealmProxyInterface
         setRangeMaximum(question.getRangeMaximum());
         setRangeMinimum(question.getRangeMinimum());
         setDealBreaker(question.isDealBreaker());
+        setDisplayTitle(question.getDisplayTitle());
 
         // A source with a null answer list counts as zero answers, and the copy then keeps a null
         // list rather than an empty one.
