@@ -41,7 +41,7 @@ public class DateUtils2 {
 			(FeatureToggle.isAnyRegionalSite())? new Locale("pt", "BR") : Locale.US);
 	
 	
-	public static String formatIsoDate(Date date){
+	public static synchronized String formatIsoDate(Date date){
 		String ret = "---";
 		try {
 			isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -55,7 +55,7 @@ public class DateUtils2 {
 	/**
 	 * Returns null for null or unparseable input instead of throwing.
 	 */
-	public static Date parseIsoDate(String date){
+	public static synchronized Date parseIsoDate(String date){
 		isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		Date ret = null;
 		try {
@@ -66,7 +66,7 @@ public class DateUtils2 {
 		return ret;
 	}
 
-	public static Date parseIsoDateMillis(String date){
+	public static synchronized Date parseIsoDateMillis(String date){
 		isoMillisFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		Date ret = null;
 		try {
@@ -96,7 +96,7 @@ public class DateUtils2 {
    /**
     * Never returns null: null, empty or unparseable input yields the current time.
     */
-   public static Date parseUtcDate(String utcDate) {
+   public static synchronized Date parseUtcDate(String utcDate) {
       Date date = null;
 
       if (utcDate != null && utcDate.length() >= 1) {
