@@ -73,7 +73,7 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
         MediaSource mediaSource = VideoPlayerFactory.createMediaSource(videoUrl, userAgent, handler);
 
         player = VideoPlayerFactory.createPlayer(this);
-        // Starts at the position handed over in the extras, or 0 when that extra is absent.
+        // Starts at the last saved position; initially the one handed over in the extras, or 0 when that extra is absent.
         player.seekTo(0, playbackPosition);
 
         playerView.setPlayer(player);
@@ -90,6 +90,7 @@ public class FullScreenPlayerActivity extends AppCompatActivity implements View.
     {
         if (player != null)
         {
+            playbackPosition = player.getCurrentPosition();
             player.removeListener(playerListener);
             player.release();
             // Nulling the field marks the player as released. onResume and onClick test for this.
