@@ -15,7 +15,9 @@ public abstract class FullscreenActivity extends MatchActivity {
         setContentViewWithButterKnife(R.layout.activity_fullscreen);
         // This runs after the content view is set, so the fragment_container view exists when the
         // fragment is attached.
-        addFragment();
+        if (savedInstanceState == null) {
+            addFragment();
+        }
     }
 
     protected abstract MatchFragment createFragment();
