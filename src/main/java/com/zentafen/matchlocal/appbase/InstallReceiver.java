@@ -42,6 +42,8 @@ public class InstallReceiver extends BroadcastReceiver {
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
         return param;
     }
