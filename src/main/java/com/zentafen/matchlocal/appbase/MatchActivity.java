@@ -555,7 +555,9 @@ public abstract class MatchActivity extends AppCompatActivity{
     public boolean hasPermission(String permissionId) {
         boolean allPermissionsGranted = ContextCompat.checkSelfPermission(this, permissionId) == PackageManager.PERMISSION_GRANTED;
         //overwrite shared prefs, if somehow permission is granted and the sharedprefs is saved as false.
-        if (allPermissionsGranted && AppPreferences.isLocationPermissionGranted() == false) {
+        boolean isLocationPermission = Manifest.permission.ACCESS_FINE_LOCATION.equals(permissionId)
+                || Manifest.permission.ACCESS_COARSE_LOCATION.equals(permissionId);
+        if (allPermissionsGranted && isLocationPermission && AppPreferences.isLocationPermissionGranted() == false) {
             AppPreferences.setLocationPermissionGranted(true);
         }
         return allPermissionsGranted;
