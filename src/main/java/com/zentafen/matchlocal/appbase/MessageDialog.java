@@ -194,7 +194,7 @@ public abstract class MessageDialog extends DialogFragment {
 		}
 	}
 
-    @OnClick
+    @OnClick(R.id.interestsBoxSendMessage)
     void sendMessageClicked() {
 
 		TrackingManager.trackView(getSendTrackingId());
