@@ -240,7 +240,7 @@ public abstract class MessageDialogWithFAB extends DialogFragment {
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.interestsBoxSendMessage)
 	void sendMessageClicked() {
 
 		// Tracking is optional here. A subclass returning null skips it.
