@@ -54,6 +54,9 @@ public class EmailEntryBinding extends ViewDataBinding {
     // cached click listener
     private ContinueClickListener continueListener;
 
+    // text watcher currently attached to the email field
+    private TextWatcher boundEmailWatcher;
+
     // flags to determine if views have been dirtied
     private long pendingFlags = -1L;
 
@@ -215,7 +218,13 @@ public class EmailEntryBinding extends ViewDataBinding {
         }
 
         if ((pendingFlags & 0xc) != 0) {
-            emailField.addTextChangedListener(emailWatcher);
+            if (boundEmailWatcher != null) {
+                emailField.removeTextChangedListener(boundEmailWatcher);
+            }
+            boundEmailWatcher = emailWatcher;
+            if (emailWatcher != null) {
+                emailField.addTextChangedListener(emailWatcher);
+            }
             com.appdynamics.eumagent.runtime.j.a(continueButton, continueClickListener);
         }
         if ((pendingFlags & 0xd) != 0) {
