@@ -44,6 +44,7 @@ public class EmailRegionBinding extends ViewDataBinding {
     private final ScrollView rootScrollView;
     private EmailRegionFirstClickListener listenerEmailSubmitAndPostalFirstClickAndroidViewViewOnClickListener;
     private EmailRegionSecondClickListener listenerPostalBackAndroidViewViewOnClickListener;
+    private android.text.TextWatcher mBoundEmailTextWatcher;
     /**
      * All bits start set, so hasPendingBindings reports true even before invalidateAll runs in the
      * constructor.
@@ -423,6 +424,10 @@ public class EmailRegionBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x810L) != 0) {
             // This runs only on a viewModel swap or a full rebind (mask 0x810).
+            if (mBoundEmailTextWatcher != null) {
+                this.emailField.removeTextChangedListener(mBoundEmailTextWatcher);
+            }
+            mBoundEmailTextWatcher = viewModelEmailTextWatcher;
             this.emailField.addTextChangedListener(viewModelEmailTextWatcher);
         }
         if ((dirtyFlags & 0x812L) != 0) {
