@@ -78,6 +78,11 @@ public class RegistrationFormBinding extends ViewDataBinding {
     private BackClickListener backListener;
     private NextClickListener nextListener;
 
+    // watchers currently attached to the text fields
+    private TextWatcher boundEmailWatcher;
+    private TextWatcher boundPasswordWatcher;
+    private TextWatcher boundPostalCodeWatcher;
+
     @NonNull
     public final LinearLayout passwordPanel;
     @NonNull
@@ -519,10 +524,13 @@ public class RegistrationFormBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1040) != 0) {
             com.appdynamics.eumagent.runtime.j.a(promptText, backClickListener);
             TextViewBindingAdapter.setText(promptText, promptString);
-            emailField.addTextChangedListener(emailWatcher);
-            passwordField.addTextChangedListener(passwordWatcher);
+            swapWatcher(emailField, boundEmailWatcher, emailWatcher);
+            boundEmailWatcher = emailWatcher;
+            swapWatcher(passwordField, boundPasswordWatcher, passwordWatcher);
+            boundPasswordWatcher = passwordWatcher;
             com.appdynamics.eumagent.runtime.j.a(nextButton, nextClickListener);
-            postalCodeField.addTextChangedListener(postalCodeWatcher);
+            swapWatcher(postalCodeField, boundPostalCodeWatcher, postalCodeWatcher);
+            boundPostalCodeWatcher = postalCodeWatcher;
         }
         if ((dirtyFlags & 0x1044) != 0) {
             promptText.setVisibility(promptVisibility);
@@ -550,6 +558,15 @@ public class RegistrationFormBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1840) != 0) {
             TextViewBindingAdapter.setText(birthdayValue, birthdayText);
+        }
+    }
+
+    private static void swapWatcher(EditText field, TextWatcher previous, TextWatcher next) {
+        if (previous != null) {
+            field.removeTextChangedListener(previous);
+        }
+        if (next != null) {
+            field.addTextChangedListener(next);
         }
     }
 
