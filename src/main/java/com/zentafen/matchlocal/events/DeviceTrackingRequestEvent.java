@@ -14,6 +14,10 @@ public class DeviceTrackingRequestEvent extends RequestEvent<DeviceTrackingRespo
         this.deviceId = deviceId;
     }
 
+    public String getDeviceId() {
+        return deviceId;
+    }
+
     public DeviceInfo getDeviceInfo() {
         return deviceInfo;
     }
