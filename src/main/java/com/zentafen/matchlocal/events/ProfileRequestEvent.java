@@ -30,4 +30,8 @@ public class ProfileRequestEvent extends MatchRequestEvent<ProfileResponseEvent>
   public String getUsername() {
     return username;
   }
+
+  public boolean isIncludeDetails() {
+    return includeDetails;
+  }
 }
