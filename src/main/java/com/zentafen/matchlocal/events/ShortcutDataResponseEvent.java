@@ -44,9 +44,9 @@ public class ShortcutDataResponseEvent extends MatchResponseEvent {
         if (TextUtils.isEmpty(errorMessage)) {
             result = "";
         } else if (errorMessage.contains("duplicate")) {
-            result = MatchApplication.getContext().getString(R.string.myprofile_upload_success);
+            result = errorMessage;
         } else if ("Unauthorized".equals(errorMessage)) {
-            AppLogger.info("ProfileResponseEvent", "Ignoring Unauthorized message");
+            AppLogger.info(TAG, "Ignoring Unauthorized message");
             result = "";
         } else {
             result = super.getErrorMessage();
