@@ -576,6 +576,7 @@ public class BrandingActivity extends MatchActivity {
         mBgImageView2.setBackground(mRootLayout.getBackground());
         mBgImageView2.setAnimation(animation2);
 
+        mAnimationSet.addAnimation(animation);
         mAnimationSet.addAnimation(animation2);
     }
 
