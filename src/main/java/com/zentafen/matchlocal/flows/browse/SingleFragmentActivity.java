@@ -22,8 +22,8 @@ public abstract class SingleFragmentActivity extends MatchActivity implements Ma
     Toolbar mToolbar;
 
     /**
-     * Supplies the fragment that trackSessionStart adds to R.id.fragment_container, once per
-     * onCreate.
+     * Supplies the fragment that trackSessionStart adds to R.id.fragment_container, when the
+     * container holds no fragment yet.
      */
     protected abstract MatchFragment onAppForeground();
 
@@ -79,6 +79,9 @@ public abstract class SingleFragmentActivity extends MatchActivity implements Ma
     }
 
     private void trackSessionStart() {
+       if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+           return;
+       }
        FragmentTransaction lFragmentTransaction =  getSupportFragmentManager().beginTransaction();
        lFragmentTransaction.add(R.id.fragment_container, onAppForeground());
        lFragmentTransaction.commit();
