@@ -132,7 +132,7 @@ public class CommunicationTemplateMessageActivity extends MatchActivity
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.submit_template_message_button)
 	public void sendMessage()
 	{
 		// The screen closes right after posting. The id sent is the extra or, once onMessageEvent
