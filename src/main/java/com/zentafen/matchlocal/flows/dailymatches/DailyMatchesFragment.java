@@ -64,6 +64,7 @@ public class DailyMatchesFragment extends MatchFragment {
     View mOverlayFrame;
 
     private DailyProfilePagerAdapter profilesAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Pager index used for the remaining count. It is reset to 0 whenever the pager is rebuilt.
      */
@@ -231,7 +232,7 @@ public class DailyMatchesFragment extends MatchFragment {
         BooleanResult success = (BooleanResult) event.getResult();
         // The pager advances only when the backend reports success for the profile still on
         // screen, so a late reply for an earlier profile does not skip one.
-        if (success != null && !filteredProfiles.isEmpty()) {
+        if (success != null && filteredProfiles.size() > mDailyProfilesViewPager.getCurrentItem()) {
             DailyMatchUpdateRequestEvent request = (DailyMatchUpdateRequestEvent) event.getRequest();
 
             // validate
@@ -334,7 +335,10 @@ public class DailyMatchesFragment extends MatchFragment {
         // setup the view pager
         profilesAdapter = new DailyProfilePagerAdapter(getChildFragmentManager(), filteredProfiles);
         mDailyProfilesViewPager.setAdapter(profilesAdapter);
-        mDailyProfilesViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mDailyProfilesViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 // An index equal to filteredProfiles.size() is one page past the last unrated
@@ -355,7 +359,8 @@ public class DailyMatchesFragment extends MatchFragment {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mDailyProfilesViewPager.addOnPageChangeListener(pageChangeListener);
 
         // The pager is only moved when there is an unrated profile to show.
         if (filteredProfiles.size() > 0) {
