@@ -67,8 +67,7 @@ public class DailySummaryAdapter extends RecyclerView.Adapter {
         holder.mLocSummary.setText(dailyProfile.getLocation());
 
         // A server "Yes" or "No" takes precedence over the local cache. Cache state 1 shows the
-        // done mark and 2 the clear mark. With none of these, the mark's visibility and image are
-        // left unchanged.
+        // done mark and 2 the clear mark. With none of these, the mark is hidden.
         if ("Yes".equals(dailyProfile.getProfileStatus())) {
             holder.mMessageButton.setVisibility(View.VISIBLE);
             holder.mMessageButton.setImageResource(R.drawable.ic_done_black_36dp);
@@ -81,6 +80,8 @@ public class DailySummaryAdapter extends RecyclerView.Adapter {
         } else if (BooleanCache.getCachedState(dailyProfile.getUserId()) == 2) {
             holder.mMessageButton.setVisibility(View.VISIBLE);
             holder.mMessageButton.setImageResource(R.drawable.ic_clear_black_36dp);
+        } else {
+            holder.mMessageButton.setVisibility(View.INVISIBLE);
         }
 
 
