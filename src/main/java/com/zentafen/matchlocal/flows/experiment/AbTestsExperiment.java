@@ -88,6 +88,7 @@ public class AbTestsExperiment extends MatchActivity
                abTests.get(position).setmVariantName(variantNames[which]);
                realm.commitTransaction();
                realm.close();
+               mExperimentsList.invalidateViews();
             }
          });
          dlgBuilder.setPositiveButton(R.string.ok, null);
