@@ -235,6 +235,12 @@ public class FacebookPhotoAlbumsActivity extends MatchActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
+    @Override
     public void onLayoutReady() {
 
     }
