@@ -16,7 +16,9 @@ import com.matchlatam.femmeapp.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Holds the caller's list by reference. Selection is written into the WowProfile objects
@@ -25,6 +27,7 @@ import java.util.List;
 public class WowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<WowProfile> profiles;
+    private final Set<Integer> defaultedPositions = new HashSet<>();
 
     public WowAdapter(List<WowProfile> profiles) {
         this.profiles = profiles;
@@ -51,10 +54,10 @@ public class WowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void bindItem(WowAdapterViewHolder holder, int position) {
-        // bind already marks the card checked and the profile selected, so every bound row starts
-        // checked whatever its position.
+        // bind shows the profile's current selection; the first five rows are selected by default
+        // only the first time they are bound.
         holder.bind(position);
-        if (position < 5){
+        if (position < 5 && defaultedPositions.add(position)){
             holder.applyChecked();
         }
         Picasso.with(holder.mUserImage.getContext()).load(ImageUtils.toPictureUrl(profiles.get(position).getImageUrl())).into(holder.mUserImage);
@@ -115,7 +118,7 @@ public class WowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public void bind(int position) {
             this.position = position;
-            applyChecked();
+            cardView.setChecked(profiles.get(position).isSelectedLocal());
         }
 
         /**
