@@ -50,7 +50,13 @@ public class DiscoverPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        int index = tabs.indexOf(object);
+        int index = -1;
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i).getFragment() == object) {
+                index = i;
+                break;
+            }
+        }
         if (index == -1) {
             // PagerAdapter's POSITION_NONE
             index = -2;
