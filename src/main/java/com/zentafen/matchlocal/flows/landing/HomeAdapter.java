@@ -145,6 +145,7 @@ class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder> {
             flipBack = true;
         }
 
+        List<SearchProfile2> oldItems = new ArrayList<>(items);
         items.clear();
 
         items.addAll(searchProfiles);
@@ -153,6 +154,15 @@ class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder> {
             SearchProfile2 mixerPlaceHolder = new SearchProfile2();
             mixerPlaceHolder.setFlagged(true);
             items.add(0, mixerPlaceHolder);
+        }
+
+        // A draft is kept only where its position still holds the same profile.
+        for (int i = inlineComments.size() - 1; i >= 0; i--) {
+            int position = inlineComments.keyAt(i);
+            if (position >= items.size() || position >= oldItems.size()
+                    || !TextUtils.equals(items.get(position).getUserId(), oldItems.get(position).getUserId())) {
+                inlineComments.removeAt(i);
+            }
         }
 
         // The whole list was swapped, so only a full refresh matches the new contents.
@@ -167,13 +177,16 @@ class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder> {
         this.mixerItems = mixerItems;
 
         if (this.mixerItems == null || this.mixerItems.size() == 0) {
-            removeBanner();
+            if (connections == null || connections.size() == 0) {
+                removeBanner();
+            }
         } else {
             // A null head item meets neither branch, so nothing is inserted or notified.
             if (items.size() == 0 || (items.size() > 0 && items.get(0) != null && !items.get(0).isFlagged())) {
                 SearchProfile2 mixerPlaceHolder = new SearchProfile2();
                 mixerPlaceHolder.setFlagged(true);
                 items.add(0, mixerPlaceHolder);
+                inlineComments.clear();
                 notifyItemInserted(0);
             } else if (items.size() > 0 && items.get(0) != null && items.get(0).isFlagged()) {
                 // The placeholder already exists, so rebinding it is enough to pass the new mixer
@@ -191,12 +204,17 @@ class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder> {
         this.connections = connections;
 
         if (this.connections == null || this.connections.size() == 0) {
-            removeBanner();
+            if (mixerItems == null || mixerItems.size() == 0) {
+                removeBanner();
+            } else if (items.size() > 0 && items.get(0) != null && items.get(0).isFlagged()) {
+                notifyItemChanged(0);
+            }
         } else {
             if (items.size() == 0 || (items.size() > 0 && items.get(0) != null && !items.get(0).isFlagged())) {
                 SearchProfile2 mixerPlaceHolder = new SearchProfile2();
                 mixerPlaceHolder.setFlagged(true);
                 items.add(0, mixerPlaceHolder);
+                inlineComments.clear();
                 notifyItemInserted(0);
             } else if (items.size() > 0 && items.get(0) != null && items.get(0).isFlagged()) {
                 notifyItemChanged(0);
@@ -218,6 +236,7 @@ class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder> {
     private void removeBanner() {
         if (items.size() > 0 && items.get(0) != null && items.get(0).isFlagged()) {
             items.remove(0);
+            inlineComments.clear();
             notifyItemRemoved(0);
         }
     }
