@@ -105,14 +105,17 @@ public class NotificationsFragment extends MatchFragment {
     }
 
     /**
-     * -1 means no tab. Any other value indexes LANDING_NOTIFICATION_PAGES and throws if it is
-     * outside that array.
+     * -1 means no tab. Any other value is passed to the ViewPager, which keeps it within its
+     * pages.
      */
     public void selectTab(int selectedTab) {
         if (selectedTab != -1) {
+            int previousTab = mViewPager.getCurrentItem();
             mViewPager.setCurrentItem(selectedTab);
-            // track the tab selection
-            TrackingManager.trackAction(TrackingManager.LANDING_NOTIFICATION_PAGES[selectedTab]);
+            // track the tab selection; a page change is tracked by the page change listener
+            if (previousTab == selectedTab) {
+                TrackingManager.trackAction(TrackingManager.LANDING_NOTIFICATION_PAGES[selectedTab]);
+            }
         }
     }
 
