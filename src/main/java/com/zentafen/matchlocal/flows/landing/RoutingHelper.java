@@ -68,7 +68,9 @@ public class RoutingHelper {
 
             boolean isRffSender = bundle.getBoolean("isrffsender");
 
-            assert notificationType != null;
+            if (notificationType == null) {
+                notificationType = "";
+            }
 
             switch (notificationType) {
                 case "wink":
