@@ -56,7 +56,7 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
         showType = "";
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubscribe)
     void onSubscribeClicked() {clearActivityState();
         // Tracking is sent only in the femme app build.
         if(FeatureToggle.isFemme()){
@@ -64,7 +64,7 @@ public class FragmentInteractionZeroState extends MatchFragment implements ZeroS
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnGo2Search)
     void onGoSearchClicked() {
         // Only subscribers can reach this, since updateActionButtons shows the search button only
         // to them.
