@@ -115,11 +115,13 @@ class InterestedInMeAdapter extends RecyclerView.Adapter<InterestedInMeAdapter.U
             holder.mProfileImage.setBorderWidth(0);
         }
 
-        // On a parse failure the result is -1, and the date text is left untouched.
+        // On a parse failure the result is -1, and the date text is cleared.
         long dateInMillis = parseDateMillis(profile.getInterestUpdatedAtUtc());
         AppLogger.debug(TAG, "dateInMillis: " + dateInMillis);
         if (dateInMillis > 0) {
             holder.mMessageDate.setText(DateUtils2.formatDayMonth(new Date(dateInMillis)));
+        } else {
+            holder.mMessageDate.setText("");
         }
     }
 
