@@ -620,6 +620,15 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     @Override public void onStart() {
         super.onStart();
         AppLogger.d(TAG, "app state: onStart");
@@ -637,6 +646,12 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             playing = false;
+
+            if (playbackTimer != null) {
+                long millis = playbackTimer.getElapsed();
+                playbackTimer.stopTimer();
+                playbackTimer = new PlaybackTimer(getTrackDuration() - millis, 50, millis);
+            }
         }
 
     }
@@ -975,13 +990,12 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
 
         // Setting the path and the selected flag marks this slide as having a voice clip.
         // hasRecordedAudio, the highlight handler and deleteClip all read these two fields.
-        playlist.clipAt(currentPosition).setPath(p);
-        playlist.clipAt(currentPosition).setSelected(true);
-
         try {
             // Finally prepare and start recording.
             mediaRecorder.prepare();
             mediaRecorder.start();
+            playlist.clipAt(currentPosition).setPath(p);
+            playlist.clipAt(currentPosition).setSelected(true);
         } catch (IOException e) {
             AppLogger.e(TAG, "error calling mMediaRecorder.prepare(): ", e);
             e.printStackTrace();
@@ -1008,6 +1022,9 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
                 mEndTime.setText(":" + String.valueOf(seconds));
             } catch (Exception e) {
                 AppLogger.e(TAG, "stopRecordingAudio: " + e.getMessage());
+                if (mediaRecorder != null) {
+                    mediaRecorder.release();
+                }
                 mediaRecorder = null;
                 recording = false;
             }
@@ -1109,6 +1126,7 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
                 case 7777:
                     ensureDirectories();
                     openGalleryPicker();
+                    eventBus.removeStickyEvent(updatePermissionEvent);
                     break;
 
             }
@@ -1280,6 +1298,9 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
                     playbackTimer = new PlaybackTimer(getTrackDuration(), 50);
                     playbackTimer.startTimer();
 
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -2026,7 +2047,7 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
         AppLogger.d(TAG, "onActivityResult: requestCode=" + requestCode + ", resultCode=" + resultCode + ", data=" + data);
         super.onActivityResult(requestCode, resultCode, data);
         // Result code is RESULT_OK only if the user captures the Image
-        if (requestCode == 50 && resultCode == RESULT_OK) {
+        if (requestCode == 50 && resultCode == RESULT_OK && photoUploadItem.getName() != null) {
             String lastPhotoFilePath = Environment.getExternalStorageDirectory() + File.separator + photoUploadItem.getName();
             AppLogger.d(TAG, "From camera: " + lastPhotoFilePath);
             File f = new File(lastPhotoFilePath);
@@ -2173,8 +2194,10 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
 
         for (int i = 0; i < playlist.getClips().size(); i++) {
 
-            ImageView temp = new ImageView(this);
-            loadThumbnail(i, temp);
+            if (mediaList.get(i).getType() != Media.Type.EMPTY) {
+                ImageView temp = new ImageView(this);
+                loadThumbnail(i, temp);
+            }
 
         }
 
