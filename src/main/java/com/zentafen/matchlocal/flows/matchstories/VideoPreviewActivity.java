@@ -146,7 +146,7 @@ public class VideoPreviewActivity extends MatchActivity {
             if (playIconFirstTap) {
                 TrackingManager.trackView("_MS_PREVIEWPAGE_PLAYICON_CLICKED");
             }
-            playIconFirstTap = true;
+            playIconFirstTap = false;
             playing = true;
             Bitmap pauseButton = BitmapFactory.decodeResource(getResources(),
                     R.drawable.ic_pause_white_48dp);
@@ -672,6 +672,13 @@ public class VideoPreviewActivity extends MatchActivity {
         @Override
         public void onFinish() {
             currentIndex++;
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
+                mediaPlayer.reset();
+                mediaPlayer.release();
+            }
             mediaPlayer = null;
             advanceSlide();
             if (playing) {
@@ -772,6 +779,7 @@ public class VideoPreviewActivity extends MatchActivity {
             }
         });
 
+        view.setVisibility(View.VISIBLE);
         view.startAnimation(fadeIn);
     }
 }
