@@ -93,6 +93,7 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        callbackManager = com.facebook.CallbackManager.Factory.create();
         if (savedInstanceState != null) {
             lastPosition = savedInstanceState.getInt("LAST_POSITION", 0);
         }
@@ -240,6 +241,9 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setVisibility(View.VISIBLE);
+            if (scrollListener != null) {
+                recyclerView.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new ThresholdEndlessScrollListener((GridLayoutManager) layoutManager, 22) {
                 @Override
                 public void onLoadMore(int page) {
@@ -302,10 +306,10 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
 
     private void appendMedia(List<Photo> photos) {
         List<Media> list = new ArrayList<Media>();
-        int i = 0;
+        int i = mediaList.size();
         for (Photo photo : photos) {
-            // The index i restarts at 0 for each appended page, so the first photo of page two
-            // also gets 0.
+            // The index i continues from the items already in mediaList, so each appended page
+            // follows the earlier ones.
             list.add(new Media(Uri.parse(photo.getCreatedTime()), Media.Type.FACEBOOK_IMAGE, 0, Long.parseLong(photo.getId()), i)
             );
             i++;
