@@ -65,7 +65,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
     private Button loginButton;
 
     /**
-     * photosFetcher lives as long as the fragment, so paging state carries over from one
+     * photosFetcher lives as long as the fragment's view, so paging state carries over from one
      * fetchPhotos call to the next.
      */
     public FacebookUserPhotosFragment() {
@@ -123,6 +123,10 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
         if (savedInstanceState != null) {
             lastPosition = savedInstanceState.getInt("LAST_POSITION", 0);
         }
+
+        // a new view needs its grid built again from the first page
+        layoutManager = null;
+        photosFetcher = new FacebookGraphHelper.PagingState();
 
         // hide button before attempting login
         this.loginButton.setVisibility(View.INVISIBLE);
@@ -270,7 +274,7 @@ public class FacebookUserPhotosFragment extends Fragment implements SelectionCal
 
     private void appendMedia(List<Photo> photos) {
         List<Media> mediaList = new ArrayList<>();
-        int pos = 0;
+        int pos = this.mediaList.size();
         for (Photo p : photos) {
             Media media = new Media(Uri.parse(p.getCreatedTime()), Media.Type.FACEBOOK_IMAGE,
                     0, Long.parseLong(p.getId()), pos);
