@@ -100,6 +100,8 @@ public class MediaSelectorAdapter extends RecyclerView.Adapter<MediaSelectorAdap
 
             holder.playImageView.setVisibility(View.VISIBLE);
             holder.zeroImageView.setVisibility(View.GONE);
+            holder.zeroImageBorder.setVisibility(View.GONE);
+            holder.thumbnail.setVisibility(View.VISIBLE);
 
             // Labels are 1-based, so position 0 shows "1".
             holder.positionText.setText(String.valueOf(position + 1));
