@@ -219,7 +219,17 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final MediaListEvent event)
     {
-        selectedMedia = event.getMedia();
+        // The adapter holds the list it was created with, so the new items are copied into it.
+        final ArrayList<Media> media = event.getMedia();
+        if (selectedMedia == null || media == null)
+        {
+            selectedMedia = media;
+        }
+        else if (media != selectedMedia)
+        {
+            selectedMedia.clear();
+            selectedMedia.addAll(media);
+        }
         adapter.notifyDataSetChanged();
         // Posted so clearing the selection and moving to the new position happen after the rebind
         // requested just above.
