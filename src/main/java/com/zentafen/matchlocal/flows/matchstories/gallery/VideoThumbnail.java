@@ -46,6 +46,12 @@ public class VideoThumbnail implements Parcelable  {
     } catch (Exception ex) {
       // Any failure is logged and swallowed, so callers must handle a null bitmap.
       AppLogger.warn(TAG, "error in getThumbnailFromVideo: ", ex);
+    } finally {
+      try {
+        mediaMetadataRetriever.release();
+      } catch (Exception ex) {
+        AppLogger.warn(TAG, "error releasing retriever: ", ex);
+      }
     }
 
     return bitmap;
