@@ -63,9 +63,9 @@ public class MediaDragCallback extends android.support.v7.widget.helper.ItemTouc
   public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
     if (actionState == 1) {
       // Fade out the view as it is swiped out of the parent's bounds
-      final float alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
+      final float alpha = 1 - Math.abs(dY) / viewHolder.itemView.getHeight();
       viewHolder.itemView.setAlpha(alpha);
-      viewHolder.itemView.setTranslationX(dX);
+      viewHolder.itemView.setTranslationY(dY);
     } else {
       super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
