@@ -109,6 +109,9 @@ public class MTalkContactFragment extends MatchFragment
 
     View itemView = inflateView(inflater, container, R.layout.fragment_mtalk_contacts);
 
+    if (connections != null) {
+      connections.removeChangeListener(connectionListener);
+    }
     connections = TalkConnectionStore.getTalkConnections(getRealm());
 
     Log.v(TAG, "mtalk: onCreateView() mMTalkConnectionList: " + connections.size());
@@ -127,8 +130,8 @@ public class MTalkContactFragment extends MatchFragment
     mConnectionListRecyclerView.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {
-        // Pull-to-refresh re-sends both requests. The spinner stops only when a contacts response
-        // with a non-null result arrives.
+        // Pull-to-refresh re-sends both requests. The spinner stops when a contacts response
+        // arrives.
         onFragmentReady();
       }
     });
@@ -294,10 +297,10 @@ public class MTalkContactFragment extends MatchFragment
       TalkConnectionStore.saveTalkConnections(result.getItems());
 
       adapter.notifyDataSetChanged();
-
-      // With a null result the refresh spinner is left running.
-      mConnectionListRecyclerView.setRefreshing(false);
     }
+
+    // The refresh spinner stops whether or not a result arrived.
+    mConnectionListRecyclerView.setRefreshing(false);
   }
 
   @Subscribe(threadMode = ThreadMode.POSTING)
