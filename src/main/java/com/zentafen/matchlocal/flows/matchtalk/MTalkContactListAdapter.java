@@ -65,15 +65,14 @@ public class MTalkContactListAdapter extends RecyclerView.Adapter<MTalkViewHolde
     }
 
     /**
-     * Starts at 1, the non-pending type, so the first pending holder created gets a header and the
-     * first non-pending one does not. Creation order 0, 0, 1 gives header, plain, header.
+     * View type of the most recently created holder. Only used for logging.
      */
     private int lastViewType = 1;
 
     /**
      * create view holder for List Item or Pending List Item
      *
-     * @param viewType 0 for a pending connection, 1 otherwise
+     * @param viewType 0 for a pending connection, 1 otherwise, plus 2 for the first row of a section
      *
      * @return MTalkViewHolder subclass
      */
@@ -82,9 +81,9 @@ public class MTalkContactListAdapter extends RecyclerView.Adapter<MTalkViewHolde
         AppLogger.info(TAG, "onCreateViewHolder viewType=" + viewType + ", lastViewtype=" + lastViewType);
         int layout = R.layout.mtalk_contact_list_item;
         MTalkViewHolder holder = null;
-        // the first item of a new view type gets the layout with a header
-        boolean hasHeader = lastViewType != viewType;
-        switch(viewType) {
+        // the first item of a section gets the layout with a header
+        boolean hasHeader = viewType >= 2;
+        switch(viewType % 2) {
             case 0:
                 layout = hasHeader ? R.layout.mtalk_contact_pending_wheader :  R.layout.mtalk_contact_pending_list_item;
                 View sendbirdUserPendingItem = LayoutInflater.from(parent.getContext()).
@@ -98,22 +97,24 @@ public class MTalkContactListAdapter extends RecyclerView.Adapter<MTalkViewHolde
                 holder = new MTalkContactListHolder(sendbirdUserItem);
                 break;
         }
-        // Must run after the layout is chosen, because hasHeader compares against the previous
-        // type.
+        // Records the type of the last holder created.
         lastViewType = viewType;
         return holder;
     }
 
     /**
      * check the item at position to see if it is a pending or processed connection
-     * @return 0 for a pending connection, 1 otherwise
+     * @return 0 for a pending connection, 1 otherwise, plus 2 for the first row of a section
      */
     @Override
     public int getItemViewType(int position) {
         MatchTalkConnection connection = getConnection(position);
         // Only status 1 counts as pending (type 0). Every other status gets type 1, which matches
         // the default branch in onCreateViewHolder.
-        return connection.getConnectionStatus() == 1 ? 0 : 1;
+        int type = connection.getConnectionStatus() == 1 ? 0 : 1;
+        boolean hasHeader = position == 0
+                || (getConnection(position - 1).getConnectionStatus() == 1 ? 0 : 1) != type;
+        return hasHeader ? type + 2 : type;
     }
 
 
@@ -142,9 +143,9 @@ public class MTalkContactListAdapter extends RecyclerView.Adapter<MTalkViewHolde
             return;
         }
 
-        // These casts rely on onCreateViewHolder building the pending holder for type 0 and the
-        // other holder for every other type.
-        int viewType = getItemViewType(position);
+        // These casts rely on onCreateViewHolder building the pending holder for even types and the
+        // other holder for odd types.
+        int viewType = getItemViewType(position) % 2;
         if (viewType == 0) {
             MTalkContactPendingListHolder holder = (MTalkContactPendingListHolder) holderBase;
             // The stored position is what the click handlers later use to look the connection up
