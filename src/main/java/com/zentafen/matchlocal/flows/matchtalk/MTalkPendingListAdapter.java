@@ -89,9 +89,15 @@ public class MTalkPendingListAdapter extends RecyclerView.Adapter {
         // size because the list may be refilled after binding.
         holder.setPosition(position);
         MatchTalkConnection item = getItem(position);
-        // An invalid connection returns early, so a recycled holder keeps whatever it last showed.
+        // An invalid connection clears the row and returns early.
         if (! item.isValid()) {
             AppLogger.info(TAG, "mtalk: onBindViewHolder ignored since connection is not valid ");
+            holder.mProfileImage.setImageDrawable(null);
+            holder.mProfileImage.setTag(null);
+            holder.mProfileImage.setBorderWidth(0);
+            holder.mHandle.setText("");
+            holder.mAgeLocation.setText("");
+            holder.mPendingDate.setText("");
             return;
         }
 
