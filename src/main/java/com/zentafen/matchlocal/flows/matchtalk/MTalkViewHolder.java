@@ -28,7 +28,7 @@ public abstract class MTalkViewHolder extends VoicemailViewHolder implements Vie
         super(itemView);
 
         this.menuResId = menuResId;
-        ButterKnife.bind(itemView);
+        ButterKnife.bind(this, itemView);
         itemView.setOnLongClickListener(this);
     }
 
