@@ -239,9 +239,9 @@ public class MTalkVoicemailFragment extends MatchFragment implements MTalkVoicem
                 Log.v(TAG, "mtalk: vMails size: " + vMails.size());
             }
 
-            // A null or empty response keeps the previously shown voicemails. Only a non-empty
-            // result replaces them.
-            if(vMails != null && !vMails.isEmpty()) {
+            // A null response keeps the previously shown voicemails. Any other result, empty
+            // included, replaces them.
+            if(vMails != null) {
                 voicemails.clear();
                 voicemails.addAll(vMails);
                 adapter.notifyDataSetChanged();
