@@ -257,11 +257,10 @@ public class MTalkVoicemailListAdapter extends RecyclerView.Adapter{
      * server result is not awaited. The caller must pass a position inside the list.
      */
     private void deleteVoicemail(int position, VoicemailMessage voicemailToDelete) {
-        AppLogger.verbose(logTag, "deleteItemVoicemail: " + voicemailToDelete.getVoicemailId() + ", duration=" + voicemailToDelete.getDuration());
-
         if(voicemailToDelete == null) {
             return;
         }
+        AppLogger.verbose(logTag, "deleteItemVoicemail: " + voicemailToDelete.getVoicemailId() + ", duration=" + voicemailToDelete.getDuration());
         voicemails.remove(position);
         notifyDataSetChanged();
 
@@ -346,7 +345,7 @@ public class MTalkVoicemailListAdapter extends RecyclerView.Adapter{
          */
         private void updateProgress(){
             VoicemailMessage aVoicemail = getVoicemail(position);
-            if(mediaPlayer != null && mediaPlayer.isPlaying()){
+            if(mediaPlayer != null && mediaPlayer.isPlaying() && !userSeeking){
                 mSeekBar.setProgress(mediaPlayer.getCurrentPosition());
                 mVmailTimeLeft.setText("-" + formatDuration((long) (aVoicemail.getDuration() - (mediaPlayer.getCurrentPosition() / 1000))));
                 handler.postDelayed(this.progressUpdater, 100);
@@ -458,19 +457,28 @@ public class MTalkVoicemailListAdapter extends RecyclerView.Adapter{
                                 playing = false;
                             }
                         });
+                        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                            public boolean onError(MediaPlayer mp, int what, int extra) {
+                                discardPlayer();
+                                return true;
+                            }
+                        });
                         playingUrl = tag.url;
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.setDataSource(playingUrl);
-                        // prepare() is synchronous, so the calling thread waits until the audio at
-                        // the URL is ready. Exceptions thrown here are caught below and only
-                        // printed.
-                        mediaPlayer.prepare();
-                        mediaPlayer.start();
-                        playing = true;
-                        // The max is in milliseconds, so seek bar progress and seekTo use the same
-                        // unit.
-                        mSeekBar.setMax(mediaPlayer.getDuration());
-                        handler.postDelayed(progressUpdater, 100);
+                        // prepareAsync() returns at once; playback starts when the audio at the
+                        // URL is ready. Failures discard the player and restore the play icon.
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                                playing = true;
+                                // The max is in milliseconds, so seek bar progress and seekTo use
+                                // the same unit.
+                                mSeekBar.setMax(mp.getDuration());
+                                handler.postDelayed(progressUpdater, 100);
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     } else { //same sound, not null
                         mediaPlayer.start();
                         playing = true;
@@ -480,7 +488,19 @@ public class MTalkVoicemailListAdapter extends RecyclerView.Adapter{
             }
             catch (Exception e){
                 e.printStackTrace();
+                discardPlayer();
             }
+        }
+
+        private void discardPlayer() {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            playingUrl = null;
+            playing = false;
+            resetPlayIcon();
+            handler.removeCallbacks(progressUpdater);
         }
 
         @OnClick(R.id.mainLayout)
@@ -679,6 +699,8 @@ public class MTalkVoicemailListAdapter extends RecyclerView.Adapter{
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
+            playingUrl = null;
+            playing = false;
         }
     }
 
