@@ -103,7 +103,7 @@ public class MatchTalkActivity extends MatchActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ((MTalkVoicemailFragment) pagerAdapter.getItem(1)).resetSelection();
+        ((MTalkVoicemailFragment) pagerAdapter.instantiateItem(mLandingViewPager, 1)).resetSelection();
     }
 
     @Override
