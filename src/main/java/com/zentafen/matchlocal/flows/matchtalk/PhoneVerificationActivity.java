@@ -172,7 +172,7 @@ public class PhoneVerificationActivity extends MatchActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_continue)
     public void onContinueButtonClicked() {
         switch (state) {
             case STEP4_FINISHED:
@@ -278,7 +278,7 @@ public class PhoneVerificationActivity extends MatchActivity {
 
         phoneVerificationTitle.setText(getText(R.string.mtalk_enter_phone));
         phoneVerificationDescription.setText(getText(R.string.mtalk_confirm_phone));
-        highlightProgressDot(1);
+        highlightProgressDot(0);
 
         // Rebinds to the newly inflated field, because the keypad and updateContinueButton read
         // editPhone.
