@@ -170,21 +170,22 @@ public class ConversationsFragmentWrapper extends Fragment {
         }
 
         InteractionsResult messageCounts = realm.where(InteractionsResult.class).findFirst();
-        // The ternary covers the whole sum, so a missing row yields 0. For example, received 3 and
-        // sent 2 with reply-for-free 1 gives a total of 5 and a non-reply-for-free count of 4.
-        int totalMessages = (messageCounts == null) ? 0 : messageCounts.getMessageCounts().getReceivedCount()
-                +  messageCounts.getMessageCounts().getSentCount();
+        // A missing row yields 0. For example, received 3 with reply-for-free 1 gives a
+        // non-reply-for-free count of 2.
+        int totalMessages = (messageCounts == null) ? 0 : messageCounts.getMessageCounts().getReceivedCount();
 
         int totalReplyForFreeRecepients = (messageCounts == null)? 0 : messageCounts.getReplyForFreeMessageCounts().getReceivedCount();
         int nonReplyForFreeCount = totalMessages - totalReplyForFreeRecepients;
 
         if (CurrentUser.isUserActive()) {
-            return (totalMessages == 0 && currentFragment instanceof SubZeroStateFragment) ||
-                    (totalMessages > 0 && currentFragment instanceof ConversationsFragment);
+            ConversationPage page = realm.where(ConversationPage.class).findFirst();
+            boolean hasConversations = page != null && page.getTotalItems() != 0;
+            return (!hasConversations && currentFragment instanceof SubZeroStateFragment) ||
+                    (hasConversations && currentFragment instanceof ConversationsFragment);
         } else {
             return (totalReplyForFreeRecepients > 0 && currentFragment instanceof TabbedFragment)||
-                    (nonReplyForFreeCount > 0 && currentFragment instanceof RegPrimerFragment) ||
-                    (nonReplyForFreeCount == 0 && currentFragment instanceof RegZeroStateFragment);
+                    (totalReplyForFreeRecepients <= 0 && nonReplyForFreeCount > 0 && currentFragment instanceof RegPrimerFragment) ||
+                    (totalReplyForFreeRecepients <= 0 && nonReplyForFreeCount <= 0 && currentFragment instanceof RegZeroStateFragment);
         }
     }
 }
