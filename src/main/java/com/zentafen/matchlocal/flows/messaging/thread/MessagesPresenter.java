@@ -180,7 +180,7 @@ public class MessagesPresenter implements MessagesContract.Presenter {
 
         boolean receivedMessage = false;
         for (MessageItem item : messages) {
-            if (CurrentUser.getUserLocation().equals(item.getRecipientUserId())) {
+            if (currentUserId.equals(item.getRecipientUserId())) {
                 receivedMessage = true;
                 break;
             }
@@ -228,7 +228,7 @@ public class MessagesPresenter implements MessagesContract.Presenter {
         if (FeatureToggle.isMessageUpsellEnabled() && !CurrentUser.isUserActive()) {
             boolean receivedMessage = false;
             for (MessageItem item : messages) {
-                if (CurrentUser.getUserLocation().equals(item.getRecipientUserId())) {
+                if (currentUserId.equals(item.getRecipientUserId())) {
                     receivedMessage = true;
                     break;
                 }
