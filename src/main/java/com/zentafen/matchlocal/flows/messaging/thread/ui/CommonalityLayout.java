@@ -61,12 +61,14 @@ public class CommonalityLayout extends LinearLayout {
     TextView subtitleView = (TextView) findViewById(R.id.commonality_subtitle);
     subtitleView.setText(subtitle);
 
-    // This method never hides the essay or the reasons container again. A view bound a second time
-    // keeps whichever of them an earlier bind made visible.
+    // Each bind shows either the essay or the reasons container and hides the other, so a view
+    // bound a second time does not keep what an earlier bind made visible.
+    TextView essayView = (TextView) findViewById(R.id.commonality_essay);
     if (reasons.size() == 0) {
-      TextView essayView = (TextView) findViewById(R.id.commonality_essay);
       essayView.setText(essay);
       essayView.setVisibility(View.VISIBLE);
+    } else {
+      essayView.setVisibility(View.GONE);
     }
 
     TextView reason_1 = (TextView) findViewById(R.id.commonality_reasons_text_1);
@@ -76,6 +78,7 @@ public class CommonalityLayout extends LinearLayout {
       reason_1.setText(reasons.get(0));
       reason_1.setVisibility(View.VISIBLE);
     } else {
+      (findViewById(R.id.commonality_reasons)).setVisibility(View.GONE);
       reason_1.setVisibility(View.GONE);
     }
 
