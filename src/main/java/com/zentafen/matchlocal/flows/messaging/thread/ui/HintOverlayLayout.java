@@ -36,10 +36,11 @@ public class HintOverlayLayout extends RelativeLayout{
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public HintOverlayLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
+    inflateOverlay(context);
   }
 
   /**
-   * The first three constructors call this.
+   * Every constructor calls this.
    */
   private void inflateOverlay(Context context) {
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
