@@ -86,7 +86,7 @@ public abstract class FeedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return items.size() + headerCount;
+        return items.size() + headerCount + 1;
     }
 
     /**
@@ -127,8 +127,8 @@ public abstract class FeedAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private boolean isLoadingPosition(int pos) {
-        // Only the last position is the footer, and only while hasMore is true.
-        return hasMore && pos == getItemCount() - 1;
+        // The last position is always the footer; it collapses once hasMore is false.
+        return pos == getItemCount() - 1;
     }
 
     protected abstract int getLayoutId();
