@@ -95,6 +95,7 @@ public class MissedConnectionListAdapter extends FeedAdapter {
         String searchToken = null;
 
         // The count is shown only when present, and its digits are bolded.
+        holder.mHowManyTimePathCrossed.setText("");
         if (howManyTimes != null) {
             // regional sites use the singular wording for counts below two
             if (FeatureToggle.isAnyRegionalSite() && item.getFlyByCount() < 2) {
