@@ -346,6 +346,7 @@ public class AboutMeFragment extends MatchFragment implements EditProfileListene
         if (sections == null){
             final String IS_NULL = "onQuestionsReceived: mSectionQuestions is null";
             AppLogger.debug(TAG, IS_NULL );
+            return;
         }
 
         if (sections != null) {
