@@ -460,7 +460,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
 
             // The bind methods read this answer back when the panel reopens, so it restores the
             // slider.
-            question.getAnswerList().get(0).setAnswerValue(String.valueOf(value));
+            question.getAnswerList().get(0).setAnswerValue(String.valueOf(FeatureToggle.isAnyRegionalSite() ? value2 : value));
 
             for (final Answer answer : questions.get(0).getAnswerList()) {
                 if (answer.getSequence() == 1) {
@@ -474,7 +474,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
             }
         } else {
             question.setMaximumLength(value);
-            question.getAnswerList().get(0).setAnswerValue(String.valueOf(value));
+            question.getAnswerList().get(0).setAnswerValue(String.valueOf(FeatureToggle.isAnyRegionalSite() ? value2 : value));
 
             for (final Answer answer : questions.get(0).getAnswerList()) {
                 if (answer.getSequence() == 2) {
@@ -688,7 +688,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
             // Read after addView because the box was inflated without a parent; addView supplies
             // LinearLayout params.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)checkBox.getLayoutParams();
-            // Only the last box of a single-question panel gets the extra 50 dp bottom margin.
+            // In the first list, only the last box of a single-question panel gets the extra 50 dp bottom margin.
             if (index == length && tag2 < 0){
                 params.setMargins(0, toDp(8), 0, toDp(50));
             }else{
@@ -729,7 +729,7 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
                 mAboutHerCheckboxLayout2.addView(checkBox);
 
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)checkBox.getLayoutParams();
-                if (index2 == length2 && tag2 < 0){
+                if (index2 == length2){
                     params.setMargins(0, toDp(8), 0, toDp(50));
                 }else{
                     params.setMargins(0, toDp(8), 0, 0);
@@ -792,9 +792,9 @@ public class AboutMyMatchFragment extends MatchFragment implements EditProfileLi
 
         shouldHideQuestionOnResume = false;
 
-        // Runs on every close, whatever panel was open. If stored minimum height exceeds maximum,
+        // Runs on every close, whatever panel was open. If stored minimum height exceeds a set maximum,
         // a dialog shows and the panel stays open with showingQuestion still true.
-        if (questions != null && (questions.get(0).getAnswerList().get(0).getIntValue() > questions.get(0).getAnswerList().get(1).getIntValue())){
+        if (questions != null && questions.get(0).getAnswerList().get(1).getIntValue() > 0 && (questions.get(0).getAnswerList().get(0).getIntValue() > questions.get(0).getAnswerList().get(1).getIntValue())){
             DialogUtils.showMessageDialog(getActivity(), getString(R.string.min_height_message));
         }
         else{
