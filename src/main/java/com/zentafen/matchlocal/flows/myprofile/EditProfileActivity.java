@@ -137,7 +137,7 @@ public class EditProfileActivity extends MatchActivity {
         try {
             EditProfileSurveyPayload pay = getRealm().where(EditProfileSurveyPayload.class).findFirst();
             if (pay != null) {
-                applySurveyPayload(pay, false);
+                applySurveyPayload(getRealm().copyFromRealm(pay), false);
                 AppLogger.debug(TAG, "Realm restore of editProfileSurvey: not null");
             } else {
                 AppLogger.debug(TAG, "Realm restore of editProfileSurvey: null");
@@ -295,7 +295,7 @@ public class EditProfileActivity extends MatchActivity {
         } else if (response.getMatchError() != null) {
             final MatchError matchError = response.getMatchError();
             Snackbar.make(snackbarLayout, matchError.getMessage(), Snackbar.LENGTH_SHORT).show();
-        } else if (response.isSuccess()) {
+        } else if (response.getError() != null) {
             final MatchError matchError = response.getError();
             Snackbar.make(snackbarLayout, matchError.getMessage(), Snackbar.LENGTH_SHORT).show();
         } else {
@@ -345,7 +345,7 @@ public class EditProfileActivity extends MatchActivity {
                 }
             }
 
-            if (groups.get(2).getSectionList() != null && groups.get(2).getSectionList().size() > 0) {
+            if (groups.size() > 2 && groups.get(2).getSectionList() != null && groups.get(2).getSectionList().size() > 0) {
                 if (groups.get(2).getSectionList().get(0).getQuestionList() != null) {
                     hasQuestions = true;
                     inDetailQuestions = groups.get(2).getSectionList().get(0).getQuestionList();
@@ -371,7 +371,10 @@ public class EditProfileActivity extends MatchActivity {
     public void refreshAboutFragments() {
         // The first three pages must implement AboutMeListener.
         for (int position = 0; position < 3; position++) {
-            ((AboutMeListener) getPageFragment(position)).onAboutMeRefresh();
+            Fragment page = getPageFragment(position);
+            if (page != null) {
+                ((AboutMeListener) page).onAboutMeRefresh();
+            }
         }
     }
 
@@ -468,6 +471,10 @@ public class EditProfileActivity extends MatchActivity {
                         communicationQuestion = question;
                     }
                 }
+            }
+
+            if (appearanceQuestion == null || communicationQuestion == null) {
+                return;
             }
 
             // Stays "0" when nothing in 1697 is selected, and then no answer of 1698 changes. If
