@@ -273,6 +273,10 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                 photos = (ArrayList<Photo>)bundle.getSerializable("PHOTOS");
             }
 
+            if (bundle.containsKey("sPhotoData")) {
+                photoUploadState = bundle.getParcelable("sPhotoData");
+            }
+
         }
 
         // We hide visibility edit text if is regional site
@@ -1054,7 +1058,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
     private void pickFromDeviceGallery() {
 
-            Intent pickPhotoFromGallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+            Intent pickPhotoFromGallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             // Request code 53; the chosen URI is read from the result data.
             startActivityForResult(pickPhotoFromGallery, 53);
 
@@ -1359,6 +1363,8 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
                         // Quality 100 keeps the fallback bitmap as close to the returned image as
                         // JPEG allows.
                         newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                        out.close();
                     }
                     catch(Exception e){
                         AppLogger.warn(logTag, "Camera create bitmap from data exception: " + e);
