@@ -96,14 +96,15 @@ public class MeInterestsAdapter extends RecyclerView.Adapter<MeInterestsAdapter.
 
                         // Remove the clicked interest after a short delay
                         final int finalClickedPosition = clickedPosition;
-                        // The Handler uses the looper of the thread handling the click. The bounds
-                        // check is repeated because the list may have shrunk during the 300 ms.
+                        // The Handler uses the looper of the thread handling the click. The position
+                        // is looked up again because the list may have changed during the 300 ms.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (finalClickedPosition >= 0 && finalClickedPosition < interests.size()) {
-                                    interests.remove(finalClickedPosition);
-                                    MeInterestsAdapter.this.notifyItemRemoved(finalClickedPosition);
+                                int currentPosition = indexOfSame(interest);
+                                if (currentPosition >= 0) {
+                                    interests.remove(currentPosition);
+                                    MeInterestsAdapter.this.notifyItemRemoved(currentPosition);
                                 }
                             }
                         }, 300);
@@ -127,6 +128,14 @@ public class MeInterestsAdapter extends RecyclerView.Adapter<MeInterestsAdapter.
 
         selectedPosition = position;
         notifyDataSetChanged();
+    }
+
+    private int indexOfSame(MyInterestMap interest) {
+        for (int i = 0; i < interests.size(); i++) {
+            if (interests.get(i) == interest)
+                return i;
+        }
+        return -1;
     }
 
 }
