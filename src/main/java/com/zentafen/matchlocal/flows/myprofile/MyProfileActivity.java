@@ -366,7 +366,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
      * Result comes back in onActivityResult under request code 53.
      */
     private void openGalleryPicker() {
-        Intent intentPick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent intentPick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intentPick, 53);
     }
 
@@ -646,6 +646,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
                     try {
                         FileOutputStream out = new FileOutputStream(path);
                         image.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.close();
                     } catch (Exception ex) {
                         AppLogger.warn(LOG_TAG, "Camera create bitmap from data exception: " + ex);
                     }
@@ -653,6 +654,7 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
                     AppLogger.debug(LOG_TAG, "retry exists: " + compressed.exists());
                 } else {
                     finish();
+                    return;
                 }
             }
             // Single-photo mode goes through EXIF orientation and cropping. Batch mode hands the
