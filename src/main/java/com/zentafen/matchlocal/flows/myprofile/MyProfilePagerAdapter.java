@@ -46,7 +46,7 @@ public class MyProfilePagerAdapter extends FragmentPagerAdapter {
 			titles.add(this.context.getString(R.string.title_in_detail));
 		}
 
-		if (SiteUtils.getSiteCode() == 3) {
+		if (SiteUtils.getSiteCode() == 3 && titles.size() == 3) {
 			titles.add(this.context.getString(R.string.title_id_verification));
 		}
 
