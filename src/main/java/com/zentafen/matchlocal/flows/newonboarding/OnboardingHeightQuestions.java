@@ -47,14 +47,13 @@ public final class OnboardingHeightQuestions {
 			// Any gender other than "male" (exact, case-sensitive) gets the "her" wording.
 			if (gender.equals("male")) {
 				// On regional sites answers are picked by sequence: 3 becomes the minimum question
-				// at index 0 and 4 the maximum at index 1. Index 1 can only be added once index 0
-				// exists.
+				// at index 0 and 4 the maximum, which is appended so answer order does not matter.
 				if (FeatureToggle.isAnyRegionalSite()) {
 					for (Answer answer : answers) {
 						if (answer.getSequence() == 3) {
 							out.add(0, buildQuestion(0, context.getString(R.string.ob_tall_min_him), answer.getAnswerValue(), answer.getAnswerText()));
 						} else if (answer.getSequence() == 4) {
-							out.add(1, buildQuestion(1, context.getString(R.string.ob_tall_max_him), answer.getAnswerValue(), answer.getAnswerText()));
+							out.add(buildQuestion(1, context.getString(R.string.ob_tall_max_him), answer.getAnswerValue(), answer.getAnswerText()));
 						}
 					}
 
@@ -71,7 +70,7 @@ public final class OnboardingHeightQuestions {
 						if (answer.getSequence() == 3) {
 							out.add(0, buildQuestion(0, context.getString(R.string.ob_tall_min_her), answer.getAnswerValue(), answer.getAnswerText()));
 						} else if (answer.getSequence() == 4) {
-							out.add(1, buildQuestion(1, context.getString(R.string.ob_tall_max_her), answer.getAnswerValue(), answer.getAnswerText()));
+							out.add(buildQuestion(1, context.getString(R.string.ob_tall_max_her), answer.getAnswerValue(), answer.getAnswerText()));
 						}
 					}
 				} else {
