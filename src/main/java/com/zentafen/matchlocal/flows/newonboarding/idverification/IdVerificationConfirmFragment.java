@@ -64,11 +64,20 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
         ButterKnife.bind(this, root);
 
         photoUploader = new PhotoCropHandler(IdVerificationConfirmFragment.this);
+        if (photoPath == null && savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
         // The file is decoded each time the view is created, and setPhoto keeps the bitmap for a
         // later upload.
         Bitmap bitmap = BitmapUtils.loadBitmapFromFile(new File(photoPath));
         setPhoto(bitmap);
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     protected void setPhoto(Bitmap bitmap) {
@@ -80,7 +89,7 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
      * No id is given here. The binding class attaches these handlers to upload_photo_button and
      * submit_photo_button.
      */
-    @OnClick
+    @OnClick(R.id.upload_photo_button)
     public void onTryUpload() {
         // A newly picked photo replaces both the preview and the bitmap that will be uploaded.
         photoUploader.chooseSource(new OnPathSelectedListener() {
@@ -91,7 +100,7 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.submit_photo_button)
     public void onSubmitIdcard() {
         // This is always sent as an ID card with no key, so the cached file is
         // id_card_profile.jpg.
@@ -164,9 +173,12 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
         byte[] bitmapdata = bytes.toByteArray();
 
         FileOutputStream fos = new FileOutputStream(photoFile);
-        fos.write(bitmapdata);
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(bitmapdata);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         return photoFile;
     }
 
@@ -214,8 +226,8 @@ public class IdVerificationConfirmFragment extends OnboardingBaseFragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroyView() {
+        super.onDestroyView();
         releasePhoto();
     }
 
