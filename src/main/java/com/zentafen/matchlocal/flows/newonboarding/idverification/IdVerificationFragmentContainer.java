@@ -27,9 +27,11 @@ public class IdVerificationFragmentContainer extends OnboardingBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.idverification_fragment_root, container, false);
         // puts the first id verification step into the root frame
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.root_frame, IdVerificationFragment.newInstance(position));
-        fragmentTransaction.commit();
+        if (getChildFragmentManager().findFragmentById(R.id.root_frame) == null) {
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.root_frame, IdVerificationFragment.newInstance(position));
+            fragmentTransaction.commit();
+        }
         return root;
     }
 }
