@@ -228,7 +228,7 @@ public class NewOnboardingActivity extends MatchActivity {
                 // A stored page at or past the page count means goToPage ran past the last page,
                 // so onboarding completes toward subscription. Otherwise, an abandoned profile
                 // exits to landing. If neither holds, the pager stays where it is.
-                if (onboardingProfile.getCurrentPageNumber() >= mViewPager.getAdapter().getCount()) {
+                if (mViewPager.getAdapter() != null && onboardingProfile.getCurrentPageNumber() >= mViewPager.getAdapter().getCount()) {
                     boolean gotToSubscription = true;
                     handleOnboardingComplete(gotToSubscription);
                 } else if (onboardingProfile.isOnboardingAbandoned()) {
