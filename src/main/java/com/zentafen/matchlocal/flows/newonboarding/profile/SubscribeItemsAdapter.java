@@ -63,7 +63,7 @@ public class SubscribeItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         holder.mTextView.setText(itemData.textRes);
         if (FeatureToggle.isAnyRegionalSite()) {
-            holder.mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.text_size_next_steps_subscriber_actions));
+            holder.mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_next_steps_subscriber_actions));
         }
         holder.mIconView.setImageResource(itemData.iconRes);
         // Must run on every bind, because holders are recycled between last and non-last rows.
