@@ -111,6 +111,7 @@ public class WowFragment extends OnboardingBaseFragment {
             realm.beginTransaction();
             onboardingProfile.setNumberOfWowProfiles(wowProfiles.size());
             realm.commitTransaction();
+            realm.close();
             // With the flag on and fewer than two profiles, the step completes by itself, still
             // posting the update for the adapter just set.
             if ((MatchPromptUtils.flagEnabled) && (wowProfiles.size()  < 2)) {
