@@ -227,12 +227,16 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
         boolean result = false;
         if (question != null) {
             Realm realm = Realm.getDefaultInstance();
-            OnboardingProfile profile = OnboardingProfileStore.getOrCreateOnboardingProfile(realm);
-            List<Answer> answerList = question.getAnswerList();
-            if (answerList != null && answerList.size() > 1) {
-                int lAge = Integer.parseInt(answerList.get(0).getAnswerValue());
-                int uAge = Integer.parseInt(answerList.get(1).getAnswerValue());
-                result = !(profile.getlAge() == lAge && profile.getuAge() == uAge);
+            try {
+                OnboardingProfile profile = OnboardingProfileStore.getOrCreateOnboardingProfile(realm);
+                List<Answer> answerList = question.getAnswerList();
+                if (answerList != null && answerList.size() > 1) {
+                    int lAge = Integer.parseInt(answerList.get(0).getAnswerValue());
+                    int uAge = Integer.parseInt(answerList.get(1).getAnswerValue());
+                    result = !(profile.getlAge() == lAge && profile.getuAge() == uAge);
+                }
+            } finally {
+                realm.close();
             }
 
         }
