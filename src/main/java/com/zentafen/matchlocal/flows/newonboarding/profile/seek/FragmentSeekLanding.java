@@ -308,8 +308,11 @@ public class FragmentSeekLanding extends OnboardingBaseFragment {
     }
 
     private void showQuestionDialog(String formKey) {
-        // The question must be non-null here, because getFormKey is called on it unguarded.
+        // When no question is found for the key, no dialog is shown.
         Question question = NewOnboardingActivity.findQuestion(formKey, questions);
+        if (question == null) {
+            return;
+        }
         // religion uses a built question with denominations when that feature is on
         if (FeatureToggle.isAnyRegionalSite() && question.getFormKey().equalsIgnoreCase("seekReligion") && FeatureToggle.isReligionDenominationSite()) {
             // The built question replaces the server one only when both the regional and the
