@@ -223,9 +223,11 @@ public class HeightDialogFragment extends NewOnboardingDialogFragment {
             upperHeightLabel = mRangeSeekBar.formatLabel(height);
         }
 
-        OnboardingProfile onboardingProfile = OnboardingProfileStore.getOrCreateOnboardingProfile(Realm.getDefaultInstance());
+        Realm realm = Realm.getDefaultInstance();
+        OnboardingProfile onboardingProfile = OnboardingProfileStore.getOrCreateOnboardingProfile(realm);
         LocalizedString seekingPronouns = SeekingPronouns.getPronounForProfile(onboardingProfile);
         String pronoun = seekingPronouns.getText(getContext());
+        realm.close();
 
         // Both labels feed the button text. applyDefaultThumbs calls this once per thumb, so both
         // labels are set once it finishes.
