@@ -113,6 +113,7 @@ public class MultiChoiceQuestionDialogFragment extends NewOnboardingDialogFragme
     void onCloseDialog() {
         // Only regional sites save and track when the dialog is closed. Elsewhere, closing drops
         // the current selection.
+        handler.removeMessages(UPDATE_SELECTION);
         if (FeatureToggle.isAnyRegionalSite()) {
             saveProfile();
             trackSaveEvent();
@@ -120,8 +121,9 @@ public class MultiChoiceQuestionDialogFragment extends NewOnboardingDialogFragme
         this.dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.saveButton)
     public void onSaveAndContinue() {
+        handler.removeMessages(UPDATE_SELECTION);
         saveProfile();
         trackSaveEvent();
         this.dismiss();
