@@ -150,7 +150,7 @@ public class HeightFragment extends OnboardingBaseSelfFragment {
 
     });
 
-    setInitialHeight(savedInches);
+    setInitialHeight(savedInches >= 0 ? savedInches : minLength);
   }
 
   /**
