@@ -97,6 +97,7 @@ public class SingleChoiceQuestionFragment extends OnboardingBaseSelfFragment {
 
     @OnClick
     public void onSkipViewClicked() {
+        delayHandler.removeMessages(MSG_DELAY);
         // On regional sites a fresh adapter replaces the current one, dropping the on-screen
         // selection before skipping.
         if(FeatureToggle.isAnyRegionalSite()){
@@ -108,7 +109,14 @@ public class SingleChoiceQuestionFragment extends OnboardingBaseSelfFragment {
 
     @OnClick @Optional
     public void onBackViewClicked() {
+        delayHandler.removeMessages(MSG_DELAY);
         navigateBack();
+    }
+
+    @Override
+    public void onDestroyView() {
+        delayHandler.removeMessages(MSG_DELAY);
+        super.onDestroyView();
     }
 
     @Override
@@ -203,6 +211,7 @@ public class SingleChoiceQuestionFragment extends OnboardingBaseSelfFragment {
 
     @Override
     public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if(visible){
             trackViewedEvent();
         }
