@@ -54,7 +54,7 @@ public class WelcomeFragment extends OnboardingBaseFragment {
         }
     }
 
-    @OnClick public void onContinueClicked(){
+    @OnClick(R.id.continue_button) public void onContinueClicked(){
         // The event is tracked before completeStep, so it is recorded ahead of navigation.
         TrackingManager.trackView("_New_Onboarding_WelcomeScreen_LetsGetStarted");
         completeStep();
