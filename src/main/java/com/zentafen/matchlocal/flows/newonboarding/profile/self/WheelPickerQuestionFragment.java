@@ -254,6 +254,7 @@ public class WheelPickerQuestionFragment extends OnboardingBaseSelfFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Fires on every change to visible, so the page view can be tracked more than once per
         // instance.
         if (isVisibleToUser) {
