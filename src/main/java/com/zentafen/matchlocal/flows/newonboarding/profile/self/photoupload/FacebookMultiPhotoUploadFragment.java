@@ -372,7 +372,7 @@ public class FacebookMultiPhotoUploadFragment extends MultiPhotoUploadFragment {
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
-            AppLogger.debug(LOG_TAG, errorDrawable.toString());
+            AppLogger.debug(LOG_TAG, String.valueOf(errorDrawable));
             Toast.makeText(getActivity(), getString(R.string.facebook_photo_fetch_error),
                     Toast.LENGTH_LONG).show();
         }
