@@ -101,7 +101,7 @@ public class FacebookPhotoUploadFragment extends PrimaryPhotoUploadFragment {
             "user_birthday"
     };
 
-    @OnClick
+    @OnClick(R.id.facebook_button)
     void onImportPhoto() {
         onPhotoOptionSelected(0);
     }
@@ -161,7 +161,6 @@ public class FacebookPhotoUploadFragment extends PrimaryPhotoUploadFragment {
     protected void onPhotoOptionSelected(int which) {
         // Index 0 is the Facebook entry that getSourceOptions inserts at the front of the list.
         if (which == 0) {
-            TrackingManager.trackView("_New_Onboarding_Seek_PhotoUpload_Facebook");
             TrackingManager.trackView("_New_Onboarding_Seek_PhotoUpload_Facebook");
             uploader.setLabel("facebook");
             // The login result comes back through onActivityResult under the Facebook login
