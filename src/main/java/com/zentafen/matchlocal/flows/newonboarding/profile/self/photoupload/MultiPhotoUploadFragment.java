@@ -103,6 +103,7 @@ public class MultiPhotoUploadFragment extends PrimaryPhotoUploadFragment {
         refreshProfileImage();
         // The 12 slots match the cap of 12 used by getRemainingPhotoCount().
         imageGrid = new PhotoSlotGrid(12, fragmentView);
+        refreshGrid();
 
         // If a primary photo is already uploaded, the additional-photos UI is shown. The in-memory
         // selection is checked first, then the stored onboarding profile.
@@ -487,14 +488,29 @@ public class MultiPhotoUploadFragment extends PrimaryPhotoUploadFragment {
             if (!file.exists()) {
                 if (data != null && data.getExtras() != null) {
                     Bitmap bitmap = (Bitmap) data.getExtras().get("data");
+                    if (bitmap == null) {
+                        AppLogger.warn(TAG, "Camera returned no image data");
+                        return;
+                    }
 
                     AppLogger.debug(TAG, "image: " + bitmap + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
 
+                    FileOutputStream out = null;
                     try {
-                        FileOutputStream out = new FileOutputStream(path);
+                        out = new FileOutputStream(path);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
                     } catch (Exception ex) {
                         AppLogger.warn(TAG, "Camera create bitmap from data exception: " + ex);
+                        return;
+                    } finally {
+                        if (out != null) {
+                            try {
+                                out.close();
+                            } catch (Exception closeEx) {
+                                AppLogger.warn(TAG, "Camera close output exception: " + closeEx);
+                            }
+                        }
                     }
                     file = new File(path);
 
