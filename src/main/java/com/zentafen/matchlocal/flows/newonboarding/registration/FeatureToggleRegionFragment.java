@@ -28,7 +28,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Region step driven by feature toggles. It picks a default country, chains country, state and
- * city requests over the event bus, and needs all three plus a valid email before it submits.
+ * city requests over the event bus, and needs a valid email, a country and each visible state or city
+ * before it submits.
  */
 public class FeatureToggleRegionFragment extends RegionFragment {
     private static final String TAG = FeatureToggleRegionFragment.class.getSimpleName();
@@ -146,9 +147,9 @@ public class FeatureToggleRegionFragment extends RegionFragment {
         }
         else if (countryRegion == null || (countryRegion != null && countryRegion.getName() == null)) {
             DialogUtils.showMessageDialog(getContext(), getString(R.string.select_your_country));
-        } else if (stateRegion == null || (stateRegion != null && stateRegion.getName() == null)) {
+        } else if (mSpinnerStates.getVisibility() == View.VISIBLE && (stateRegion == null || (stateRegion != null && stateRegion.getName() == null))) {
             DialogUtils.showMessageDialog(getContext(), getString(R.string.select_your_state));
-        } else if (cityRegion == null || (cityRegion != null && cityRegion.getName() == null)) {
+        } else if (mSpinnerCities.getVisibility() == View.VISIBLE && (cityRegion == null || (cityRegion != null && cityRegion.getName() == null))) {
             DialogUtils.showMessageDialog(getContext(), getString(R.string.select_your_city));
         } else {
             submit();
