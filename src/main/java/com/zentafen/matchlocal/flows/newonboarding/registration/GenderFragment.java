@@ -76,7 +76,7 @@ public class GenderFragment extends RegistrationBaseFragment implements DialogIn
         if (!TextUtils.isEmpty("")) {
             builder.setTitle("");
         }
-        builder.setMessage(R.string.minimum_age_error_message_display);
+        builder.setMessage(message);
 
         builder.setPositiveButton(android.R.string.ok, null);
         final AlertDialog alertDialog = builder.create();
