@@ -35,4 +35,19 @@ public class RegionFragment_ViewBinding extends RegionFragmentBase_ViewBinding {
     });
   }
 
+  @Override
+  public void unbind() {
+    RegionFragment target = this.target;
+    this.target = null;
+
+    target.mSpinnerCountries = null;
+    target.mSpinnerStates = null;
+    target.mSpinnerCities = null;
+
+    continueButton.setOnClickListener(null);
+    continueButton = null;
+
+    super.unbind();
+  }
+
 }
