@@ -17,4 +17,16 @@ public class SelfGenderFragment_ViewBinding extends GenderFragment_ViewBinding {
     target.mSeparatorSeekingGender = Utils.findRequiredView(source, R.id.separator_seeking_gender, "field 'mSeparatorSeekingGender'");
     target.mSeeking = Utils.findRequiredView(source, R.id.seeking, "field 'mSeeking'");
   }
+
+  @Override
+  public void unbind() {
+    SelfGenderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSeparatorSeekingGender = null;
+    target.mSeeking = null;
+
+    super.unbind();
+  }
 }
