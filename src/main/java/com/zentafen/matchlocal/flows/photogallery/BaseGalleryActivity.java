@@ -62,6 +62,7 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
     RecyclerView mRecyclerView;
 
     private PhotosPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     protected ProfileData profile;
     protected ArrayList<Photo> photos;
     protected int currentIndex = -1;
@@ -195,12 +196,17 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
         mViewPager.setAdapter(pagerAdapter);
 
         // currentIndex is -1 when no index was given, and an out-of-range index is ignored. In
-        // both cases the pager stays on its first page.
+        // both cases the pager stays on its first page and currentIndex follows it.
         if (currentIndex >= 0 && currentIndex < photos.size()) {
             mViewPager.setCurrentItem(currentIndex);
+        } else {
+            currentIndex = 0;
         }
 
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -216,7 +222,8 @@ public abstract class BaseGalleryActivity extends MatchActivity implements Photo
                 currentIndex = position;
                 getDialog();
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void setupGrid() {
