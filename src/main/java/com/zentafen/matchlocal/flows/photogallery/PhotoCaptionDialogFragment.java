@@ -28,6 +28,8 @@ import com.matchlatam.femmeapp.R;
 public class PhotoCaptionDialogFragment extends DialogFragment
 {
     public static final String TAG = PhotoCaptionDialogFragment.class.getSimpleName();
+    private static final String KEY_CAPTION = "caption";
+    private static final String KEY_CAPTION_EMPTY = "captionEmpty";
 
     private String caption;
     private boolean captionEmpty;
@@ -76,6 +78,11 @@ public class PhotoCaptionDialogFragment extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
+        if (savedInstanceState != null)
+        {
+            caption = savedInstanceState.getString(KEY_CAPTION);
+            captionEmpty = savedInstanceState.getBoolean(KEY_CAPTION_EMPTY);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         inflater = getActivity().getLayoutInflater();
         dialogView = inflater.inflate(R.layout.fragment_photo_caption_dialog, null);
@@ -184,6 +191,14 @@ public class PhotoCaptionDialogFragment extends DialogFragment
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CAPTION, caption);
+        outState.putBoolean(KEY_CAPTION_EMPTY, captionEmpty);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
@@ -218,6 +233,11 @@ public class PhotoCaptionDialogFragment extends DialogFragment
     public void onSendClicked()
     {
         boolean caption_cleared = false;
+        if (callback == null)
+        {
+            dismiss();
+            return;
+        }
         // Whitespace-only text counts as clearing the caption. Other text is trimmed before
         // submitting, and only a submit shows the confirmation toast.
         if (mMessageBody.getText().toString().trim().isEmpty())
