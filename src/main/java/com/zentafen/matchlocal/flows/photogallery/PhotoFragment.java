@@ -155,8 +155,8 @@ public class PhotoFragment extends MatchFragment implements PhotoCaptionDialogFr
             }
         });
 
-        // Requires getPhotoCaption() to be non-null here, unlike the null-checked paths below.
-        String caption = photo.getPhotoCaption().getText();
+        // A missing caption object is treated as empty text, like the null-checked paths below.
+        String caption = (photo.getPhotoCaption() != null) ? photo.getPhotoCaption().getText() : null;
         if (!TextUtils.isEmpty(caption))
         {
             mCaptionText.setText(caption);
