@@ -128,7 +128,9 @@ public class UploadPhotoWithCaptionDialogFragment extends DialogFragment {
   @OnClick(R.id.send_photo_caption_button)
   public void onSendClicked() {
     // Leading and trailing spaces are dropped, so "  hi " is sent as "hi".
-    listener.onCaptionSent(mMessageBody.getText().toString().trim());
+    if (listener != null) {
+      listener.onCaptionSent(mMessageBody.getText().toString().trim());
+    }
     dismiss();
   }
 }
