@@ -275,7 +275,7 @@ public class BatchPhotoUploadEditorActivity extends SingleFragmentActivity
     public void updateSelection(PhotoSelection newSelection) {
         // Removing photos returns their slots, e.g. 5 photos trimmed to 3 with maxPhotos 2 gives
         // 4. Adding photos leaves maxPhotos unchanged.
-        if(newSelection.getPhotos().size() < photos.size()) {
+        if(photos != null && newSelection.getPhotos().size() < photos.size()) {
             maxPhotos += photos.size() - newSelection.getPhotos().size();
         }
         photos = newSelection.getPhotos();
