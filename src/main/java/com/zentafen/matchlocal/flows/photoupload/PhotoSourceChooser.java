@@ -110,7 +110,7 @@ public class PhotoSourceChooser implements DialogInterface.OnClickListener {
 
         // Falls back to ACTION_GET_CONTENT when no app answers ACTION_PICK. Both use request 53,
         // so their results are handled alike.
-        Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         if (canHandle(galleryIntent)) {
             fragment.startActivityForResult(galleryIntent, 53);
         } else {
@@ -171,7 +171,7 @@ public class PhotoSourceChooser implements DialogInterface.OnClickListener {
         switch (requestCode) {
             case 53:
                 // A gallery result is used whenever data is present, whatever the result code.
-                if(data != null) {
+                if(data != null && data.getData() != null) {
                     handleGalleryUri(data.getData());
                 }
                 break;
@@ -192,14 +192,26 @@ public class PhotoSourceChooser implements DialogInterface.OnClickListener {
             if (!photoFile.exists()) {
                 if (data != null && data.getExtras() != null) {
                     Bitmap image = (Bitmap) data.getExtras().get("data");
+                    if (image == null) {
+                        return;
+                    }
 
                     AppLogger.debug(TAG, "image: " + image + " " + image.getWidth() + "x" + image.getHeight());
 
+                    FileOutputStream out = null;
                     try {
-                        FileOutputStream out = new FileOutputStream(photoPath);
+                        out = new FileOutputStream(photoPath);
                         image.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     } catch (Exception e) {
                         AppLogger.warn(TAG, "Camera create bitmap from data exception: " + e);
+                    } finally {
+                        if (out != null) {
+                            try {
+                                out.close();
+                            } catch (IOException e) {
+                                AppLogger.warn(TAG, "Camera close output exception: " + e);
+                            }
+                        }
                     }
 
                     photoFile = new File(photoPath);
