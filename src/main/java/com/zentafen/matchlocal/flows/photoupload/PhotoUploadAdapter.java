@@ -70,7 +70,10 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter {
 				removeButton = (ImageView) itemView.findViewById(R.id.photo_x);
 				j.a(removeButton, new View.OnClickListener() {
 					public void onClick(View v) {
-						removeClickListener.onItemClick(v, getAdapterPosition());
+						int position = getAdapterPosition();
+						if (position != RecyclerView.NO_POSITION) {
+							removeClickListener.onItemClick(v, position);
+						}
 					}
 				});
 			} else {
