@@ -80,6 +80,7 @@ public class PhotoStripFragment extends MatchFragment {
             // their URL.
             if (photo.isApproved() == false)
             {
+                Picasso.with(getActivity()).cancelRequest(photoViewHolder.photoImage);
                 photoViewHolder.photoImage.setImageResource(R.drawable.ic_avatar);
             }
 
