@@ -69,8 +69,8 @@ public class ProfileBucketListView extends LinearLayout
     }
 
     /**
-     * A null profile or an empty item list returns early. The container is not hidden then, and
-     * rows from an earlier call stay as they were.
+     * A null profile returns early, leaving the view as it was. An empty item list hides the
+     * container and clears rows from an earlier call.
      */
     public void setProfile(final Context context, Profile profile)
     {
@@ -84,6 +84,9 @@ public class ProfileBucketListView extends LinearLayout
 
         if (items.isEmpty())
         {
+            container.setVisibility(GONE);
+            shortList.removeAllViews();
+            extendedList.removeAllViews();
             return;
         }
 
