@@ -231,7 +231,10 @@ public class ReportConcernActivity extends MatchActivity
         mAbuseDescription.setVisibility(View.VISIBLE);
         mIsManDetails.setVisibility(View.GONE);
 
-        mIsManDescription.setVisibility(View.VISIBLE);
+        if (FeatureToggle.isFemme())
+        {
+            mIsManDescription.setVisibility(View.VISIBLE);
+        }
         mAbuseDetails.setVisibility(View.GONE);
 
         mOtherDescription.setVisibility(View.VISIBLE);
