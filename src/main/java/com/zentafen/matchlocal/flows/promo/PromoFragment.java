@@ -74,7 +74,7 @@ public class PromoFragment extends DialogFragment {
         return builder.create();
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     public void onNotNowClicked() {
         try {
             // A failure while saving is only logged, and dismiss() still runs afterwards.
@@ -85,7 +85,7 @@ public class PromoFragment extends DialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubscribe)
     public void onSubscribeNowClicked() {
         // dismiss() runs first; if saving the flag throws, the subscription screen is not opened.
         dismiss();
