@@ -67,7 +67,7 @@ public class PromoFragmentBlackFriday extends PromoFragment {
      * The overrides repeat the parent's behaviour but log under this class's TAG.
      */
     @Override
-    @OnClick
+    @OnClick(R.id.close)
     public void onNotNowClicked() {
         try {
             // A save failure is logged and dismiss() still runs.
@@ -79,7 +79,7 @@ public class PromoFragmentBlackFriday extends PromoFragment {
     }
 
     @Override
-    @OnClick
+    @OnClick(R.id.btnSubscribe)
     public void onSubscribeNowClicked() {
         // dismiss() runs before saving; a failure while saving also skips opening the subscription
         // screen.
