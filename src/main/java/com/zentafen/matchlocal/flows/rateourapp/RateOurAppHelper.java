@@ -145,7 +145,7 @@ public final class RateOurAppHelper {
         // A current user is required here, because its handle is read without a null check.
         String userId = CurrentUser.getCurrentUser().getHandle();
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setType("plain/html");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         String body = userId + ", 6, 1.1.11\n" + Build.MANUFACTURER +   ", "  +
