@@ -337,6 +337,7 @@ public class BirthdayGenderViewModel extends BaseViewModel {
     public void loadProfile() {
         final Realm realm = Realm.getDefaultInstance();
         final OnboardingProfile profile = OnboardingProfileStore.getOrCreateOnboardingProfile(realm);
+        realm.close();
     }
 
     /*===========
@@ -421,15 +422,14 @@ public class BirthdayGenderViewModel extends BaseViewModel {
         if(FeatureToggle.isLocalizedFlow()) {
             String yearNow = "1991";
 
-            // The year compared here depends only on the older-year toggle, while initYears also
-            // looks at the alt-site toggle.
-            if (FeatureToggle.isOlderDefaultYearEnabled()) {
+            // The year compared here depends on the older-year and alt-site toggles, as in initYears.
+            if (FeatureToggle.isOlderDefaultYearEnabled() || FeatureToggle.isAltSiteByCountryEnabled()) {
                 yearNow = "1970";
             }
             month  = normalizeMonth(month);
             isValid = year.equals(yearNow) && month.equals(normalizeMonth(months[0])) && day.equals(days[0]);
         } else {
-            isValid = year.equals("1991") && month.equals(months[0]) && day.equals(days[0]);
+            isValid = year.equals(FeatureToggle.isOlderDefaultYearEnabled() || FeatureToggle.isAltSiteByCountryEnabled() ? "1970" : "1991") && month.equals(months[0]) && day.equals(days[0]);
         }
         return isValid;
     }
