@@ -167,6 +167,7 @@ public class BirthdayViewModel extends BaseViewModel {
         final OnboardingProfile profile = OnboardingProfileStore.getOrCreateOnboardingProfile(realm);
 
         facebookUser = profile.isFacebookUser();
+        realm.close();
 
         updateFieldsVisibility(facebookUser);
     }
