@@ -409,11 +409,13 @@ public class EmailRegionViewModel extends BaseViewModel {
             selectCountry(9);
         }
 
-        // Only the list is replaced here, with no reselection. selectedCountry may therefore refer
-        // to an entry from an earlier list.
+        // The list is replaced here and the first entry is selected again, so selectedCountry
+        // always refers to an entry of the current list.
         if (FeatureToggle.isAltSiteByCountryEnabled()) {
             List<Region> regions = RegionSorter.filterPriorityCountries(event.getCountries());
             countries = regions.toArray(new Region[regions.size()]);
+
+            selectCountry(0);
         }
     }
 
@@ -454,9 +456,9 @@ public class EmailRegionViewModel extends BaseViewModel {
 
             Region allOption = new Region();
 
-            // The first entry is taken before the sort, because the sort moves it. It stays in the
-            // sorted list too, so when the toggle below is on it appears twice. For example, [All,
-            // Rio, Acre] becomes [All, Acre, All, Rio].
+            // The first entry is taken before the sort, because the sort moves it. When the toggle
+            // below is on it is moved back to the top. For example, [All, Rio, Acre] becomes [All,
+            // Acre, Rio].
             if (regions.size() > 0) {
                 // Keep the original first entry before sorting
                 allOption = regions.get(0);
@@ -476,6 +478,7 @@ public class EmailRegionViewModel extends BaseViewModel {
             // For an empty list with the toggle on, a blank new Region becomes the only entry.
             if (FeatureToggle.isTopCityEntryEnabled() || FeatureToggle.isDefaultCityEntryEnabled()) {
                 // Put the original first entry back at the top
+                regions.remove(allOption);
                 regions.add(0,allOption);
             }
 
