@@ -51,8 +51,8 @@ public class LocationViewModel extends BaseViewModel {
         stateVisibility = new ObservableInt(View.GONE);
         genderOptions = context.getResources().getStringArray(R.array.signup_gender_seeking);
         selectGender(0);
-        // the validity flag is passed on as the option index
-        applyGenderMapping(validate() ? 1 : 0);
+        // option 0's mapping is applied even when no gender options are available
+        applyGenderMapping(0);
         EventBus.getDefault().post(new CountriesRequestEvent());
     }
 
