@@ -390,7 +390,7 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
         }
     }
 
-    @OnLongClick
+    @OnLongClick(R.id.coaching_profile_image)
     public boolean onCoachingProfileImageLongClick() {
 
         // Only runs in debug builds
