@@ -744,6 +744,9 @@ public class SearchFilterDialogFragment extends DialogFragment {
                 mFilterQuestions = s.getQuestionList();
             }
         }
+        if(mFilterQuestions == null) {
+            return;
+        }
 
         Group group0 = groups.get(0);
         if(group0.getSectionList() != null && group0.getSectionList().size() > 0) {
@@ -1389,10 +1392,9 @@ public class SearchFilterDialogFragment extends DialogFragment {
         if(FeatureToggle.isAnyRegionalSite()) {
             // Regional sites match by form key instead of position. The political views row is
             // hidden on regional sites, so code 16, which has no SearchSection, never reaches this
-            // lookup there. If no question matches, the checkbox panel is already visible and
-            // stays empty.
+            // lookup there. If no question matches, the main filters are shown again.
             mCurrentCheckboxQuestion = findFormQuestion(sectionCode);
-            if(mCurrentCheckboxQuestion == null){ return;}
+            if(mCurrentCheckboxQuestion == null){ showMainFilters(); return;}
         }
         else{
             // Non-regional sites look the question up by list position, so this only works if the
