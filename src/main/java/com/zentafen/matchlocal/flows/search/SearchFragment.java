@@ -246,6 +246,9 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
 
         // These are live results. The listener keeps the adapter in step with every Realm write
         // and is removed in f().
+        if (searchResults != null) {
+            searchResults.removeChangeListener(changeListener);
+        }
         searchResults = getRealm().where(SearchProfile.class).findAll();
         searchResults.addChangeListener(changeListener);
 
