@@ -416,6 +416,7 @@ public class SearchProfilesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             profileListener.onProfileLiked(profile);
             mIvPhotoLike.setImageResource(R.drawable.ic_profile_like_selected_24dp);
             beatAnimation.setAnimationListener(likeAnimationListener);
+            mIvPhotoLike.startAnimation(beatAnimation);
 
             if (!AppPreferences.isPhotoUploadAllowed()) {
                 DialogUtils.showMissingPhotoDialog(context);
