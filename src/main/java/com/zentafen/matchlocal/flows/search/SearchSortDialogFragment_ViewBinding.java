@@ -140,5 +140,41 @@ public class SearchSortDialogFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    SearchSortDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSortOurPicks = null;
+    target.mSortActivityDate = null;
+    target.mSortNewest = null;
+    target.mSortAge = null;
+    target.mSortPhotoCount = null;
+    target.mSortDistance = null;
+    target.mSortMutualMatch = null;
+    target.mSortReverseMatch = null;
+    target.mSortUsername = null;
+
+    viewSortOurPicks.setOnClickListener(null);
+    viewSortOurPicks = null;
+    viewSortActivityDate.setOnClickListener(null);
+    viewSortActivityDate = null;
+    viewSortNewest.setOnClickListener(null);
+    viewSortNewest = null;
+    viewSortAge.setOnClickListener(null);
+    viewSortAge = null;
+    viewSortPhotoCount.setOnClickListener(null);
+    viewSortPhotoCount = null;
+    viewSortDistance.setOnClickListener(null);
+    viewSortDistance = null;
+    viewSortMutualMatch.setOnClickListener(null);
+    viewSortMutualMatch = null;
+    viewSortReverseMatch.setOnClickListener(null);
+    viewSortReverseMatch = null;
+    viewSortUsername.setOnClickListener(null);
+    viewSortUsername = null;
+    viewCloseButton.setOnClickListener(null);
+    viewCloseButton = null;
+    viewViewResultsButton.setOnClickListener(null);
+    viewViewResultsButton = null;
   }
 }
