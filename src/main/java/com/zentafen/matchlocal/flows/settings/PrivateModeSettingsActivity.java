@@ -67,7 +67,7 @@ public class PrivateModeSettingsActivity extends MatchActivity {
         discardChanges();
     }
 
-    @OnClick
+    @OnClick(R.id.settings_private_mode_activate)
     public void onSettingsPrivateModeActivateClicked() {
         purchaseStarted = true;
         TrackingManager.trackView("_SettingsScreen_PrivateMode_LearnMore_Activate_Clicked");
