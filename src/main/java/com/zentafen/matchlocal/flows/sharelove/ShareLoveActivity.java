@@ -24,7 +24,9 @@ public class ShareLoveActivity extends MatchActivity {
         // Hidden before setupToolbar runs. The fragment supplies its own close button.
         mToolbar.setVisibility(View.GONE); // hide the toolbar
         setupToolbar();
-        onAppForeground();
+        if (savedInstanceState == null) {
+            onAppForeground();
+        }
 
     }
 
