@@ -110,6 +110,9 @@ public class ShareLoveFragment extends MatchFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WowProfilesResponseEvent e) {
+        if (e.getResponse() == null || e.getResponse().body() == null) {
+            return;
+        }
         WowProfilesResult wr = (WowProfilesResult) e.getResponse().body();
 
         AppLogger.debug(TAG, "wr.getWowProfiles(): " + (wr.getPayload()));
