@@ -38,7 +38,12 @@ public class TrackedBoletoBridge {
         String validUrl = encodeTrailingDot(boletoUrl);
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_VIEW);
-        sendIntent.setData(Uri.parse(validUrl));
+        Uri uri = Uri.parse(validUrl);
+        String scheme = uri.getScheme();
+        if (!"https".equalsIgnoreCase(scheme) && !"http".equalsIgnoreCase(scheme)) {
+            return;
+        }
+        sendIntent.setData(uri);
         context.startActivity(sendIntent);
     }
 
