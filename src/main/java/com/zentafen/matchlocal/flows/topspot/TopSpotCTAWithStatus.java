@@ -75,6 +75,17 @@ public abstract class TopSpotCTAWithStatus extends TopSpotCTABaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The kept bar wraps this view, so it is dropped and rebuilt for the next view.
+        if (viewedMeProfiles != null) {
+            viewedMeProfiles.removeChangeListener(changeListener);
+            viewedMeProfiles = null;
+        }
+        statusBar = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         // The listener exists only once a bar was kept, so a null result set means there is
         // nothing to remove.
