@@ -17,4 +17,15 @@ public class TopSpotCTAWithStatus_ViewBinding extends TopSpotCTABaseFragment_Vie
     // Super runs first so the recycler view is bound too. setLoading toggles this container.
     target.topSpotStatusContainer = Utils.findRequiredView(source, R.id.top_spot_status_container, "field 'topSpotStatusContainer'");
   }
+
+  @Override
+  public void unbind() {
+    TopSpotCTAWithStatus target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topSpotStatusContainer = null;
+
+    super.unbind();
+  }
 }
