@@ -277,12 +277,12 @@ public class TopSpotLive extends MatchActivity {
             int seconds = (int) (totalSeconds % 60);
 
             // The countdown covers at most 59 min 59 s, and hours always start at 0. Example: 125
-            // s left gives 2:05 and a 125000 ms timer; an exact 120 s gives 2:59, since zero
-            // seconds becomes 59, and a 179000 ms timer.
+            // s left gives 2:05 and a 125000 ms timer; an exact 120 s gives 2:00 and a 120000 ms
+            // timer. Only a capped time with zero seconds becomes 59:59.
             if (minutes > 59) {
                 minutes = 59;
             }
-            if (seconds == 0) {
+            if (seconds == 0 && totalSeconds >= 3600) {
                 seconds = 59;
             }
 
