@@ -225,7 +225,7 @@ public class TopSpotPostPurchase extends MatchActivity {
     setProgressVisible(false);
 
     if (responseEvent.isSuccessful() && responseEvent.getRequestEvent() != null && responseEvent.getRequestEvent() instanceof TopSpotImpressionRequestEvent) {
-      impressionCount = responseEvent.getImpressions().size();
+      impressionCount = responseEvent.getImpressions() != null ? responseEvent.getImpressions().size() : 0;
       if (status != null && status.getMostRecentActivation() != null  && status.getMostRecentActivation().getId() != null  && impressionCount > 0) {
         AppPreferences.setTopSpotLastKnownCount(status.getMostRecentActivation().getId(), impressionCount);
       }
