@@ -170,7 +170,7 @@ public class TopSpotPurchaseView extends MatchActivity {
   }
 
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    return this.mWebView.getVisibility() == View.VISIBLE?this.mWebView.onKeyDown(keyCode, event):super.onKeyDown(keyCode, event);
+    return this.mWebView.getVisibility() == View.VISIBLE && keyCode != KeyEvent.KEYCODE_BACK?this.mWebView.onKeyDown(keyCode, event):super.onKeyDown(keyCode, event);
   }
 
   protected void onDestroy() {
