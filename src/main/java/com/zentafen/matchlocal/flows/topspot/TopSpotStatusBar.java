@@ -318,8 +318,10 @@ public class TopSpotStatusBar {
             int minutes = (int) (diff / 60);
             int seconds = (int) (diff % 60);
             // e.g. 7200 s left gives 120 minutes, which is cut to 60.
-            if(minutes > 60)
+            if(minutes >= 60) {
                 minutes = 60; //cap it to 1 hour
+                seconds = 0;
+            }
 
             // Cancel any earlier timer so two timers never write the same text.
             if (countDownTimer != null)
