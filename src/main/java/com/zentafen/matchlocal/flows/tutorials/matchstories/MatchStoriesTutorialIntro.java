@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.zentafen.android.networklib.core.UserAgentBuilder;
 import com.zentafen.android.videoplayer.MatchVideoView;
@@ -24,12 +25,23 @@ public class MatchStoriesTutorialIntro extends Fragment implements MatchVideoVie
 	@BindView(R.id.videoPlayer)
 	public MatchVideoView videoPlayer;
 
+	private Unbinder unbinder;
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View rootView = inflater.inflate(R.layout.match_stories_tutorial_intro, container, false);
-		ButterKnife.bind(this, rootView);
+		unbinder = ButterKnife.bind(this, rootView);
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 	}
 
 	@Override
