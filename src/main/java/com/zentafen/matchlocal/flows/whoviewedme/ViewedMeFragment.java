@@ -284,6 +284,9 @@ public class ViewedMeFragment extends MatchFragment {
 
         // Live query over every stored profile. It feeds the adapter, and the listener added here
         // is removed again in f().
+        if (viewedMeProfiles != null) {
+            viewedMeProfiles.removeChangeListener(changeListener);
+        }
         viewedMeProfiles = getRealm().where(ViewedMeProfile.class).findAll();
         viewedMeProfiles.addChangeListener(changeListener);
 
@@ -336,6 +339,7 @@ public class ViewedMeFragment extends MatchFragment {
 
         // Replaces any bar from an earlier view with one bound to this root view.
         topSpotStatusBar = new TopSpotStatusBar(getActivity(), rootView, CurrentUser.getCurrentUser());
+        topSpotStatusBar.setAdapter(adapter);
 
         return rootView;
     }
