@@ -53,8 +53,27 @@ public class ViewedMeFragment_ViewBinding implements Unbinder {
 
 
     /**
-     * Does nothing, so bound fields and stored views keep their references after unbind.
+     * Clears bound fields and click listeners, and drops stored view references.
      */
     @Override public void unbind() {
+        ViewedMeFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.mViewedMeRecyclerView = null;
+        target.mViewedMeZeroStateRecyclerView = null;
+        target.mNoDataLayout = null;
+        target.mSwipeRefreshLayout = null;
+        target.mSubscribeLayout = null;
+        target.mSubscribeLayoutScrollView = null;
+        target.mViewCount = null;
+        target.mTopSpotGetMoreViews = null;
+        target.mCoachingStatusView = null;
+        target.mCoachingFab = null;
+
+        coachingFabView.setOnClickListener(null);
+        coachingFabView = null;
+        subscribeButtonView.setOnClickListener(null);
+        subscribeButtonView = null;
     }
 }
