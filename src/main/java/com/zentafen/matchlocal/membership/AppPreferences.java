@@ -835,7 +835,11 @@ public class AppPreferences {
         editor.putString("com.zentafen.app.deleted.video.id", videoId);
         editor.apply();
         // Null is for removal of story
-        AppPreferences.getCurrentUserProfile().setUserStories((UserStories) null);
+        final Profile profile = AppPreferences.getCurrentUserProfile();
+        if (profile != null) {
+            profile.setUserStories((UserStories) null);
+            AppPreferences.setCurrentUserProfile(profile);
+        }
     }
 
     public static String getDeletedVideoId() {
