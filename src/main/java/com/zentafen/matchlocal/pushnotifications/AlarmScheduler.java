@@ -61,7 +61,9 @@ public class AlarmScheduler {
     public static void stopUserStatusTracking2(Context context) {
             AppLogger.debug(TAG,"stopUserStatusTracking()");
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            alarmManager.cancel(getStatusPendingIntent(context));
+            PendingIntent pendingIntent = getStatusPendingIntent(context);
+            alarmManager.cancel(pendingIntent);
+            pendingIntent.cancel();
     }
 
     /**
