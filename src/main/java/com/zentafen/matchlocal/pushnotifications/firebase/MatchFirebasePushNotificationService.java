@@ -35,13 +35,15 @@ import com.matchlatam.femmeapp.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows a notification for each push message, but only for a logged-in user. Per-message values
- * are kept in fields because the image callback finishes the notification later.
+ * are captured for the image callback, which finishes the notification later.
  */
 public class MatchFirebasePushNotificationService extends FirebaseMessagingService {
     private final static String TAG = MatchFirebasePushNotificationService.class.getSimpleName();
@@ -52,6 +54,9 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
     private String imageUrl;
     private String groupKey;
     private String message;
+
+    /** Strong references to per-message image targets until their load ends; main thread only. */
+    private final Set<Target> pendingTargets = new HashSet<>();
 
     /**
      * Kept as a field because Picasso holds its Target only weakly, so a local one could be
@@ -254,16 +259,38 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
         notificationBuilder.setSmallIcon(R.mipmap.ic_match_notifications);
 
         // Picasso's into() has to be called on the main thread, so the load is posted there. The
-        // notification is shown from imageTarget once loading ends; without an image it is shown
-        // immediately.
+        // notification is shown from a per-message Target once loading ends; without an image it is
+        // shown immediately.
         if(!TextUtils.isEmpty(imageUrl)) {
+            final NotificationCompat.Builder builder = notificationBuilder;
+            final String url = imageUrl;
+            final String key = groupKey;
+            final String text = message;
             Handler imageHandler = new Handler(Looper.getMainLooper());
             imageHandler.post (new Runnable () {
                 @Override
                 public void run() {
+                    Target target = new Target() {
+                        @Override
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            pendingTargets.remove(this);
+                            builder.setLargeIcon(bitmap);
+                            showNotification(builder, key, text);
+                        }
+
+                        @Override
+                        public void onBitmapFailed(Drawable errorDrawable) {
+                            pendingTargets.remove(this);
+                            showNotification(builder, key, text);
+                        }
+
+                        @Override
+                        public void onPrepareLoad(Drawable placeHolderDrawable) {}
+                    };
+                    pendingTargets.add(target);
                     Picasso.with(appContext)
-                            .load(imageUrl)
-                            .into(imageTarget);
+                            .load(url)
+                            .into(target);
                 }
             });
         }
@@ -287,8 +314,12 @@ public class MatchFirebasePushNotificationService extends FirebaseMessagingServi
      * form the notification identity, so a repeat of the same group replaces the earlier one.
      */
     private void showNotificationNow() {
-        if(message != null){
-            notificationManagerCompat.notify("genericMessage", Integer.parseInt(groupKey), notificationBuilder.build());
+        showNotification(notificationBuilder, groupKey, message);
+    }
+
+    private void showNotification(NotificationCompat.Builder builder, String key, String text) {
+        if(text != null){
+            notificationManagerCompat.notify("genericMessage", Integer.parseInt(key), builder.build());
         }
     }
 
