@@ -49,7 +49,7 @@ public class PhotoUploadService extends Service {
 
     /**
      * Each response that is not retried adds to processed and to exactly one of success or
-     * failure. Only mProcessedCount is reset in onStartCommand.
+     * failure. All three are reset in onStartCommand.
      */
     private int mProcessedCount = 0;
     private int mProgressFailure = 0;
@@ -93,6 +93,8 @@ public class PhotoUploadService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (mStartId == null) {
             mProcessedCount = 0;
+            mProgressFailure = 0;
+            mProgressSuccess = 0;
 
             // START_NOT_STICKY means the system never restarts the service with a null intent. The
             // caller must still supply the photos extra, because showProgressNotification
@@ -115,9 +117,9 @@ public class PhotoUploadService extends Service {
             msg.setData(args);
             mHandler.sendMessage(msg);
 
-            // A missing extra counts as true, so ProgressEvent(true) is built unless the caller
-            // passes false explicitly.
-            if (intent.getBooleanExtra(ARGUMENT_KEY_DONT_SEND_PROGRESS, true)) {
+            // A missing extra counts as false, so ProgressEvent(true) is built unless the caller
+            // passes true explicitly.
+            if (!intent.getBooleanExtra(ARGUMENT_KEY_DONT_SEND_PROGRESS, false)) {
                 EventBus.getDefault().post(new ProgressEvent(true));
             }
 
@@ -152,6 +154,7 @@ public class PhotoUploadService extends Service {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mServiceLooper.quit();
         super.onDestroy();
     }
 
@@ -171,6 +174,7 @@ public class PhotoUploadService extends Service {
             EventBus.getDefault().postSticky(new ProgressEvent(false));
             EventBus.getDefault().postSticky(new ProfileRefreshEvent(true));
             EventBus.getDefault().postSticky(new PhotoUploadEvent(null, true));
+            mHandler.removeCallbacksAndMessages(null);
 
             // Cleared before stopSelf so a later start command begins a fresh selection.
             // stopSelf(int) only stops the service if that id is still the latest start.
@@ -211,8 +215,20 @@ public class PhotoUploadService extends Service {
                 BatchPhotoUploadRequestEvent event = new BatchPhotoUploadRequestEvent(photo.getLabel(), mProfileId, result.getPath(), "", photo.getPosition(), photo.getDisplayUri().getPath().toString());
                 EventBus.getDefault().post(event);
             } catch (IOException e) {
-                // No request is built for this photo, so it never receives a response.
+                // No request is built for this photo, so it never receives a response. It is
+                // counted here as a final failure instead.
                 e.printStackTrace();
+                mBatchManager.markUploaded(photo.getDisplayUri().getPath());
+                mProcessedCount++;
+                ++mProgressFailure;
+                showProgressNotificationUpdate();
+                if (mBatchManager.allUploaded()) {
+                    Message msg = mHandler.obtainMessage();
+                    Bundle args = new Bundle();
+                    args.putBoolean(HANDLER_KEY_NEXT_BATCH, true);
+                    msg.setData(args);
+                    mHandler.sendMessage(msg);
+                }
             }
         } else {
             // local photo
