@@ -139,6 +139,7 @@ public class VideoUploadService extends Service {
         EventBus.getDefault().unregister(this);
         // drop the pending failsafe so it can't report a failure after the service has finished
         handler.removeCallbacksAndMessages(null);
+        looper.quit();
         super.onDestroy();
     }
 
