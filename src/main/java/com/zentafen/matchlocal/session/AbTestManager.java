@@ -160,7 +160,7 @@ public class AbTestManager {
     }
 
     public synchronized static int getResubwowVariant() {
-        return getVariantIndex("Android.resubwow");
+        return getVariantIndex("android.resubwow");
     }
 
     public synchronized static int getProfileCaptureVariant() {

@@ -117,7 +117,7 @@ public class UpsellsTest {
         assertEquals(200, tb.call(tb.logIn("bea@example.com", "secret2"), "POST", "/api/my/photo", new MultipartBody.Builder()
                 .setType(MultipartBody.FORM).addFormDataPart("photo", "bea.png", RequestBody.create(MediaType.parse("image/png"), png(3, 5)))
                 .build()));
-        tb.backend.setAbTest("Android.resubwow", "test1");
+        tb.backend.setAbTest("android.resubwow", "test1");
         // ana last came twenty days ago: her login brings that date
         tb.backend.setLastLogin("ana@example.com", 20);
         TestBackend.signInApp(tb.logIn("ana@example.com", "secret1"));
