@@ -22,15 +22,21 @@ public final class OnboardingStore {
      */
     public static boolean hasOnboardingSurveyPayload() {
         boolean exists = false;
+        Realm realm = null;
 
         try {
-            if (Realm.getDefaultInstance()
+            realm = Realm.getDefaultInstance();
+            if (realm
                     .where(NewOnboardingSurveyPayloadRealmObject.class)
                     .findFirst() != null) {
                 exists = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
 
         AppLogger.debug(TAG, "exists " + exists);
@@ -90,6 +96,7 @@ public final class OnboardingStore {
             realm.delete(NewOnboardingSurveyPayloadRealmObject.class);
             realm.copyToRealm(newOnboardingSurveyPayloadRealmObject);
             realm.commitTransaction();
+            realm.close();
             AppLogger.info(TAG, "saveOnboardingSurveyPayload ");
         } else {
             AppLogger.info(TAG, "saveOnboardingSurveyPayload - ignored");
@@ -106,6 +113,7 @@ public final class OnboardingStore {
             realm.delete(NewOnboardingSeekHeightRealmObject.class);
             realm.copyToRealm(newOnboardingSeekHeightRealmObject);
             realm.commitTransaction();
+            realm.close();
             AppLogger.info(TAG, "saveSeekHeight ");
         } else {
             AppLogger.info(TAG, "saveSeekHeight - ignored");
@@ -141,6 +149,7 @@ public final class OnboardingStore {
         realm.delete(NewOnboardingSeekHeightRealmObject.class);
 
         realm.commitTransaction();
+        realm.close();
     }
 
 }
