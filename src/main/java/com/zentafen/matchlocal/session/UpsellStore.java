@@ -30,12 +30,11 @@ public final class UpsellStore {
     public static synchronized void saveUpsellData(UpsellResponse upsellResponse) {
         AppLogger.debug("UpsellProvider", "toRealmObject " + upsellResponse);
         final Realm realm = Realm.getDefaultInstance();
-        realm.waitForChange();
+        realm.beginTransaction();
 
         UpsellData upsellData = realm.where(UpsellData.class)
                 .findFirst();
 
-        realm.beginTransaction();
         if (upsellData == null) {
             upsellData = realm.createObject(UpsellData.class);
         }
