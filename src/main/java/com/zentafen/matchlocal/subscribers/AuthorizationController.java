@@ -476,7 +476,7 @@ public class AuthorizationController {
     private static class AuthRequestQueue extends BaseController {
         protected String tag = AuthRequestQueue.class.getSimpleName();
 
-        private AtomicBoolean authValid = new AtomicBoolean(true);
+        private final AtomicBoolean authValid = new AtomicBoolean(true);
         private Queue<MatchRequestEvent> queue = new ConcurrentLinkedQueue<>();
 
         AuthRequestQueue(Context context) {
@@ -503,7 +503,7 @@ public class AuthorizationController {
          * Setting valid drains on the caller's thread. Setting invalid only stops future drains.
          */
         void setAuthValid(boolean valid) {
-            authValid = new AtomicBoolean(valid);
+            authValid.set(valid);
             if (authValid.get()) drainQueue();
         }
     }
