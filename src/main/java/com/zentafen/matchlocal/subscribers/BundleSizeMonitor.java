@@ -131,6 +131,10 @@ public class BundleSizeMonitor extends BaseController {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
+            Bundle savedState = savedStates.remove(activity);
+            if (savedState != null) {
+                postBundleSize(activity.getClass().getSimpleName() + ".onSaveInstanceState wrote: ", savedState);
+            }
             if (activity instanceof FragmentActivity && fragmentCallbacks != null) {
                 FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 fragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
