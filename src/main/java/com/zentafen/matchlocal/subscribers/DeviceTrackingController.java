@@ -102,11 +102,11 @@ public class DeviceTrackingController extends BaseController
 
         // If the lookup fails, the advertiser ID stays unset and the remaining fields are still
         // filled.
+        deviceInfo.setAdvertiserIdEnabled(false);
         setAdvertisingId(deviceInfo);
 
         deviceInfo.setSystemVersion(getAppVersion());
         deviceInfo.setBundleIdentifier(context.getString(R.string.bundle_id));
-        deviceInfo.setAdvertiserIdEnabled(true);
         deviceInfo.setDeviceModel(Build.MODEL);
         deviceInfo.setDeviceName(Build.MODEL);
         // The API level as text, for example "28".
@@ -132,6 +132,7 @@ public class DeviceTrackingController extends BaseController
             AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
             if (adInfo != null) {
                 deviceInfo.setAdvertiserId(adInfo.getId());
+                deviceInfo.setAdvertiserIdEnabled(!adInfo.isLimitAdTrackingEnabled());
             }
         } catch (GooglePlayServicesNotAvailableException | IllegalStateException | IOException |
             GooglePlayServicesRepairableException e) {
