@@ -152,7 +152,7 @@ public final class LoginSessionHandler extends BaseController {
             }
             // On these sites the current site follows the user's site code, which saveTrackingIds
             // reads below.
-            if (FeatureToggle.isAnyLatamSite()) {
+            if (FeatureToggle.isAnyLatamSite() && loginResponseEvent.getLoginUser() != null) {
                 SiteDetail.setCurrentBySiteCode(loginResponseEvent.getLoginUser().getSiteCode());
             }
         } else if (((LoginRequestEvent) loginResponseEvent.getRequest()).isRememberMe() && 
