@@ -69,9 +69,9 @@ public class ProductRatesSubscriber extends BaseController {
             	AppPreferences.setDiscountRuleId("");
             }
 
-            // The promo id "default" skips the rates lookup and sends the menu straight to
-            // SUBSCRIBE. Any other id is passed on as the rates request.
-            if(!"default".equals(rules.getPromoId())){
+            // The promo id "default", or a missing result, skips the rates lookup and sends the menu
+            // straight to SUBSCRIBE. Any other id is passed on as the rates request.
+            if(rules != null && !"default".equals(rules.getPromoId())){
 
 
                 Log.d(TAG,"Request! ProductRatesRequestEvent");
