@@ -34,10 +34,14 @@ public class TopSpotManager extends BaseController {
     private static TopSpotManager instance;
 
     /**
-     * Set when a subscription request goes to the API. Any subscription response or a login clears
-     * it.
+     * Set when a subscription request goes to the API. A subscription response for the current
+     * session or a login clears it.
      */
     private boolean requestPending;
+    /**
+     * Number of responses still due for requests sent before the last login. They are not cached.
+     */
+    private int staleResponses;
     /**
      * Holds the last response for which isSuccess() held, with unusable entries and the user's own entry
      * filtered out. A login clears it.
@@ -75,7 +79,7 @@ public class TopSpotManager extends BaseController {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventBackgroundThread(TopSpotSubscriptionRequestEvent event) {
+    public synchronized void onEventBackgroundThread(TopSpotSubscriptionRequestEvent event) {
         AppLogger.error(TAG, "onEvent(TopSpotSubscriptionRequestEvent: maxResults="
                 + event.secondaryDays + ", daysAgo=" + event.primaryDays);
         // Only call through to the API if we don't have a result to use
@@ -90,7 +94,11 @@ public class TopSpotManager extends BaseController {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onEvent(TopSpotSubscriptionResponseEvent event) {
+    public synchronized void onEvent(TopSpotSubscriptionResponseEvent event) {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         AppLogger.error(TAG, "onEvent(TopSpotSubscriptionResponseEvent) Caching the results");
         if (event.isSuccess()) {
             Iterator<UserPhotoInfo> i = event.getSubscription().getItems().iterator();
@@ -120,9 +128,12 @@ public class TopSpotManager extends BaseController {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LoginResponseEvent event) {
+    public synchronized void onEventMainThread(LoginResponseEvent event) {
         // Reset whenever a login occurs.  We don't cache anything between users
         cachedResponse = null;
+        if (requestPending) {
+            staleResponses++;
+        }
         // Both fields reset on every login, so one user's cached list is never served to the next.
         requestPending = false;
     }
