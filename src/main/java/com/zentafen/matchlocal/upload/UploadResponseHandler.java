@@ -32,6 +32,8 @@ class UploadResponseHandler implements Callback<UploadLink> {
         // Only a response with a body is passed on, because the upload needs the link it carries.
         if (response != null && response.body() != null && owner != null) {
             owner.onSuccess(response.body());
+        } else if (owner != null) {
+            owner.onFailure();
         }
     }
 
