@@ -65,13 +65,17 @@ class VideoUploader implements UploadResponseHandler.UploadListener {
         RequestBody requestBody = RequestBody.create(MediaType.parse("video/*; charset=utf-8"),
                 videoFile);
 
-        // Any HTTP response moves on to confirmUpload. Only the call's onFailure reports failure
-        // at this step.
+        // A successful HTTP response moves on to confirmUpload. An unsuccessful response or the
+        // call's onFailure reports failure at this step.
         api.uploadStory(uploadLink.getUploadLinkSecure(), "video/mp4", requestBody)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
-                        confirmUpload(uploadLink);
+                        if (response != null && response.isSuccessful()) {
+                            confirmUpload(uploadLink);
+                        } else {
+                            notifyFailure();
+                        }
                     }
 
                     @Override
@@ -95,6 +99,8 @@ class VideoUploader implements UploadResponseHandler.UploadListener {
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response != null && response.isSuccessful()) {
                             notifySuccess();
+                        } else {
+                            notifyFailure();
                         }
                     }
 
