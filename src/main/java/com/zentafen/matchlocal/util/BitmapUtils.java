@@ -178,10 +178,14 @@ public final class BitmapUtils {
             // A second stream is opened because calculateSampleSize consumes and closes its own.
             // Only IOException is caught here.
             InputStream input = context.getContentResolver().openInputStream(uri);
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = BitmapUtils.calculateSampleSize(context, uri);
-            Bitmap orgBmp = BitmapFactory.decodeStream(input, null, options);
-            input.close();
+            Bitmap orgBmp;
+            try {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = BitmapUtils.calculateSampleSize(context, uri);
+                orgBmp = BitmapFactory.decodeStream(input, null, options);
+            } finally {
+                closeQuietly(input);
+            }
             out = BitmapUtils.correctBitmapOrientation(orgBmp, orientation, fromCamera);
         } catch (IOException e) {
             e.printStackTrace();
@@ -196,8 +200,11 @@ public final class BitmapUtils {
                 FileInputStream inputStream = new FileInputStream(sourceFile);
                 // Decodes at full size, with no sampling or rotation. Returns null for a null
                 // file, a missing file or a read error.
-                btmp = BitmapFactory.decodeStream(inputStream);
-                inputStream.close();
+                try {
+                    btmp = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    closeQuietly(inputStream);
+                }
             } catch (FileNotFoundException e) {
                 AppLogger.info(TAG, "Failed to get bitmap from file: " + sourceFile.getPath());
             } catch (IOException e) {
