@@ -51,6 +51,10 @@ public final class ContentUriResolver {
             }
         }
         // 通常情况下应按正常流程获得路径
-        return idx != -1 ? cursor.getString(idx) : contentUri.getPath();
+        String path = (idx != -1 && cursor.getCount() > 0) ? cursor.getString(idx) : contentUri.getPath();
+        if (cursor != null) {
+            cursor.close();
+        }
+        return path;
     }
 }
