@@ -10,6 +10,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateMapUtils {
 
@@ -45,6 +46,7 @@ public class DateMapUtils {
             // Null or unparseable text yields false. Timestamps in the future also count as within
             // the last day.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date timestamp;
             try {
                 timestamp = simpleDateFormat.parse(timestampText);
