@@ -25,8 +25,8 @@ public class FileUriHelper {
         // as does a null uri or a device from the excluded manufacturer.
         String filePath;
 
-        // content uris use their path directly, except on samsung devices
-        if (uri!=null && "content".compareTo(uri.getScheme() + "") == 0 && !Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
+        // file uris use their path directly, except on samsung devices
+        if (uri!=null && "file".compareTo(uri.getScheme() + "") == 0 && !Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
             filePath = uri.getPath();
         } else {
             //use content resolver for the rest
