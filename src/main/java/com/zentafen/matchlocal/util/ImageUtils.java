@@ -42,7 +42,7 @@ public final class ImageUtils {
         String result = null;
         if (pictureUrl == null) {
             result = null;
-        } else if (pictureUrl.startsWith("http:")) {
+        } else if (pictureUrl.startsWith("http")) {
             if (FeatureToggle.isAnyRegionalSite() && isPlaceholderUrl(pictureUrl)) {
                 pictureUrl = defaultImageUri;
             }
@@ -130,7 +130,7 @@ public final class ImageUtils {
      * takes its relative-path branch.
      */
     public static void loadSizedThumbnail(final String dynamicUrl, final ImageView imageView, final Context context, final int rad, final int size, final int x, final int y) {
-        loadImageWithBase(rad + "/" + size + "/" + x + "/" + y + "/" + dynamicUrl + ".jpeg", imageView, context, "http://pictures.example/thumbs");
+        loadImageWithBase(rad + "/" + size + "/" + x + "/" + y + "/" + dynamicUrl + ".jpeg", imageView, context, "http://pictures.example/thumbs/");
     }
 
     /**
@@ -262,7 +262,7 @@ public final class ImageUtils {
 
     /**
      * Performs a blocking HTTP fetch, so it must not run on the main thread. Returns null for
-     * empty input or on any IOException. Paths that are not absolute are resolved through
+     * empty input, for data that cannot be decoded as an image, or on any IOException. Paths that are not absolute are resolved through
      * toPictureUrl first.
      */
     public static Bitmap loadBitmapFromUrl(String shortcutImgUrl, boolean drawNotification) {
@@ -287,6 +287,9 @@ public final class ImageUtils {
                 }
                 in = j.d(urlConnection);
                 result = BitmapFactory.decodeStream(in);
+                if (result == null) {
+                    return null;
+                }
                 // The image is stretched to 640x640 regardless of aspect ratio, then cut to a
                 // 300px circle.
                 result = scaleBitmap(result, 640, 640);
