@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class PauseController {
 	private volatile PauseCallback callback;
-	private AtomicBoolean paused;
+	private AtomicBoolean paused = new AtomicBoolean(false);
 	
     public void resume() {
     	paused.getAndSet(false);
