@@ -83,7 +83,7 @@ public class Playlist {
 
 		VideoClip clip = null;
 
-		if (m != null) {
+		if (m != null && m.getType() != Media.Type.EMPTY) {
 			clip = clipsByPath.get(m.getUri().getPath());
 		}
 
@@ -177,6 +177,10 @@ public class Playlist {
 				}
 			}
 
+			if (clipToUpdate == null) {
+				continue;
+			}
+
 			sum += clipToUpdate.getDurationMs();
 			
 			offsets.add(sum);
@@ -197,7 +201,10 @@ public class Playlist {
 	public long durationBefore(int index) {
 		long duration = 0;
 		for (int i = 0; i < index; ++i) {
-			duration += clipAt(i).getDurationMs();
+			VideoClip clip = clipAt(i);
+			if (clip != null) {
+				duration += clip.getDurationMs();
+			}
 		}
 		
 		return duration;
