@@ -98,9 +98,13 @@ public class VideoClip implements Parcelable {
     public long getMetaDurationMs() {
         if (this.metaDurationMs == 0 && getPath() != null && !getPath().isEmpty()) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(getPath());
-            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            try { retriever.release(); } catch (java.io.IOException ignored) { }
+            String time;
+            try {
+                retriever.setDataSource(getPath());
+                time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                try { retriever.release(); } catch (java.io.IOException ignored) { }
+            }
 
             this.metaDurationMs = Long.parseLong(time);
         }
@@ -115,9 +119,13 @@ public class VideoClip implements Parcelable {
     public int getMetaDurationMsInt() {
         if (this.metaDurationMsInt == 0 && getPath() != null && !getPath().isEmpty()) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(getPath());
-            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            try { retriever.release(); } catch (java.io.IOException ignored) { }
+            String time;
+            try {
+                retriever.setDataSource(getPath());
+                time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                try { retriever.release(); } catch (java.io.IOException ignored) { }
+            }
 
             this.metaDurationMsInt = Integer.parseInt(time);
         }
