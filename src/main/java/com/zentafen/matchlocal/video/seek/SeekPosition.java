@@ -51,7 +51,7 @@ public class SeekPosition {
 				i = offsets.size() + 1;
 			}
 
-		} while (i <= offsets.size());
+		} while (i < offsets.size());
 
 		int seekOffset = position;
 
