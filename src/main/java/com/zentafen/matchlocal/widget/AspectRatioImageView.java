@@ -31,7 +31,7 @@ public class AspectRatioImageView extends AppCompatImageView {
 
 			setMeasuredDimension(width, height);
 		} else {
-			setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		}
 	}
 
