@@ -49,6 +49,7 @@ public class EmailStepBinding extends android.databinding.ViewDataBinding  {
     private NextClickHandler nextClickHandler;
     @Nullable
     private BackClickHandler backClickHandler;
+    private android.text.TextWatcher mBoundEmailTextWatcher;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @NonNull
@@ -318,8 +319,11 @@ public class EmailStepBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            // Adds to the field's watcher list instead of replacing it. This runs on every 0x88
-            // pass.
+            // Replaces the watcher added on the previous 0x88 pass instead of adding another.
+            if (mBoundEmailTextWatcher != null) {
+                this.emailField.removeTextChangedListener(mBoundEmailTextWatcher);
+            }
+            mBoundEmailTextWatcher = viewModelEmailTextWatcher;
             this.emailField.addTextChangedListener(viewModelEmailTextWatcher);
         }
         if ((dirtyFlags & 0x89L) != 0) {
