@@ -45,6 +45,8 @@ public class SignupFormBindingImpl extends BaseStepBinding {
     private CancelClickListener mFormTermsClickAction;
     @Nullable
     private SubmitClickListener mFormSubmitClickAction;
+    private TextWatcher mBoundPasswordWatcher;
+    private TextWatcher mBoundUsernameWatcher;
     /**
      * Every bit starts set, so hasPendingBindings is true until the constructor's invalidateAll
      * narrows the flags to 0x200.
@@ -371,6 +373,14 @@ public class SignupFormBindingImpl extends BaseStepBinding {
             this.submitButton.setEnabled(formViewModelEnabled);
         }
         if ((dirtyFlags & 0x210L) != 0) {
+            if (mBoundPasswordWatcher != null) {
+                this.passwordField.removeTextChangedListener(mBoundPasswordWatcher);
+            }
+            if (mBoundUsernameWatcher != null) {
+                this.inputField.removeTextChangedListener(mBoundUsernameWatcher);
+            }
+            mBoundPasswordWatcher = formViewModelPasswordWatcher;
+            mBoundUsernameWatcher = formViewModelUsernameWatcher;
             this.passwordField.addTextChangedListener(formViewModelPasswordWatcher);
             this.inputField.addTextChangedListener(formViewModelUsernameWatcher);
         }
