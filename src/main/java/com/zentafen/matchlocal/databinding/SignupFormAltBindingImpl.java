@@ -44,6 +44,8 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
     private CancelClickListener mFormTermsClickAction;
     @Nullable
     private SubmitClickListener mFormSubmitClickAction;
+    private TextWatcher mBoundPasswordWatcher;
+    private TextWatcher mBoundUsernameWatcher;
     /**
      * All bits are set at first, so the binding reports pending work until invalidateAll leaves
      * only 0x200.
@@ -364,6 +366,14 @@ public class SignupFormAltBindingImpl extends BaseStepBinding {
             this.submitButton.setEnabled(formViewModelEnabled);
         }
         if ((dirtyFlags & 0x210L) != 0) {
+            if (mBoundPasswordWatcher != null) {
+                this.passwordField.removeTextChangedListener(mBoundPasswordWatcher);
+            }
+            if (mBoundUsernameWatcher != null) {
+                this.inputField.removeTextChangedListener(mBoundUsernameWatcher);
+            }
+            mBoundPasswordWatcher = formViewModelPasswordWatcher;
+            mBoundUsernameWatcher = formViewModelUsernameWatcher;
             this.passwordField.addTextChangedListener(formViewModelPasswordWatcher);
             this.inputField.addTextChangedListener(formViewModelUsernameWatcher);
         }
