@@ -36,6 +36,7 @@ public class PasswordBirthdayBinding extends ViewDataBinding {
     private DobPasswordAction mBirthdayViewModel;
     private FirstClickListener mFirstViewModelNextClickAndroidViewViewOnClickListener;
     private SecondClickListener mSecondViewModelLayoutClickAndroidViewViewOnClickListener;
+    private TextWatcher mBoundPassWatcher;
 
     private static final IncludedLayouts sIncludes = null;
     /**
@@ -357,6 +358,10 @@ public class PasswordBirthdayBinding extends ViewDataBinding {
                 TextViewBindingAdapter.setText(this.subtitleText, passwordViewModelInputType);
         }
         if ((dirtyFlags & 0x208L) != 0) {
+                if (mBoundPassWatcher != null) {
+                    this.inputField.removeTextChangedListener(mBoundPassWatcher);
+                }
+                mBoundPassWatcher = passwordViewModelPassVW;
                 this.inputField.addTextChangedListener(passwordViewModelPassVW);
         }
         if ((dirtyFlags & 0x209L) != 0) {
