@@ -36,6 +36,7 @@ public class GenderPostalCodeBinding extends ViewDataBinding {
     private final ScrollView rootScrollView;
     private GenderPostalFirstClickListener listenerSubmitAndPostalFirstClickAndroidViewViewOnClickListener;
     private GenderPostalSecondClickListener listenerPostalBackAndroidViewViewOnClickListener;
+    private android.text.TextWatcher mBoundPostalTextWatcher;
     private GenderSeekingViewModel mViewModel;
     /**
      * All bits start set, so a rebind is pending from construction.
@@ -286,6 +287,10 @@ public class GenderPostalCodeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // This runs only on a viewModel swap or a full rebind (mask 0x44).
+            if (mBoundPostalTextWatcher != null) {
+                this.postalCodeField.removeTextChangedListener(mBoundPostalTextWatcher);
+            }
+            mBoundPostalTextWatcher = viewModelPostalTextWatcher;
             this.postalCodeField.addTextChangedListener(viewModelPostalTextWatcher);
         }
         if ((dirtyFlags & 0x46L) != 0) {
