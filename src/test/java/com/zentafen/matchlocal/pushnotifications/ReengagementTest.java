@@ -88,6 +88,14 @@ public class ReengagementTest {
     }
 
     @Test
+    public void aReferrerWithABarePercentSignStillSetsTheReminders() {
+        context.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "utm_medium=ban1&utm_campaign=50%off"));
+        TestBackend.idle();
+        assertEquals(6, alarms().size());
+    }
+
+    @Test
     public void theReminderFitsTheAccount() throws Exception {
         JsonObject ana = tb.addMember("ana@example.com", "ana", "secret1");
         TestBackend.signInApp(ana);
