@@ -318,6 +318,13 @@ public class FacebookAlbumPhotosActivity extends MatchActivity
       super.onResume();
    }
 
+   @Override
+   protected void onDestroy()
+   {
+      hideProgress();
+      super.onDestroy();
+   }
+
 
    @Override public void onLayoutReady()
    {
