@@ -86,8 +86,12 @@ public class DiscoverFragment extends MatchFragment {
         // -1 means no Discover tab was requested. Tab 3 is treated as hidden unless the adapter
         // has exactly four pages.
         if (!isTabHidden(tabIndex) && tabIndex != -1) {
+            int previousTab = mViewPager.getCurrentItem();
             mViewPager.setCurrentItem(tabIndex);
-            TrackingManager.trackAction(TrackingManager.LANDING_DISCOVER_PAGES[tabIndex]);
+            // a page change is tracked by the page change listener
+            if (previousTab == tabIndex) {
+                TrackingManager.trackAction(TrackingManager.LANDING_DISCOVER_PAGES[tabIndex]);
+            }
         }
     }
 
