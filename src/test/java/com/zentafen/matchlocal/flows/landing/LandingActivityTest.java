@@ -93,6 +93,14 @@ public class LandingActivityTest {
     }
 
     @Test
+    public void aPushWithADeepLinkAndNoNotificationTypeOpensItsScreen() throws Exception {
+        LandingActivity landing = openLanding(new Intent().putExtra("notification_type", (String) null)
+                .putExtra("deep_link_action", "com.zentafen.intent.action.ACTION_LAUNCH_NOTIFICATION_CENTER"));
+
+        assertEquals(3, landing.mLandingViewPager.getCurrentItem());
+    }
+
+    @Test
     public void aFavouritesPushSendsANonSubscriberToTheSubscriptionScreen() throws Exception {
         LandingActivity landing = openLanding(new Intent().putExtra("notification_type", "favorites"));
 
