@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.model.UserAccount;
 import com.zentafen.android.networklib.model.response.AbTestResult;
+import com.zentafen.matchlocal.events.PhotoStreamRequestEvent;
 import com.zentafen.matchlocal.flows.mixer.MixerAdapterView;
 import com.zentafen.matchlocal.flows.subscription.ProfileProPurchaseActivity;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
@@ -24,6 +25,8 @@ import com.zentafen.matchlocal.testing.TestBackend;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +107,18 @@ public class HomeStreamTest {
         assertTrue(((EditText) row.findViewById(R.id.inline_comment_txt)).getText().length() > 0);
         assertEquals(0, tb.get(ana, photoList).getAsJsonArray("Payload").get(0).getAsJsonObject()
                 .get("CommentsCount").getAsInt());
+
+        // carol joins with a photo; the reloaded stream shows her first, in bob's row, without his draft
+        JsonObject carol = tb.addMember("carol@example.com", "carol", "secret3");
+        tb.call(carol, "POST", "/api/my/photo", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("photo", "me.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1}))
+                .build());
+        EventBus.getDefault().post(new PhotoStreamRequestEvent(0));
+        View first = TestBackend.await(() -> {
+            View r = row(stream, R.id.like_badge);
+            return r != null && "carol".contentEquals(((TextView) r.findViewById(R.id.handle_label)).getText()) ? r : null;
+        });
+        assertEquals("", ((EditText) first.findViewById(R.id.inline_comment_txt)).getText().toString());
     }
 
     /** Signs a member in as a login does, with the A/B tests its login carries. */
