@@ -160,7 +160,7 @@ public class FeedListFragment extends MatchFragment {
 
                 // Once the adapter count equals the reported total, the footer and the search
                 // button are hidden.
-                if (total == adapter.getItemCount()) {
+                if (total == adapter.getItemCount() - 1) {
                     adapter.hideLoadingFooter();
                     mBtnGoSearchMc.setVisibility(View.GONE);
                 }
