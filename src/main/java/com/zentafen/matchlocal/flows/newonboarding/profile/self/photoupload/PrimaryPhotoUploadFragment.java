@@ -178,7 +178,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
     }
 
     protected void openGalleryPicker() {
-        Intent photoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent photoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
         // Fall back to GET_CONTENT when no activity handles ACTION_PICK
 
