@@ -402,6 +402,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
                 // Fall back to the bitmap returned in the result extras
                 if (data == null || data.getExtras() == null) {
                     getActivity().finish();
+                    return;
                 } else {
                     Bitmap image = (Bitmap) data.getExtras().get("data");
                     AppLogger.debug(logTag, "image: " + image + " " + image.getWidth() + "x" + image.getHeight());
