@@ -409,6 +409,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
                     try {
                         FileOutputStream outStream = new FileOutputStream(cameraImagePath);
                         image.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                        outStream.close();
                     } catch (Exception e) {
                         AppLogger.warn(logTag, "Camera create bitmap from data exception: " + e);
                     }
