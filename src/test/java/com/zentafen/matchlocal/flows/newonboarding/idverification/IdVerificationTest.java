@@ -57,19 +57,21 @@ public class IdVerificationTest {
         page.setId(R.id.view_pager);
         host.setContentView(page);
         FragmentManager fragments = host.getSupportFragmentManager();
-        fragments.beginTransaction().add(R.id.view_pager, IdVerificationFragmentContainer.newInstance(1)).commitNow();
+        IdVerificationFragmentContainer container = IdVerificationFragmentContainer.newInstance(1);
+        fragments.beginTransaction().add(R.id.view_pager, container).commitNow();
         TestBackend.idle();
+        FragmentManager steps = container.getChildFragmentManager(); // the steps are the container's own
 
-        fragments.findFragmentById(R.id.root_frame).getView().findViewById(R.id.upload_photo_button).performClick();
+        steps.findFragmentById(R.id.root_frame).getView().findViewById(R.id.upload_photo_button).performClick();
         File photo = new File(host.getCacheDir(), "cropped");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        fragments.findFragmentById(R.id.root_frame).onActivityResult(6709, Activity.RESULT_OK,
+        steps.findFragmentById(R.id.root_frame).onActivityResult(6709, Activity.RESULT_OK,
                 new Intent().putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo)));
         TestBackend.idle();
 
-        IdVerificationConfirmFragment confirm = (IdVerificationConfirmFragment) fragments.findFragmentById(R.id.root_frame);
+        IdVerificationConfirmFragment confirm = (IdVerificationConfirmFragment) steps.findFragmentById(R.id.root_frame);
         confirm.getView().findViewById(R.id.submit_photo_button).performClick();
 
         assertEquals(host.getString(R.string.myprofile_upload_success), TestBackend.await(ShadowToast::getTextOfLatestToast));
