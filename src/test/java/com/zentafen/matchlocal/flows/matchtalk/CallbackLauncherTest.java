@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 
@@ -170,10 +172,17 @@ public class CallbackLauncherTest {
             assertEquals("bob", ((TextView) firstRow(voicemails).findViewById(R.id.handle)).getText().toString());
             firstRow(voicemails).findViewById(R.id.mainLayout).performClick(); // opens the row's player
             TestBackend.idle();
-            firstRow(voicemails).findViewById(R.id.vmailPlayControls).performClick();
+            View play = firstRow(voicemails).findViewById(R.id.vmailPlayControls);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(((MTalkVoicemailListAdapter.VoicemailTag) play.getTag()).url),
+                    new ShadowMediaPlayer.MediaInfo(42000, 0));
+            play.performClick();
             TestBackend.await(() -> tb.get(ana, "/api/presentation/voicemails").getAsJsonArray("items").get(0)
                     .getAsJsonObject().get("hasRecipientListened").getAsBoolean() ? true : null);
             TestBackend.idle();
+            // back releases the playing voicemail's player; calling back afterwards does not touch it
+            again.get().onBackPressed();
+            firstRow(voicemails).findViewById(R.id.vmailCallBack).performClick();
+            TestBackend.idle(); // the click's debouncer takes taps again
             firstRow(voicemails).findViewById(R.id.vmailDelete).performClick();
             TestBackend.await(() -> tb.get(ana, "/api/presentation/voicemails").getAsJsonArray("items").size() == 0 ? true : null);
             again.pause().stop().destroy();
