@@ -231,6 +231,14 @@ public class BundleSizeMonitor extends BaseController {
                 logFragment(f.getClass().getSimpleName() + ".onSaveInstanceState wrote: " + describeBundle(savedState));
             }
         }
+
+        @Override
+        public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+            Bundle savedState = savedStates.remove(f);
+            if (savedState != null) {
+                logFragment(f.getClass().getSimpleName() + ".onSaveInstanceState wrote: " + describeBundle(savedState));
+            }
+        }
     }
 
 }
