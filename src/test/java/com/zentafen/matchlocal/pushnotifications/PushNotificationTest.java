@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -95,7 +97,31 @@ public class PushNotificationTest {
         assertEquals(FirebaseInstanceId.getInstance().getToken(), AppPreferences.getGcmToken());
     }
 
+    @Test
+    public void aPushWithAPictureIsStillShownWhenAnotherFollowsAtOnce() throws Exception {
+        TestBackend.signInApp(ana);
+        MatchFirebasePushNotificationService service =
+                Robolectric.buildService(MatchFirebasePushNotificationService.class).create().get();
+        Map<String, String> first = message("wink", "1");
+        first.put("image_url", "http://pictures.example/pictures/none.jpg");
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(first).build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(message("email", "2")).build());
+
+        // Picasso hands over its answer after a short delay on the looper clock
+        Notification wink = TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return manager().getNotification("genericMessage", 1);
+        });
+        assertEquals("Ana, a wink", wink.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Ana, a email", manager().getNotification("genericMessage", 2).extras.getString(Notification.EXTRA_TEXT));
+    }
+
     private void push(String type, String groupKey) {
+        Robolectric.buildService(MatchFirebasePushNotificationService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(message(type, groupKey)).build());
+    }
+
+    private static Map<String, String> message(String type, String groupKey) {
         Map<String, String> data = new HashMap<>();
         data.put("notification_type", type);
         data.put("message", "Ana, a " + type);
@@ -103,8 +129,7 @@ public class PushNotificationTest {
         data.put("group_key", groupKey);
         data.put("deep_link_action", "open_" + type);
         data.put("encrypted_sender_user_id", "sender1");
-        Robolectric.buildService(MatchFirebasePushNotificationService.class).create().get()
-                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
+        return data;
     }
 
     private static org.robolectric.shadows.ShadowNotificationManager manager() {
