@@ -220,6 +220,13 @@ public class VideoUploadTest {
         assertEquals("failure", upload(new File("/no/such/story.mp4").getPath()));
     }
 
+    @Test
+    public void aRefusedUploadLinkReportsFailure() throws Exception {
+        File video = File.createTempFile("story", ".mp4");
+        MatchApiClient.getInstance().setAuthToken("expired");
+        assertEquals("failure", upload(video.getPath()));
+    }
+
     /** Runs the upload, letting the main looper deliver Retrofit's callbacks, until one arrives. */
     private static String upload(String path) throws Exception {
         final AtomicReference<String> result = new AtomicReference<>();
