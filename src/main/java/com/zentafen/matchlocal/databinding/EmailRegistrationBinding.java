@@ -26,6 +26,7 @@ import com.matchlatam.femmeapp.R;
  */
 public class EmailRegistrationBinding extends ViewDataBinding {
 
+    private android.text.TextWatcher mBoundEmailTextWatcher;
     private long mDirtyFlags = -1;
     private EmailViewModel mEmailViewModel;
     private EmailSignUpAction mActionsViewModel;
@@ -295,6 +296,10 @@ public class EmailRegistrationBinding extends ViewDataBinding {
                 this.continueButton.setEnabled(emailViewModelEnabled);
         }
         if ((dirtyFlags & 0x88L) != 0) {
+                if (mBoundEmailTextWatcher != null) {
+                    this.emailInput.removeTextChangedListener(mBoundEmailTextWatcher);
+                }
+                mBoundEmailTextWatcher = emailViewModelPassVW;
                 this.emailInput.addTextChangedListener(emailViewModelPassVW);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
