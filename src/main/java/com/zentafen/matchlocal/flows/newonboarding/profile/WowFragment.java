@@ -91,6 +91,9 @@ public class WowFragment extends OnboardingBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WowProfilesResponseEvent wowProfilesResponseEvent) {
         WowProfilesResult wr = (WowProfilesResult) wowProfilesResponseEvent.getResult();
+        if (wr == null) {
+            return;
+        }
         AppLogger.debug(TAG33, "wr.getWowProfiles(): " + wr.getPayload());
         wowProfiles.clear();
         wowProfiles.addAll(wr.getPayload());
