@@ -1587,8 +1587,10 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
                             // current-user profile.
                             StoryTutorialHelper.saveLastUploadTime(getApplicationContext(), 0L);
                             Profile profile = AppPreferences.getCurrentUserProfile();
-                            profile.setUserStories(null);
-                            AppPreferences.setCurrentUserProfile(profile);
+                            if (profile != null) {
+                                profile.setUserStories(null);
+                                AppPreferences.setCurrentUserProfile(profile);
+                            }
                         }
                     }
 
