@@ -193,6 +193,10 @@ public class SearchTest {
         assertTrue(main.isShown() && !boxes.isShown());
         assertEquals("1", ((TextView) filter.findViewById(R.id.body_type_count)).getText().toString());
 
+        // a row whose question the survey lacks (exercise) opens no empty panel: the main rows stay
+        click(filter.findViewById(R.id.exercise));
+        assertTrue(main.isShown() && !boxes.isShown());
+
         // Age range shows its pickers at her ages, and its Save
         click(filter.findViewById(R.id.age_range));
         assertTrue(lower.isShown() && filter.findViewById(R.id.age_range_save_button).isShown() && !main.isShown());
