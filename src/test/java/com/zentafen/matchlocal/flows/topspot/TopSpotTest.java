@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.GridLayout;
 import android.widget.GridView;
@@ -134,7 +135,9 @@ public class TopSpotTest {
         assertEquals("/subscribe/offers/topspotratecardmobile/", page.getPath());
         assertEquals("MobileToken=" + ana.get("AuthToken").getAsString(), page.getRawQuery());
 
-        purchase.get().onBackPressed();
+        // the device's back key
+        purchase.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        purchase.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(657, shadowOf(purchase.get()).getResultCode());
         assertEquals(0, status().get("remainingPurchased").getAsInt());
     }
