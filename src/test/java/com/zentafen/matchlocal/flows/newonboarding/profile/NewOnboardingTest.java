@@ -71,6 +71,15 @@ public class NewOnboardingTest {
 
         click(onboarding, 0, R.id.continue_button);
         click(onboarding, 1, R.id.skip);
+        // back tapped before a pick's short delay has passed goes back one page and no further (one main-loop turn
+        // lets the buttons take taps again)
+        at(onboarding, 2);
+        findText(page(onboarding, 2), "Divorced").performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        page(onboarding, 2).findViewById(R.id.backbutton).performClick();
+        frames();
+        assertEquals(1, pager(onboarding).getCurrentItem());
+        click(onboarding, 1, R.id.skip);
         // a pick on each single-choice page, a height, the second value on each wheel, two ethnicities (Save waits
         // for one), two interests
         tap(onboarding, 2, 0, "Divorced");
