@@ -405,6 +405,9 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
                     return;
                 } else {
                     Bitmap image = (Bitmap) data.getExtras().get("data");
+                    if (image == null) {
+                        return;
+                    }
                     AppLogger.debug(logTag, "image: " + image + " " + image.getWidth() + "x" + image.getHeight());
                     try {
                         FileOutputStream outStream = new FileOutputStream(cameraImagePath);
@@ -420,7 +423,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
 
             Uri uri = Uri.fromFile(photoFile);
             handleUriFromCameraOrGallery(uri, true);
-        } else if (requestCode == 53 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == 53 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             uploader.setLabel("default");
             Uri uri = data.getData();
             handleUriFromCameraOrGallery(uri, false);
