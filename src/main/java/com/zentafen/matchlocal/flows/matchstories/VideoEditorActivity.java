@@ -2057,6 +2057,9 @@ public class VideoEditorActivity extends MatchActivity implements VoiceNudgeDial
             if (!f.exists() && data != null && data.getExtras() != null) {
 
                 Bitmap bm = (Bitmap) data.getExtras().get("data");
+                if (bm == null) {
+                    return;
+                }
                 AppLogger.d(TAG, "image: " + bm + " " + bm.getWidth() + "x" + bm.getHeight());
 
                 try (FileOutputStream out = new FileOutputStream(lastPhotoFilePath)) {

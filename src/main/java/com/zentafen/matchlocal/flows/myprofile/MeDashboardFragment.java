@@ -1356,6 +1356,9 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
                 if(data != null && data.getExtras() != null) {
                     Bitmap newBitmap = (Bitmap)data.getExtras().get("data");
+                    if (newBitmap == null) {
+                        return;
+                    }
                     AppLogger.debug(logTag, "image: " + newBitmap + " " + newBitmap.getWidth() + "x" + newBitmap.getHeight());
 
                     try{
@@ -1515,7 +1518,7 @@ public class MeDashboardFragment extends MatchFragment implements UploadPhotoWit
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
-            AppLogger.debug(logTag, errorDrawable.toString());
+            AppLogger.debug(logTag, String.valueOf(errorDrawable));
             Toast.makeText(getActivity(), getString(R.string.facebook_photo_fetch_error), Toast.LENGTH_LONG).show();
         }
     };

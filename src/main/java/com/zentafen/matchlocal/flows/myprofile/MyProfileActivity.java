@@ -642,6 +642,9 @@ public class MyProfileActivity extends MatchActivity implements UploadPhotoWithC
             if (!compressed.exists()) {
                 if (data != null && data.getExtras() != null) {
                     Bitmap image = (Bitmap) data.getExtras().get("data");
+                    if (image == null) {
+                        return;
+                    }
                     AppLogger.debug(LOG_TAG, "image: " + image + " " + image.getWidth() + "x" + image.getHeight());
                     try {
                         FileOutputStream out = new FileOutputStream(path);
