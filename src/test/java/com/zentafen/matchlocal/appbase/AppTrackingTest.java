@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Tracking (job G5, 58 and 59): the app coming to the foreground sends the device's record, going to the
+ * Tracking: the app coming to the foreground sends the device's record, going to the
  * background sends the visit; the photo cropper's rotations are tracked as views.
  */
 @RunWith(RobolectricTestRunner.class)

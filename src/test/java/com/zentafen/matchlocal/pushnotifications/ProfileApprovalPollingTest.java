@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /**
- * Profile-approval polling (job G5, 55): while a first profile submission waits for approval, the main
+ * Profile-approval polling: while a first profile submission waits for approval, the main
  * screen sets a 20-minute alarm; each time it fires the app asks the server for the member's status,
  * until the server's moderation has approved the profile (after the stand-in's delay).
  */

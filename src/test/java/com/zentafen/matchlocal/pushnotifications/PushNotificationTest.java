@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Push (job G4): Firebase hands each push message to MatchFirebasePushNotificationService, which shows it on
+ * Push: Firebase hands each push message to MatchFirebasePushNotificationService, which shows it on
  * its type's channel with an intent to the branding screen; Firebase starts MatchFirebaseInstanceIdService
  * when the token changes, and the token is registered with the server.
  */

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Re-engagement after install (jobs G5, 54 and 56): the store's install-referrer broadcast records where
+ * Re-engagement after install: the store's install-referrer broadcast records where
  * the install came from and sets six reminders; each reminder that fires shows the notification that
  * fits the account's state, and its display is tracked to the server.
  */

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 /**
- * Test helper for the background jobs (G4, G5), which show nothing on a screen: keeps the answers the
+ * Test helper for the background jobs, which show nothing on a screen: keeps the answers the
  * app's pipeline posts on the bus, so a test can wait for the server's answer to one of its requests.
  */
 public final class ResponseRecorder {

@@ -63,7 +63,7 @@ import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Stories (job D6): the story editor opens from my profile, through its tutorial, on the device's
+ * Stories: the story editor opens from my profile, through its tutorial, on the device's
  * photos; two chosen ones show below its toolbar and play in the preview, and a voice recorded on one
  * plays from its small tile's play control; publishing through the
  * app's uploader against the backend stand-in: the upload request,

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Importing photos from a Facebook album (job D4): every photo of a Graph page is read, with its id. */
+/** Importing photos from a Facebook album: every photo of a Graph page is read, with its id. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Opening the app (J1): the manifest's application and launcher activity start; a new user is
+ * Opening the app: the manifest's application and launcher activity start; a new user is
  * offered log in and sign up, and a stored login is sent again at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Editing my bucket list (job D3): the list opened from the Me tab shows the saved choices, a new
+ * Editing my bucket list: the list opened from the Me tab shows the saved choices, a new
  * choice saved reaches the server and my profile; only the first save locks the feature in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Daily matches (job C4) in the main screen's discover tab: the day's picks show one by one with
+ * Daily matches in the main screen's discover tab: the day's picks show one by one with
  * their details and photos; "no" rates the first, "yes" on the second opens the intro message, whose send
  * reaches that member with the rating; the summary then lists the day's picks. A member whose
  * profile is hidden gets suggestions instead, until she unhides it; one who has not paid is sent

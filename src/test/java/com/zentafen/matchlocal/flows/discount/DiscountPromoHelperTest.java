@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The discount rule (job G3): the stored promo 10110 is half off, and a subscribed member gets no
+ * The discount rule: the stored promo 10110 is half off, and a subscribed member gets no
  * discount whatever promo is stored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 /**
- * A profile photo from the member's Facebook albums (job D4): from my profile's photo sources,
+ * A profile photo from the member's Facebook albums: from my profile's photo sources,
  * Facebook signs in, the album picker lists the albums that the Graph API (its host tunnelled to the
  * backend stand-in) gives, an album's photo is chosen, and the photo, cropped, reaches the server.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The home photo stream (job C2) in the main screen's home tab: another member's photo shows,
+ * The home photo stream in the main screen's home tab: another member's photo shows,
  * a like and a comment reach that photo on the server; a member who has not paid is sent to the
  * subscription screen instead of commenting; a subscriber's stream carries the upsell cards and
  * the swipe deck's card, whose pass reaches the server.
@@ -88,7 +88,7 @@ public class HomeStreamTest {
                 .performClick();
         assertEquals(ProfileProPurchaseActivity.class.getName(), nextStarted());
 
-        // the swipe card at the head of the stream (job C3)
+        // the swipe card at the head of the stream
         MixerAdapterView card = (MixerAdapterView) row(stream, R.id.ivMixerNo);
         card.getSelectedView().findViewById(R.id.ivMixerNo).performClick();
         TestBackend.await(() -> tb.get(ana, "/api/presentation/search/youmightlike").getAsJsonArray("items").size() == 0 ? true : null);

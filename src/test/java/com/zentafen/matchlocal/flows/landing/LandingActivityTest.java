@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * The main screen (job C1) from the app's start: a stored login opens LandingActivity through the
+ * The main screen from the app's start: a stored login opens LandingActivity through the
  * branding screen; its tabs follow the drawer and the navigation events, a wink push opens the
  * winks page of Notifications, and a push for a subscribers' list sends a member who has not paid
  * to the subscription screen; the survey's test group is invited to it as the tabs change.

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * The activity feed (job E2) on the main screen's notifications tab against the backend stand-in:
+ * The activity feed on the main screen's notifications tab against the backend stand-in:
  * what another member did shows in my received lists and in their sent ones, and everything shows
  * each member once, with their newest action (a yes as a like, not a message); an entry opens the
  * profile and can be deleted; a reload of 'interested in me' brings a new yes; a member without a

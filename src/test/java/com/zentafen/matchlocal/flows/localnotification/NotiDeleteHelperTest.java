@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Deleting an entry of the activity feed (job J24): each list and direction asks for its own delete,
+ * Deleting an entry of the activity feed: each list and direction asks for its own delete,
  * a sent wink and any like ask for none.
  */
 @RunWith(RobolectricTestRunner.class)

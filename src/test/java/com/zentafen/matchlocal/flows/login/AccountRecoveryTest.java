@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 /**
- * Recovering the account from the login screen against the backend stand-in: a password reset
- * (job A5), the forgotten-email form (A6) and the help page (A7).
+ * Recovering the account from the login screen against the backend stand-in: a password reset,
+ * the forgotten-email form and the help page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)

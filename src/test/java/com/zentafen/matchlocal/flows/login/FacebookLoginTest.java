@@ -32,7 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Logging in with Facebook (job A4) from the login screen's Facebook button: the sign-in (its
+ * Logging in with Facebook from the login screen's Facebook button: the sign-in (its
  * stand-in) answers the screen, the Graph 'me' call (the backend's Graph handler, reached through
  * the proxy setting) gives the Facebook id, the backend's facebookauth signs in the account that
  * registered with that id, and the main screen opens.

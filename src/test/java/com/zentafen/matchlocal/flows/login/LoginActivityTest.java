@@ -35,7 +35,7 @@ import java.util.function.Supplier;
 import backend.Backend;
 
 /**
- * Logging in with email and password (job A2) against the backend stand-in, and the rules of the
+ * Logging in with email and password against the backend stand-in, and the rules of the
  * login screen: an empty field is refused on the screen, a wrong password keeps the user here, and
  * Smart Lock (stand-in: no saved credential) leaves the form as it is.
  */

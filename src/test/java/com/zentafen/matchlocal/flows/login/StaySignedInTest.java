@@ -38,8 +38,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import backend.Backend;
 
 /**
- * Staying signed in (job A3): a request refused for an expired token logs in again with the stored
- * credentials and is sent again. Also the login migration after an upgrade (A9), which stops at
+ * Staying signed in: a request refused for an expired token logs in again with the stored
+ * credentials and is sent again. Also the login migration after an upgrade, which stops at
  * util.StringDecoder: it decodes nothing, so nothing is migrated, but the old data is cleared.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The member events page (job E5): the events deep link, routed by the main screen, opens the page
+ * The member events page: the events deep link, routed by the main screen, opens the page
  * with the member's token.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 
 /**
- * The phone call button's routing (job E4): a member without the feature and without a subscription
+ * The phone call button's routing: a member without the feature and without a subscription
  * is sent to subscribe, a subscriber without the add-on (which only the stand-in's test-only command
  * gives) from her phone book to its purchase, one who has not verified a phone number to verify it
  * (also from a conversation, with the statuses the backend stand-in sends), an invitation sent from a

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The conversation list's pages (job E1): the next page, as the list asks for it when scrolled to
+ * The conversation list's pages: the next page, as the list asks for it when scrolled to
  * its end, brings the conversations past the first page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.Callable;
 
 /**
- * Conversations (job E1) through the app's stores and thread screen against the backend stand-in:
+ * Conversations through the app's stores and thread screen against the backend stand-in:
  * a message from another member shows in the conversation list, whose safety row opens the pledge,
  * and in the thread, a reply sent from the thread reaches that member, and a deleted conversation
  * leaves the list and the server; a member without a subscription who got a reply-for-free message

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * GIF search (job E1) through the app's GIF client: the GIF service's host is reached, as a run
+ * GIF search through the app's GIF client: the GIF service's host is reached, as a run
  * would set it, through a proxy setting that tunnels it to the backend stand-in (whose certificate
  * names that host), and a word finds the stand-in's GIFs.
  */

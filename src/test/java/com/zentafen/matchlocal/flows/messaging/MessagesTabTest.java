@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * What the Messages tab shows (job E1) from the main screen against the backend stand-in: a member
+ * What the Messages tab shows from the main screen against the backend stand-in: a member
  * without a subscription and without messages, the empty state, which lists other members in its
  * spotlight (the primer for waiting messages is in ConversationsTest); a subscriber without
  * conversations, the empty state with the banner that the server's rates decide.

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The missed-connection reminder (job G5): when its daily alarm fires, the app asks the server for the
+ * The missed-connection reminder: when its daily alarm fires, the app asks the server for the
  * members the user crossed paths with, and tells the user when their number has changed since the last
  * reminder; a tap opens the missed-connection tab.
  */

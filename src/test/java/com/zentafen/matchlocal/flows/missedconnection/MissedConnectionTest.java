@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Missed connections (job C7) against the backend stand-in: ana turns them on from the Discover
+ * Missed connections against the backend stand-in: ana turns them on from the Discover
  * tab's page, which opts her in on the server, and her feed then shows bob, who crossed her path;
  * turning them off in their settings screen asks first, then opts her out.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The swipe deck (job C3): cards that come after the deck's first layout show, with the member's photo, without "that's
+ * The swipe deck: cards that come after the deck's first layout show, with the member's photo, without "that's
  * it"; in the mixer screen the Yes and No of the card drawn on top reach the server for its member (the liked
  * member sees the interest, neither is offered again); after 50 swipes in a day the deck asks
  * the server for nothing more (the home stream's card: HomeStreamTest).

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Editing my profile (job D3): an answer chosen in the edit-profile survey and saved is read back
+ * Editing my profile: an answer chosen in the edit-profile survey and saved is read back
  * from the server; a headline and essay typed "in detail" and saved reach the server and the essay
  * shows on my profile; an essay answer typed in the Me tab's "tell us more about you" editor is saved
  * on leaving the screen and read back in my profile.

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The Me tab (job D2): the dashboard shows the member, and "view my profile" opens the profile as
+ * The Me tab: the dashboard shows the member, and "view my profile" opens the profile as
  * other members see it, with its photo.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 /**
- * Uploading a profile photo (job D4) from my profile: chosen in the gallery, cropped square, sent
+ * Uploading a profile photo from my profile: chosen in the gallery, cropped square, sent
  * with a caption; the photo reaches the server once, which serves its bytes, and shows in the profile,
  * and its caption (quotation marks and all) in the gallery.
  * A photo from the camera takes the same crop.

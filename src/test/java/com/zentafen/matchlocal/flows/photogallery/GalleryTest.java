@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The photo gallery (job D5) opened from a profile as the app opens it: another member likes and
+ * The photo gallery opened from a profile as the app opens it: another member likes and
  * comments on a photo; the owner sets another photo primary, deletes its caption and deletes it
  * (the app tells the photo is deleted).
  */

@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * The batch photo upload (job D4): photos picked together in the multi-photo picker go through the
+ * The batch photo upload: photos picked together in the multi-photo picker go through the
  * editor and the background upload service, and all reach the server as gallery photos without a
  * caption.
  */

@@ -46,10 +46,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Another member's profile (job D1) opened as the app opens it: the member's details (where they
+ * Another member's profile opened as the app opens it: the member's details (where they
  * live, whom they seek, their About me, their bucket list) and photo show, "More like this" offers others than them, the
  * Match Me add-on card comes with its tutorial and leads to its purchase, their interests offer the
- * interests message (job E1), and a report reaches the server; the member's story plays full screen (job D7).
+ * interests message, and a report reaches the server; the member's story plays full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {

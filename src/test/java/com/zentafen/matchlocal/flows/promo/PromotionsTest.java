@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Offers (job G3) from the app's start: the server's discount (promo 1217, 25 %) shows once a day
+ * Offers from the app's start: the server's discount (promo 1217, 25 %) shows once a day
  * and opens the rate card with its promo; the promo pop-up shows the product rates' discount; the
  * regional upgrade nag comes on the fourth launch and opens the upgrade rate card.
  */

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * The rate-the-app prompt (job E5) from the app's start: with the rating test on, answering a
+ * The rate-the-app prompt from the app's start: with the rating test on, answering a
  * member's message asks for a rating when the main screen comes back, once; four stars or more
  * lead to the store prompt.
  */

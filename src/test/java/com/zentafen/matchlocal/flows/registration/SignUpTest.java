@@ -47,10 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Sign-up, variant A (job B1), from the branding screen's sign-up button through the email and
+ * Sign-up, variant A, from the branding screen's sign-up button through the email and
  * region, basic data and username pages: the account is made on the backend stand-in, the user
  * logged in and sent to the onboarding; signed out, the account logs in through the login screen,
- * where a wrong password is refused (issue 7). Then what each page refuses.
+ * where a wrong password is refused. Then what each page refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {

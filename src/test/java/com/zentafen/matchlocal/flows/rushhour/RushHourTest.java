@@ -44,7 +44,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /**
- * The rush-hour reminder (job G5, 51): the main screen sets a daily alarm at 18:00; when it fires, a
+ * The rush-hour reminder: the main screen sets a daily alarm at 18:00; when it fires, a
  * member with a submitted profile in the A/B test gets the day's reminder, whose tap opens the app on
  * the rush-hour dialog. In the rush-hour evening of the other A/B test, the main screen shows the
  * dialog on resume, once a day, and tags the tracked events as rush hour's.

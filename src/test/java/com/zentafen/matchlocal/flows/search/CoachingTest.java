@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The daily coaching tasks (job C8), in the test group of its A/B test: the main screen's coaching
+ * The daily coaching tasks, in the test group of its A/B test: the main screen's coaching
  * button opens today's tasks, a task's row takes the member where it is done, and a finished task
  * is announced on the search screen and counts toward the day's progress.
  */

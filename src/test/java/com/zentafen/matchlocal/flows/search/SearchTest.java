@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Search members (job C5) on the Discover tab's search screen against the backend stand-in: the
+ * Search members on the Discover tab's search screen against the backend stand-in: the
  * results follow the filter's age range, photos only and place, and the chosen sort, and a member
  * removed from the results leaves the list and the server's search, also below the renewal upsell
  * row; only a subscriber may remove one. A member's row shows her photo, which is liked from there.

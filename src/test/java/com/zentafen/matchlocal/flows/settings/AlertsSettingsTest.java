@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Alerts (job G1): the email and SMS alerts with the mobile number, and the push preferences, each
+ * Alerts: the email and SMS alerts with the mobile number, and the push preferences, each
  * saved on the server from its settings screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Settings (job G1): the hub saves the profile visibility on the server and signs out; the password
+ * Settings: the hub saves the profile visibility on the server and signs out; the password
  * change refuses a wrong current password and a mismatch with the code's own messages and changes
  * it on the server; the safety tips and the guarantee pages open.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Share love (job E5) against the backend stand-in: a receiver sees her first daily match and at
+ * Share love against the backend stand-in: a receiver sees her first daily match and at
  * most six members to send love to; sending closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Buying (job G2): the rate card and each add-on's purchase page open on the billing pages of the
+ * Buying: the rate card and each add-on's purchase page open on the billing pages of the
  * backend, which take no payment; the receipt check after a purchase page leaves an unpaid member
  * unsubscribed, and only an account set paid comes back subscribed.
  */

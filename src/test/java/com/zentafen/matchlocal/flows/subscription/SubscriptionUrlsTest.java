@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The regional rate card URL (job G2): on this regional app a site whose template has the token
+ * The regional rate card URL: on this regional app a site whose template has the token
  * alone (site code 3) gets the token in MobileToken, not the base URL.
  */
 @RunWith(RobolectricTestRunner.class)

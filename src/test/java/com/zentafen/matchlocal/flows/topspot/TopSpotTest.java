@@ -38,7 +38,7 @@ import java.net.URI;
 import java.time.Duration;
 
 /**
- * Top spot (job C9) against the backend stand-in: a started top spot shows, on its live screen,
+ * Top spot against the backend stand-in: a started top spot shows, on its live screen,
  * the members who were shown ana at the top of their search; buying another one opens the billing
  * service's page for her, which takes no payment, so none is added. A member shown her top spot
  * after the live screen opened appears there too; the results screen shows each viewer's photo.

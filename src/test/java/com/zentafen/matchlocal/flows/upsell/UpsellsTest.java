@@ -62,7 +62,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Upsells (job G3): a subscriber's start brings the renewal upsell, whose terms are accepted on the
+ * Upsells: a subscriber's start brings the renewal upsell, whose terms are accepted on the
  * server; a lapsed member (her last visit twenty days ago, as her login says) is offered
  * re-subscribe picks at the start, each with the member's name, age, place and photo, which send the
  * chosen members as yes ratings; each feature

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Who viewed me (job C6) on the Discover tab's viewed-me screen against the backend stand-in: a
+ * Who viewed me on the Discover tab's viewed-me screen against the backend stand-in: a
  * member who opened my profile shows in my list and opens theirs (a paid member is not offered
  * Subscribe); with no viewers the screen shows its empty state and suggested members.
  */

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The story timeline (job D6): clip lengths, seeking within it, and reordering the chosen photos. */
+/** The story timeline: clip lengths, seeking within it, and reordering the chosen photos. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Canned messages (job E3) through the app's main screen, template cache, message options dialog
+ * Canned messages through the app's main screen, template cache, message options dialog
  * and template screen against the backend stand-in: the templates fetched at the main screen's start
  * are listed once the dialog's 'choose a message' (shown with its word) is tapped, and the chosen
  * one reaches the member it was sent to as a message.

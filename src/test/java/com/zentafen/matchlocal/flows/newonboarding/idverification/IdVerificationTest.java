@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Verifying identity with an ID photo (job B4): the ID steps' container shows the pick step; after
+ * Verifying identity with an ID photo: the ID steps' container shows the pick step; after
  * its upload button, the cropped photo (the crop screen's answer) opens the confirm step, whose submit sends the photo to
  * the backend stand-in's certification, not to the member's profile photos. NewOnboardingActivity
  * adds these steps only on site code 3 (this app is site 8), so the test hosts the container.

@@ -36,7 +36,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * Building the profile after sign-up (job B3): NewOnboardingActivity loads its survey from the
+ * Building the profile after sign-up: NewOnboardingActivity loads its survey from the
  * backend stand-in, builds a page per question, the answers go to the server, and the last page
  * opens the main screen.
  */

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sign-up, variant B (job B2): the region and email, birthday and username pages of
+ * Sign-up, variant B: the region and email, birthday and username pages of
  * newonboarding's RegistrationActivity; the account is made on the backend stand-in and the user
  * logged in and sent to the onboarding. Then what each page refuses, with the code's messages.
  */

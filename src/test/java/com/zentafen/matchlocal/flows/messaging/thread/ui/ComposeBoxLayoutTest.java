@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Writing a message in a thread (job E1): only text with something besides spaces is sent, trimmed,
+ * Writing a message in a thread: only text with something besides spaces is sent, trimmed,
  * and a typed bracket is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
