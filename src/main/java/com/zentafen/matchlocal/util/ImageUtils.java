@@ -171,14 +171,14 @@ public final class ImageUtils {
     }
 
     /**
-     * Uses the same branching as loadImageWithBase, but every case applies a_2, including the
+     * Uses the same branching as loadImageWithBase, but every case applies BlurTransformation, including the
      * no_img fallback, and placeholders are not swapped. With empty input and a null imageView
      * nothing happens.
      */
     private static void loadCircleImage(String dynamicUrl, final ImageView imageView, final Context context, final String baseUrl) {
         if (dynamicUrl != null && dynamicUrl.startsWith("http")) {
             Picasso.with(context).load(dynamicUrl)
-                    .transform(new jp.wasabeef.picasso.transformations.a_2(context))
+                    .transform(new jp.wasabeef.picasso.transformations.BlurTransformation(context))
                     .error(R.drawable.no_img)
                     .into(imageView);
         } else if (dynamicUrl != null && dynamicUrl.length() != 0) {
@@ -186,12 +186,12 @@ public final class ImageUtils {
                 dynamicUrl = dynamicUrl.substring(1);
             }
             Picasso.with(context).load(baseUrl + dynamicUrl)
-                    .transform(new jp.wasabeef.picasso.transformations.a_2(context))
+                    .transform(new jp.wasabeef.picasso.transformations.BlurTransformation(context))
                     .error(R.drawable.no_img)
                     .into(imageView);
         } else if (imageView != null) {
             Picasso.with(context).load(R.drawable.no_img)
-                    .transform(new jp.wasabeef.picasso.transformations.a_2(context))
+                    .transform(new jp.wasabeef.picasso.transformations.BlurTransformation(context))
                     .error(R.drawable.no_img)
                     .into(imageView);
         }
@@ -240,13 +240,13 @@ public final class ImageUtils {
                 dynamicUrl = defaultImageUri;
             }
             Picasso.with(context).load(dynamicUrl)
-                    .transform(new jp.wasabeef.picasso.transformations.b())
+                    .transform(new jp.wasabeef.picasso.transformations.CropCircleTransformation())
                     .error(R.drawable.no_img)
                     .into(imageView);
         } else if (dynamicUrl == null || dynamicUrl.length() == 0) {
             if (imageView != null) {
                 Picasso.with(context).load(R.drawable.no_img)
-                        .transform(new jp.wasabeef.picasso.transformations.b())
+                        .transform(new jp.wasabeef.picasso.transformations.CropCircleTransformation())
                         .into(imageView);
             }
         } else {
@@ -254,7 +254,7 @@ public final class ImageUtils {
                 dynamicUrl = dynamicUrl.substring(1);
             }
             Picasso.with(context).load(baseUrl + dynamicUrl)
-                    .transform(new jp.wasabeef.picasso.transformations.b())
+                    .transform(new jp.wasabeef.picasso.transformations.CropCircleTransformation())
                     .error(R.drawable.no_img)
                     .into(imageView);
         }

@@ -13,7 +13,7 @@ import com.squareup.picasso.Transformation;
  * circle crop. ImageUtils loads the round conversation and toolbar thumbnails through it. The
  * result is the centred square of the bitmap's shorter side, transparent outside the circle.
  */
-public class b implements Transformation {
+public class CropCircleTransformation implements Transformation {
 
     @Override
     public Bitmap transform(Bitmap source) {

@@ -11,13 +11,13 @@ import com.squareup.picasso.Transformation;
  * (the "circle" thumbnails of NotiAdapter and InterestedInMeAdapter). The bitmap is shrunk by
  * SAMPLING, box-blurred twice with RADIUS in each direction and scaled back to its size.
  */
-public class a_2 implements Transformation {
+public class BlurTransformation implements Transformation {
 
     private static final int RADIUS = 4;
     private static final int SAMPLING = 4;
 
     /** The context is what a renderer-backed blur needs; this one runs on the bitmap's pixels. */
-    public a_2(Context context) {
+    public BlurTransformation(Context context) {
     }
 
     @Override
