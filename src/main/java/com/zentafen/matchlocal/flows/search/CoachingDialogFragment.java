@@ -46,8 +46,8 @@ import com.zentafen.matchlocal.widget.CircleImageView;
 import com.zentafen.matchlocal.widget.CoachingRowView;
 import com.matchlatam.femmeapp.R;
 
-import io.codetail.a.b;
-import io.codetail.a.d;
+import io.codetail.animation.SupportAnimator;
+import io.codetail.animation.ViewAnimationUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -214,7 +214,7 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
 
             // If this throws IllegalStateException, the background is never made visible and a
             // later resume schedules the reveal again.
-            b ra = d.a(mCoachingBackground, cx, cy, 0, finalRadius);
+            SupportAnimator ra = ViewAnimationUtils.createCircularReveal(mCoachingBackground, cx, cy, 0, finalRadius);
             ra.setDuration(500);
             mCoachingBackground.setVisibility(View.VISIBLE);
             ra.start();

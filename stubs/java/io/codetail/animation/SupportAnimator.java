@@ -1,4 +1,4 @@
-package io.codetail.a;
+package io.codetail.animation;
 
 import android.animation.Animator;
 
@@ -6,11 +6,11 @@ import android.animation.Animator;
  * Stand-in for the CircularReveal library's SupportAnimator (io.codetail.animation, not served):
  * it wraps the framework's reveal Animator.
  */
-public class b {
+public class SupportAnimator {
 
     private final Animator animator;
 
-    b(Animator animator) {
+    SupportAnimator(Animator animator) {
         this.animator = animator;
     }
 
