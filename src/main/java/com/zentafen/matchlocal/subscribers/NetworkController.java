@@ -49,15 +49,15 @@ public final class NetworkController extends BaseController {
     }
 
     private static BusWrapper createConnectivityListener(EventBus eventBus) {
-        // a forwards to eventBus.register, and b forwards to eventBus.post.
+        // register forwards to eventBus.register, and post forwards to eventBus.post.
         return new BusWrapper() {
             @Override
-            public void a(Object event) {
+            public void register(Object event) {
                 eventBus.register(event);
             }
 
             @Override
-            public void b(Object cause) {
+            public void post(Object cause) {
                 eventBus.post(cause);
             }
         };
@@ -68,8 +68,8 @@ public final class NetworkController extends BaseController {
      * a ConnectivityChanged arrives.
      */
     public static ConnectivityStatus getConnectivityStatus() {
-        if (instance.networkEvent != null && instance.networkEvent.a() != null) {
-            return instance.networkEvent.a();
+        if (instance.networkEvent != null && instance.networkEvent.getConnectivityStatus() != null) {
+            return instance.networkEvent.getConnectivityStatus();
         } else {
             return ConnectivityStatus.UNKNOWN;
         }
@@ -116,8 +116,8 @@ public final class NetworkController extends BaseController {
         AppLogger.debug(TAG, event.toString());
 
         // These network warnings bypass the throttle and post on every such change.
-        if (event.a() == ConnectivityStatus.WIFI_CONNECTED_HAS_NO_INTERNET ||
-            event.a() == ConnectivityStatus.OFFLINE) {
+        if (event.getConnectivityStatus() == ConnectivityStatus.WIFI_CONNECTED_HAS_NO_INTERNET ||
+            event.getConnectivityStatus() == ConnectivityStatus.OFFLINE) {
             getEventBus().post(new TextEvent(context.getString(R.string.problem_connecting_to_network)));
         }
     }
@@ -184,11 +184,11 @@ public final class NetworkController extends BaseController {
 
     private void register() {
         BusWrapper listener = createConnectivityListener(getEventBus());
-        NetworkEvents monitor = new NetworkEvents(context, listener).a();
+        NetworkEvents monitor = new NetworkEvents(context, listener).enableInternetCheck();
 
-        // this is passed to eventBus.register through the wrapper before monitor.b() is called.
-        listener.a(this);
+        // this is passed to eventBus.register through the wrapper before monitor.register() is called.
+        listener.register(this);
 
-        monitor.b();
+        monitor.register();
     }
 }

@@ -2,11 +2,11 @@ package com.github.pwittchen.networkevents.library;
 
 /**
  * Stand-in for the networkevents library's bus wrapper (the library is not served): the event bus
- * that NetworkEvents posts through. a registers a subscriber, b posts an event.
+ * that NetworkEvents posts through. register registers a subscriber, post posts an event.
  */
 public interface BusWrapper {
 
-    void a(Object subscriber);
+    void register(Object subscriber);
 
-    void b(Object event);
+    void post(Object event);
 }

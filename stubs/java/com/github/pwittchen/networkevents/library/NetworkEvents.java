@@ -13,9 +13,9 @@ import android.os.Build;
 import com.github.pwittchen.networkevents.library.event.ConnectivityChanged;
 
 /**
- * Stand-in for the networkevents library's monitor (the library is not served). b() starts
+ * Stand-in for the networkevents library's monitor (the library is not served). register() starts
  * watching the system's connectivity broadcasts and posts a ConnectivityChanged through the given
- * bus with the state at the start and at each change of state. a() turns on the internet check:
+ * bus with the state at the start and at each change of state. enableInternetCheck() turns on the internet check:
  * a Wi-Fi network then counts as having internet only once the system has validated it;
  * without the check (or before Android 6, which has no validation) every connected Wi-Fi network
  * counts as having internet.
@@ -40,13 +40,13 @@ public class NetworkEvents {
     }
 
     /** Turns on the internet check for Wi-Fi networks. */
-    public NetworkEvents a() {
+    public NetworkEvents enableInternetCheck() {
         internetCheck = true;
         return this;
     }
 
     /** Starts watching, and posts the current state. */
-    public void b() {
+    public void register() {
         context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         postIfChanged();
     }
@@ -55,7 +55,7 @@ public class NetworkEvents {
         ConnectivityStatus status = currentStatus();
         if (status != lastStatus) {
             lastStatus = status;
-            busWrapper.b(new ConnectivityChanged(status));
+            busWrapper.post(new ConnectivityChanged(status));
         }
     }
 

@@ -4,8 +4,7 @@ import com.github.pwittchen.networkevents.library.ConnectivityStatus;
 
 /**
  * Stand-in for the networkevents library's event (the library is not served): posted by
- * NetworkEvents when the connectivity state changes. a() is getConnectivityStatus() under the
- * name some callers use.
+ * NetworkEvents when the connectivity state changes.
  */
 public class ConnectivityChanged {
 
@@ -16,10 +15,6 @@ public class ConnectivityChanged {
     }
 
     public ConnectivityStatus getConnectivityStatus() {
-        return connectivityStatus;
-    }
-
-    public ConnectivityStatus a() {
         return connectivityStatus;
     }
 
