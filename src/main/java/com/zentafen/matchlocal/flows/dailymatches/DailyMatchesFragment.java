@@ -71,7 +71,7 @@ public class DailyMatchesFragment extends MatchFragment {
     private int currentPosition = 0;
     /**
      * Both lists are created as ArrayList and are only cleared and refilled, never reassigned.
-     * e(Bundle) relies on this when it casts them to ArrayList to store them as Serializable.
+     * onSaveInstanceState(Bundle) relies on this when it casts them to ArrayList to store them as Serializable.
      */
     private List<DailyProfile> filteredProfiles = new ArrayList<>();
     private List<DailyProfile> allProfiles = new ArrayList<>();
@@ -131,7 +131,7 @@ public class DailyMatchesFragment extends MatchFragment {
 
         // Restore state on configuration changes
         if (savedInstanceState != null) {
-            // These keys must match the ones written in e(Bundle). A key is absent when its list
+            // These keys must match the ones written in onSaveInstanceState(Bundle). A key is absent when its list
             // was empty at save time, so that list stays empty here.
             if (savedInstanceState.containsKey("DAILY_PROFILES_FULL")) {
                 List<DailyProfile> dailyProfiles = (List<DailyProfile>) savedInstanceState.getSerializable("DAILY_PROFILES_FULL");

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.matchlatam.femmeapp.R;
 
 /**
- * Both buttons cast p() to VoiceNudgeListener, report to it and then call b().
+ * Both buttons cast getActivity() to VoiceNudgeListener, report to it and then call dismiss().
  */
 public class VoiceNudgeDialog extends DialogFragment {
 
@@ -49,7 +49,7 @@ public class VoiceNudgeDialog extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Guards the casts in the click handlers: without a VoiceNudgeListener, b() is called
+        // Guards the casts in the click handlers: without a VoiceNudgeListener, dismiss() is called
         // right at attach.
         if (!(getActivity() instanceof VoiceNudgeListener)) dismiss();
     }

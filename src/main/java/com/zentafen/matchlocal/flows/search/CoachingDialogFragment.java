@@ -406,7 +406,7 @@ public class CoachingDialogFragment extends DialogFragment implements CoachingRo
     @Override
     public void onTaskClicked(int type, int action) {
         // Action codes 0–7 each choose a destination, and unknown codes are only logged. Every
-        // branch ends with the same b() call.
+        // branch ends with the same dismiss() call.
         if (action == 0) {
             EventBus.getDefault().post(new NavDestination("DISCOVER_SEARCH"));
         } else if (action == 1) {

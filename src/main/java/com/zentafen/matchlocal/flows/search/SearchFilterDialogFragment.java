@@ -693,7 +693,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
 
     private void loadSurveyQuestions() {
         UserAccount userAccount = CurrentUser.getCurrentUser();
-        // With no current user, the no-user branches below both end with b(). A session request is
+        // With no current user, the no-user branches below both end with dismiss(). A session request is
         // only sent when both the stored username and password are non-empty.
         if(userAccount != null) {
             EventBus.getDefault().post(new EditProfileSurveyRequestEvent(userAccount.getUserId()));
@@ -969,7 +969,7 @@ public class SearchFilterDialogFragment extends DialogFragment {
             SearchFilterStore.saveSearchFilter(mSearchPreferences);
         }
 
-        // Without a listener, c() is called instead. With one, the listener is notified and this
+        // Without a listener, dismissAllowingStateLoss() is called instead. With one, the listener is notified and this
         // method does nothing more.
         if(mSearchFilterListener != null) {
             mSearchFilterListener.onFilterSaved();

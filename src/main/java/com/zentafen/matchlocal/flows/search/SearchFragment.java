@@ -245,7 +245,7 @@ public class SearchFragment extends MatchFragment implements SearchFilterDialogF
         View v = inflateAndBind(inflater, container, R.layout.fragment_search);
 
         // These are live results. The listener keeps the adapter in step with every Realm write
-        // and is removed in f().
+        // and is removed in onDetach().
         if (searchResults != null) {
             searchResults.removeChangeListener(changeListener);
         }

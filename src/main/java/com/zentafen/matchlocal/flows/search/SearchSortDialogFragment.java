@@ -73,7 +73,7 @@ public class SearchSortDialogFragment extends DialogFragment {
     }
 
     /**
-     * Optional. When no listener is set, onViewResultsClicked falls back to c().
+     * Optional. When no listener is set, onViewResultsClicked falls back to dismissAllowingStateLoss().
      */
     public void setSortListener(SortListener listener) {
         sortListener = listener;

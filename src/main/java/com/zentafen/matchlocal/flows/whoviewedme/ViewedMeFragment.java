@@ -283,7 +283,7 @@ public class ViewedMeFragment extends MatchFragment {
         View rootView = inflateView(inflater, container, R.layout.fragment_viewed_me);
 
         // Live query over every stored profile. It feeds the adapter, and the listener added here
-        // is removed again in f().
+        // is removed again in onDetach().
         if (viewedMeProfiles != null) {
             viewedMeProfiles.removeChangeListener(changeListener);
         }

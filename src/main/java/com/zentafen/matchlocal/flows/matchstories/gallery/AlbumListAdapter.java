@@ -28,7 +28,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter
 
     /**
      * The position field holds the viewType given at creation, not an adapter position. Clicks
-     * read e() at click time instead and ignore negative values.
+     * read getAdapterPosition() at click time instead and ignore negative values.
      */
     public static class AlbumViewHolder extends RecyclerView.ViewHolder
     {

@@ -135,7 +135,7 @@ public class FacebookAlbumPhotosFragment extends Fragment implements SelectionCa
 
     public void notifyPositionChanged() {
         // This is only reached from the scroll listener, after layoutManager is set;
-        // GridLayoutManager extends LinearLayoutManager, so the cast holds. The result of p() must
+        // GridLayoutManager extends LinearLayoutManager, so the cast holds. The result of getActivity() must
         // implement StoryNavigator.
         lastPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         ((StoryNavigator) getActivity()).showStoryAt(lastPosition);

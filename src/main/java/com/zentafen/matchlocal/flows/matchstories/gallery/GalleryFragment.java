@@ -236,7 +236,7 @@ public class GalleryFragment extends Fragment implements SelectionCallback
 	public void onStart()
 	{
 		super.onStart();
-		// Paired with unregistration in h(), so bus events arrive only between the two calls.
+		// Paired with unregistration in onStop(), so bus events arrive only between the two calls.
 		EventBus.getDefault().register(this);
 	}
 

@@ -54,7 +54,7 @@ public class MediaSelectorFragment extends Fragment implements StoryNavigator, T
     }
 
     /**
-     * The list travels in the arguments under "selectedMedia". b() reads it back with the same
+     * The list travels in the arguments under "selectedMedia". onCreate() reads it back with the same
      * key, so the two strings must match.
      */
     public static MediaSelectorFragment newInstance(ArrayList<Media> media)

@@ -105,7 +105,7 @@ public class SubscribeItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * Hides the divider only where e() equals the last index, getItemCount() - 1. Every other
+         * Hides the divider only where getAdapterPosition() equals the last index, getItemCount() - 1. Every other
          * row shows it, so a recycled holder is reset either way.
          */
         protected void updateDivider() {

@@ -70,7 +70,7 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
     }
 
     /**
-     * The Realm opened here is closed in f(). Each getDefaultInstance needs one close.
+     * The Realm opened here is closed in onDetach(). Each getDefaultInstance needs one close.
      */
     @Override
     public void onAttach(Context context) {

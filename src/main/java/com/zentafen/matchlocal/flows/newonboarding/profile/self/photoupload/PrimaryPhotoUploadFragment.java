@@ -93,7 +93,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reads back the value that e(Bundle) stored under KEY_PRIMARY_UPLOAD_STATE. With no
+        // Reads back the value that onSaveInstanceState(Bundle) stored under KEY_PRIMARY_UPLOAD_STATE. With no
         // bundle or no key, the state stays NONE.
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey(KEY_PRIMARY_UPLOAD_STATE)) {
@@ -183,7 +183,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
         // Fall back to GET_CONTENT when no activity handles ACTION_PICK
 
         if (hasActivityFor(photoIntent)) {
-            // Both branches use request code 53, which a(int, int, Intent) handles as a gallery
+            // Both branches use request code 53, which onActivityResult(int, int, Intent) handles as a gallery
             // result.
             startActivityForResult(photoIntent, 53);
         } else {
