@@ -33,7 +33,7 @@ public class ProfileResponseEvent extends MatchResponseEvent {
    * throws.
    */
   public Profile getFirstProfile() {
-    return isResponseSuccessful() ? (Profile) ((ProfileListResponse) getPayload()).getProfiles().get(0) : null;
+    return isResponseSuccessful() ? ((ProfileListResponse) getPayload()).getProfiles().get(0) : null;
   }
 
 

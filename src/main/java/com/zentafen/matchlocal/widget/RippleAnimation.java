@@ -78,7 +78,7 @@ public class RippleAnimation extends RelativeLayout {
             maxRadius = (int) rippleSize/2;
             // One tenth of the growth range. Example: min 20, max 120 gives 10. The range must be
             // at least 10 px; a step of 0 makes updateRadius divide by zero.
-            radiusStep = (int) (maxRadius - minRadius) / 10;
+            radiusStep = (maxRadius - minRadius) / 10;
 
             paint = new Paint();
             paint.setAntiAlias(true);
@@ -100,8 +100,8 @@ public class RippleAnimation extends RelativeLayout {
                 final RippleView rippleView = new RippleView(getContext());
                 addView(rippleView, rippleParams);
                 this.rippleViews.add(rippleView);
-                final ValueAnimator scaleAnimator = ValueAnimator.ofInt((int) minRadius,
-                        (int) maxRadius);
+                final ValueAnimator scaleAnimator = ValueAnimator.ofInt(minRadius,
+                        maxRadius);
                 // Ring i starts i * rippleDelay ms after the set starts.
                 scaleAnimator.setStartDelay(i * rippleDelay);
                 scaleAnimator.setDuration(durationMs);
@@ -195,7 +195,7 @@ public class RippleAnimation extends RelativeLayout {
             paint.setStrokeWidth(strokeWidth);
             paint.setAntiAlias(true);
 
-            radius = (int) minRadius;
+            radius = minRadius;
         }
 
         @Override
@@ -215,7 +215,7 @@ public class RippleAnimation extends RelativeLayout {
         public void reset() {
             // Only the field is set; the paint keeps its last width until the next updateRadius.
             strokeWidth = defaultStrokeWidth;
-            radius = (int) minRadius;
+            radius = minRadius;
             setVisibility(View.VISIBLE);
         }
 

@@ -19,7 +19,6 @@ import butterknife.OnClick;
 import com.zentafen.android.networklib.model.DailyProfile;
 import com.zentafen.android.networklib.model.Photo;
 import com.zentafen.android.networklib.model.Profile;
-import com.zentafen.android.networklib.model.StoryItem;
 import com.zentafen.android.networklib.model.UserStories;
 import com.zentafen.android.networklib.model.response.PhotoListResponse;
 import com.zentafen.android.networklib.model.response.ProfileListResponse;
@@ -268,17 +267,16 @@ public class DailyProfileFragment extends MatchFragment {
 		if (AbTestManager.isMatchStories()) {
 			UserStories userStories = profile.getUserStories();
 			// A story counts only when the first item has a non-empty URL. The item count is
-			// checked first, so get(0) runs only when items are reported. Items are cast because
-			// the list is read untyped.
+			// checked first, so get(0) runs only when items are reported.
 			boolean storyIsNew = userStories != null
 					&& userStories.getTotalItems() > 0
-					&& ((StoryItem) userStories.getItems().get(0)).getUrl() != null
-					&& !((StoryItem) userStories.getItems().get(0)).getUrl().isEmpty();
+					&& userStories.getItems().get(0).getUrl() != null
+					&& !userStories.getItems().get(0).getUrl().isEmpty();
 			// A ViewStub can be inflated only once, and a second inflate() throws. The null check
 			// keeps a repeated bind from inflating again.
 			if (storyCardView == null && storyIsNew) {
 				storyCardView = new VideoCardView(mStoryCardStub.inflate(), profile, getActivity(), false);
-				storyCardView.bindStory((StoryItem) userStories.getItems().get(0), "Male".equals(profile.getGender()));
+				storyCardView.bindStory(userStories.getItems().get(0), "Male".equals(profile.getGender()));
 			}
 		}
 	}
@@ -321,7 +319,7 @@ public class DailyProfileFragment extends MatchFragment {
 		if (responseEvent.getRequestedProfileId() == profileId) {
 			ProfileListResponse response = (ProfileListResponse) responseEvent.getResult();
 			if (response != null && response.getProfiles() != null && response.getProfiles().size() > 0) {
-				profile = (Profile) response.getProfiles().get(0);
+				profile = response.getProfiles().get(0);
 				// The photo request goes out before binding. showProfilePhoto then runs from the
 				// photo response, after profile has been set here.
 				EventBus.getDefault().post(new PhotosRequestEvent(profile.getEncryptedUserId(), profile.getPhotoID()));

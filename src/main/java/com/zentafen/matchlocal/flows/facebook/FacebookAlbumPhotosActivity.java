@@ -227,7 +227,7 @@ public class FacebookAlbumPhotosActivity extends MatchActivity
     */
    private void toggleSelection(View view) {
       ImageView overlayImageView = (ImageView) view.findViewById(R.id.imageView2);
-      View gradientView = (View) view.findViewById(R.id.gradient_view);
+      View gradientView = view.findViewById(R.id.gradient_view);
         if (overlayImageView.getVisibility() == View.VISIBLE) {
             overlayImageView.setVisibility(View.GONE);
             gradientView.setVisibility(View.GONE);
@@ -435,7 +435,7 @@ public class FacebookAlbumPhotosActivity extends MatchActivity
             photoGridViewHolder.photoView.getLayoutParams().height = DisplayUtils.dpToPx(itemHeight);
             photoGridViewHolder.photoView.setLayoutParams(photoGridViewHolder.photoView.getLayoutParams());
 
-            photoGridViewHolder.gradientView = (View)convertView.findViewById(R.id.gradient_view);
+            photoGridViewHolder.gradientView = convertView.findViewById(R.id.gradient_view);
             photoGridViewHolder.gradientView.getLayoutParams().width = DisplayUtils.dpToPx(itemWidth);
             photoGridViewHolder.gradientView.getLayoutParams().height = DisplayUtils.dpToPx(itemHeight);
             photoGridViewHolder.gradientView.setLayoutParams(photoGridViewHolder.gradientView.getLayoutParams());

@@ -24,7 +24,6 @@ import android.widget.Toast;
 import com.zentafen.android.networklib.model.MissedConnection;
 import com.zentafen.android.networklib.model.Photo;
 import com.zentafen.android.networklib.model.Profile;
-import com.zentafen.android.networklib.model.StoryItem;
 import com.zentafen.android.networklib.model.UserProfile;
 import com.zentafen.android.networklib.model.UserStories;
 import com.zentafen.android.networklib.util.ProfileTextBuilder;
@@ -452,7 +451,7 @@ public class ProfileActivity extends MatchActivity implements MoreLikeThisAdapte
         if (mStoryCardView == null && AbTestManager.isMatchStories() && stories != null
                 && stories.getItems() != null && !stories.getItems().isEmpty()) {
             mStoryCardView = new VideoCardView(mStoryCardStub.inflate(), mProfile, this, false);
-            mStoryCardView.bindStory((StoryItem) stories.getItems().get(0), "Male".equals(mProfile.getGender()));
+            mStoryCardView.bindStory(stories.getItems().get(0), "Male".equals(mProfile.getGender()));
         }
     }
 

@@ -32,7 +32,7 @@ public class ItemsResult extends MatchResult {
      */
     public int getFirstItemType() {
         if (hasItems()) {
-            PhoneVerificationStatus status = (PhoneVerificationStatus) getItems().get(0);
+            PhoneVerificationStatus status = getItems().get(0);
             if (status != null) {
                 return status.getVerificationStatusType();
             }

@@ -251,7 +251,7 @@ public class PrimaryPhotoUploadFragment extends OnboardingBaseFragment implement
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         // titleDivider is looked up by name because it is a framework id. When it is absent, the
         // lookup finds no view and the divider is left alone.
-        View divider = (View) dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
+        View divider = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
         if (divider != null) {
             divider.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
