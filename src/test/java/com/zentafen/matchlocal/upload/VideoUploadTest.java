@@ -30,7 +30,6 @@ import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.android.networklib.model.Profile;
 import com.zentafen.android.networklib.model.StoryItem;
-import com.zentafen.android.networklib.model.response.ProfileListResponse;
 import com.zentafen.matchlocal.flows.matchstories.VideoEditorActivity;
 import com.zentafen.matchlocal.flows.matchstories.VideoPreviewActivity;
 import com.zentafen.matchlocal.flows.matchstories.VoiceNudgeDialog;
@@ -120,8 +119,8 @@ public class VideoUploadTest {
     }
 
     private Profile profile() throws Exception {
-        return ((ProfileListResponse) MatchApiClient.getInstance().getPhotoApi()
-                .getUserProfileByEncryptedId(encryptedUserId).execute().body()).getProfiles().get(0);
+        return MatchApiClient.getInstance().getPhotoApi()
+                .getUserProfileByEncryptedId(encryptedUserId).execute().body().getProfiles().get(0);
     }
 
     @Test

@@ -143,7 +143,7 @@ public class CallbackLauncherTest {
             TestBackend.await(() -> AppPreferences.isMatchPhoneVerified() ? true : null);
             messages.findViewById(R.id.matchphone_icon).performClick();
             // the request-sent dialog's button opens the phone book
-            AlertDialog sent = TestBackend.await(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+            AlertDialog sent = TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog());
             sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             TestBackend.idle();
             assertEquals(MatchTalkActivity.class.getName(),

@@ -19,7 +19,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.android.networklib.core.MatchApiClient;
-import com.zentafen.android.networklib.model.response.ProfileListResponse;
 import com.zentafen.matchlocal.membership.AppPreferences;
 import com.zentafen.matchlocal.testing.TestBackend;
 
@@ -53,8 +52,8 @@ public class EditProfileTest {
         ana = tb.addMember("ana@example.com", "ana", "secret1");
         TestBackend.signInApp(ana);
         // my own profile as the app keeps it (the daily matches tab stores it on each load)
-        AppPreferences.setCurrentUserProfile(((ProfileListResponse) MatchApiClient.getInstance().getPhotoApi()
-                .getUserProfileById(ana.get("UserId").getAsInt()).execute().body()).getProfiles().get(0));
+        AppPreferences.setCurrentUserProfile(MatchApiClient.getInstance().getPhotoApi()
+                .getUserProfileById(ana.get("UserId").getAsInt()).execute().body().getProfiles().get(0));
     }
 
     @After

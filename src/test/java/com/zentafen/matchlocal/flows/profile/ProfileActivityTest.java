@@ -142,7 +142,7 @@ public class ProfileActivityTest {
         ((EditText) report.findViewById(R.id.rac_add_details_abuse)).setText("rude messages");
         report.mSubmitButton.performClick();
 
-        AlertDialog confirmation = TestBackend.await(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        AlertDialog confirmation = TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(confirmation.isShowing());
     }
 
