@@ -307,7 +307,7 @@ public class CoachingManager {
                 // Example: the day started at 102 and the profile now reports 103, so the row is
                 // done. On the first call of a day, getCoachingStatus has just stored its own
                 // result, so the two are equal and the row stays open unless the code is 999.
-                if (motivateStatus > storedTaskStatus || storedTaskStatus == 999)
+                if (motivateStatus > storedTaskStatus || storedTaskStatus == NUMBER_WEEKLY_MOTIVATE_GOTCHA)
                     result = true;
                 break;
             case COACH_ROW_TOP_SPOT:

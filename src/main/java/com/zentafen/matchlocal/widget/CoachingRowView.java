@@ -119,25 +119,25 @@ public class CoachingRowView extends LinearLayout {
 		// An unknown type leaves the previous icon, texts and taskIndex in place; only the
 		// done-based styling below is applied.
 		switch (this.taskType) {
-			case 0: // message
+			case CoachingManager.COACH_ROW_MESSAGE: // message
 				icon.setImageResource(done ? R.drawable.ic_coaching_message_inactive : R.drawable.ic_coaching_message_active);
 				title.setText(getResources().getString(R.string.coaching_task_message));
 				actionText.setText(getResources().getString(R.string.coaching_action_text_go));
 				taskIndex = 0;
 			break;
-			case 2: // favorite
+			case CoachingManager.COACH_ROW_FAVORITE: // favorite
 				icon.setImageResource(done ? R.drawable.ic_coaching_favorite_inactive : R.drawable.ic_coaching_favorite_active);
 				title.setText(getResources().getString(R.string.coaching_task_favorite));
 				actionText.setText(getResources().getString(R.string.coaching_action_text_go));
 				taskIndex = 0;
 			break;
-			case 3: // wink
+			case CoachingManager.COACH_ROW_PROFILE_WINK: // wink
 				icon.setImageResource(done ? R.drawable.ic_coaching_wink_inactive : R.drawable.ic_coaching_wink);
 				title.setText(getResources().getString(R.string.coaching_task_wink));
 				actionText.setText(getResources().getString(R.string.coaching_action_text_go));
 				taskIndex = 0;
 			break;
-			case 1: // like
+			case CoachingManager.COACH_ROW_LIKE: // like
 				icon.setImageResource(done ? R.drawable.ic_coaching_like_inactive : R.drawable.ic_coaching_like_active);
 				title.setText(getResources().getString(R.string.coaching_task_like));
 				actionText.setText(getResources().getString(R.string.coaching_action_text_go));
@@ -145,56 +145,56 @@ public class CoachingRowView extends LinearLayout {
 				// taskType to tell those rows apart.
 				taskIndex = 7;
 			break;
-			case 8: // subscribe
+			case CoachingManager.COACH_ROW_RATE_CARD: // subscribe
 				icon.setImageResource(done ? R.drawable.ic_coaching_subscribe_inactive : R.drawable.ic_coaching_subscribe);
 				title.setText(getResources().getString(R.string.coaching_task_subscribe));
 				actionText.setText(getResources().getString(R.string.coaching_action_text_go));
 				taskIndex = 6;
 			break;
-			case 7: // top spot
+			case CoachingManager.COACH_ROW_TOP_SPOT: // top spot
 				icon.setImageResource(done ? R.drawable.ic_coaching_topspot_inactive : R.drawable.ic_coaching_topspot);
 				title.setText(getResources().getString(R.string.coaching_task_topspot));
 				actionText.setText(getResources().getString(R.string.coaching_action_text_go));
 				taskIndex = 5;
 			break;
-			case 5: // view profiles
+			case CoachingManager.COACH_ROW_PROFILE_VIEW: // view profiles
 				icon.setImageResource(done ? R.drawable.ic_coaching_view_inactive : R.drawable.ic_coaching_view);
 				title.setText(getResources().getString(R.string.coaching_task_view_profiles));
 				actionText.setText(getResources().getString(R.string.coaching_action_text_go));
 				taskIndex = 0;
 			break;
-			case 4: // rate daily matches
+			case CoachingManager.COACH_ROW_DAILY_MATCH: // rate daily matches
 				icon.setImageResource(done ? R.drawable.ic_coaching_rate_inactive : R.drawable.ic_coaching_rate_active);
 				title.setText(getResources().getString(R.string.coaching_task_rate_daily_matches));
 				actionText.setText(getResources().getString(R.string.coaching_action_text_rate));
 				taskIndex = 1;
 			break;
-			case 6: // profile task
+			case CoachingManager.COACH_ROW_PROFILE: // profile task
 				// The profile row follows the started subtask, not taskType alone, so the same row
 				// changes text and icon as the profile gets filled in.
 				int subType = CoachingManager.getStartedProfileSubTask();
-				if (subType == 999) { // profile complete
+				if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_GOTCHA) { // profile complete
 					// The complete state always uses the inactive essay icon, whatever done is.
 					icon.setImageResource(R.drawable.ic_coaching_essay_inactive);
 					title.setText(getResources().getString(R.string.coaching_profile_complete));
 					actionText.setText(getResources().getString(R.string.coaching_action_text_upload));
 					taskIndex = 2;
-				} else if (subType == 101) { // primary photo
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_DNE) { // primary photo
 					icon.setImageResource(done ? R.drawable.ic_coaching_photo_inactive : R.drawable.ic_coaching_photo_active);
 					title.setText(getResources().getString(R.string.coaching_task_add_primary_photo));
 					actionText.setText(getResources().getString(R.string.coaching_action_text_upload));
 					taskIndex = 2;
-				} else if (subType == 102) { // five photos
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_MISSING_PHOTOS) { // five photos
 					icon.setImageResource(done ? R.drawable.ic_coaching_photo_inactive : R.drawable.ic_coaching_photo_active);
 					title.setText(getResources().getString(R.string.coaching_task_add_5_photos));
 					actionText.setText(getResources().getString(R.string.coaching_action_text_upload));
 					taskIndex = 2;
-				} else if (subType == 103) { // essay
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_ESSAY_DNE) { // essay
 					icon.setImageResource(done ? R.drawable.ic_coaching_essay_inactive : R.drawable.ic_coaching_essay);
 					title.setText(getResources().getString(R.string.coaching_task_add_essay));
 					actionText.setText(getResources().getString(R.string.coaching_action_text_edit));
 					taskIndex = 4;
-				} else if (subType == 104) { // interests
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_FAVORITES_DNE) { // interests
 					icon.setImageResource(done ? R.drawable.ic_coaching_addinterests_inactive : R.drawable.ic_coaching_addinterests);
 					title.setText(getResources().getString(R.string.coaching_task_add_interests));
 					actionText.setText(getResources().getString(R.string.coaching_action_text_edit));
@@ -238,43 +238,43 @@ public class CoachingRowView extends LinearLayout {
 		// The cases must stay in step with setData. The profile subtype is read again here, so it
 		// is the subtask at click time, not the one the row was bound with.
 		switch (this.taskType) {
-			case 0: // message
+			case CoachingManager.COACH_ROW_MESSAGE: // message
 				TrackingManager.trackView("_CoachingTask_Message_Clicked");
 			break;
-			case 2: // favorite
+			case CoachingManager.COACH_ROW_FAVORITE: // favorite
 				TrackingManager.trackView("_CoachingTask_Favorite_Clicked");
 			break;
-			case 3: // wink
+			case CoachingManager.COACH_ROW_PROFILE_WINK: // wink
 				TrackingManager.trackView("_CoachingTask_Wink_Clicked");
 			break;
-			case 1: // like
+			case CoachingManager.COACH_ROW_LIKE: // like
 				TrackingManager.trackView("_CoachingTask_Like_Clicked");
 			break;
-			case 8: // subscribe
+			case CoachingManager.COACH_ROW_RATE_CARD: // subscribe
 				TrackingManager.trackView("_CoachingTask_Subscribe_Clicked");
 			break;
-			case 7: // top spot
+			case CoachingManager.COACH_ROW_TOP_SPOT: // top spot
 				TrackingManager.trackView("_CoachingTask_Topspot_Clicked");
 			break;
-			case 5: // view profiles
+			case CoachingManager.COACH_ROW_PROFILE_VIEW: // view profiles
 				TrackingManager.trackView("_CoachingTask_View_Clicked");
 			break;
-			case 4: // rate daily matches
+			case CoachingManager.COACH_ROW_DAILY_MATCH: // rate daily matches
 				TrackingManager.trackView("_CoachingTask_Rate_Clicked");
 			break;
-			case 6: // profile task
+			case CoachingManager.COACH_ROW_PROFILE: // profile task
 				int subType = CoachingManager.getStartedProfileSubTask();
 				// Profile-complete clicks are not tracked here but are still forwarded to the
 				// listener.
-				if (subType == 999) {
+				if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_GOTCHA) {
 					// profile complete: not tracked
-				} else if (subType == 101) {
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_DNE) {
 					TrackingManager.trackView("_CoachingTask_Primary_Clicked");
-				} else if (subType == 102) {
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_MISSING_PHOTOS) {
 					TrackingManager.trackView("_CoachingTask_5Photos_Clicked");
-				} else if (subType == 103) {
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_ESSAY_DNE) {
 					TrackingManager.trackView("_CoachingTask_Essay_Clicked");
-				} else if (subType == 104) {
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_FAVORITES_DNE) {
 					TrackingManager.trackView("_CoachingTask_Interests_Clicked");
 				}
 			break;
@@ -288,85 +288,85 @@ public class CoachingRowView extends LinearLayout {
 		// Sends one Completed or Unfinished event, using the done value from the last setData.
 		// Profile complete always sends NoAction; an unknown type or subtype sends nothing.
 		switch (this.taskType) {
-			case 0: // message
+			case CoachingManager.COACH_ROW_MESSAGE: // message
 				if (done) {
 					TrackingManager.trackEvent("_CoachingTask_Message_Completed");
 				} else {
 					TrackingManager.trackEvent("_CoachingTask_Message_Unfinished");
 				}
 			break;
-			case 2: // favorite
+			case CoachingManager.COACH_ROW_FAVORITE: // favorite
 				if (done) {
 					TrackingManager.trackEvent("_CoachingTask_Favorite_Completed");
 				} else {
 					TrackingManager.trackEvent("_CoachingTask_Favorite_Unfinished");
 				}
 			break;
-			case 3: // wink
+			case CoachingManager.COACH_ROW_PROFILE_WINK: // wink
 				if (done) {
 					TrackingManager.trackEvent("_CoachingTask_Wink_Completed");
 				} else {
 					TrackingManager.trackEvent("_CoachingTask_Wink_Unfinished");
 				}
 			break;
-			case 1: // like
+			case CoachingManager.COACH_ROW_LIKE: // like
 				if (done) {
 					TrackingManager.trackEvent("_CoachingTask_Like_Completed");
 				} else {
 					TrackingManager.trackEvent("_CoachingTask_Like_Unfinished");
 				}
 			break;
-			case 8: // subscribe
+			case CoachingManager.COACH_ROW_RATE_CARD: // subscribe
 				if (done) {
 					TrackingManager.trackEvent("_CoachingTask_Subscribe_Completed");
 				} else {
 					TrackingManager.trackEvent("_CoachingTask_Subscribe_Unfinished");
 				}
 			break;
-			case 7: // top spot
+			case CoachingManager.COACH_ROW_TOP_SPOT: // top spot
 				if (done) {
 					TrackingManager.trackEvent("_CoachingTask_Topspot_Completed");
 				} else {
 					TrackingManager.trackEvent("_CoachingTask_Topspot_Unfinished");
 				}
 			break;
-			case 5: // view profiles
+			case CoachingManager.COACH_ROW_PROFILE_VIEW: // view profiles
 				if (done) {
 					TrackingManager.trackEvent("_CoachingTask_View_Completed");
 				} else {
 					TrackingManager.trackEvent("_CoachingTask_View_Unfinished");
 				}
 			break;
-			case 4: // rate daily matches
+			case CoachingManager.COACH_ROW_DAILY_MATCH: // rate daily matches
 				if (done) {
 					TrackingManager.trackEvent("_CoachingTask_Rate_Completed");
 				} else {
 					TrackingManager.trackEvent("_CoachingTask_Rate_Unfinished");
 				}
 			break;
-			case 6: // profile task
+			case CoachingManager.COACH_ROW_PROFILE: // profile task
 				int subType = CoachingManager.getStartedProfileSubTask();
-				if (subType == 999) {
+				if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_GOTCHA) {
 					TrackingManager.trackEvent("_CoachingTask_ProfileComplete_NoAction");
-				} else if (subType == 101) {
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_DNE) {
 					if (done) {
 						TrackingManager.trackEvent("_CoachingTask_Primary_Completed");
 					} else {
 						TrackingManager.trackEvent("_CoachingTask_Primary_Unfinished");
 					}
-				} else if (subType == 102) {
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_MISSING_PHOTOS) {
 					if (done) {
 						TrackingManager.trackEvent("_CoachingTask_5Photos_Completed");
 					} else {
 						TrackingManager.trackEvent("_CoachingTask_5Photos_Unfinished");
 					}
-				} else if (subType == 103) {
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_ESSAY_DNE) {
 					if (done) {
 						TrackingManager.trackEvent("_CoachingTask_Essay_Completed");
 					} else {
 						TrackingManager.trackEvent("_CoachingTask_Essay_Unfinished");
 					}
-				} else if (subType == 104) {
+				} else if (subType == CoachingManager.NUMBER_WEEKLY_MOTIVATE_PROFILE_FAVORITES_DNE) {
 					if (done) {
 						TrackingManager.trackEvent("_CoachingTask_Interests_Completed");
 					} else {
