@@ -56,7 +56,7 @@ public class PhotoCropHandler extends PhotoSourceChooser {
                 uploadPhoto(output.getPath());
                 break;
             // crop error result
-            case 404:
+            case com.soundcloud.android.crop.Crop.RESULT_ERROR:
                 // The same error message is both logged and shown to the user.
                 AppLogger.debug(TAG, "handleCrop: failed: " + com.soundcloud.android.crop.Crop.getError(result).getMessage());
                 Toast.makeText(getActivity(), com.soundcloud.android.crop.Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
@@ -79,7 +79,7 @@ public class PhotoCropHandler extends PhotoSourceChooser {
         super.handleActivityResult(requestCode, resultCode, result);
         switch (requestCode) {
             // crop screen request code
-            case 6709:
+            case com.soundcloud.android.crop.Crop.REQUEST_CROP:
                 handleCameraResult(resultCode, result);
                 break;
         }
