@@ -48,7 +48,7 @@ public class UpgradeReceiver extends BroadcastReceiver {
 	 * prefs are not cleared.
 	 */
 	private void migrateLogin() {
-		SharedPreferences prefs = context.getSharedPreferences("matchmobile_prefs", 0);
+		SharedPreferences prefs = context.getSharedPreferences("matchmobile_prefs", Context.MODE_PRIVATE);
 
 		if (prefs.contains("com.zentafen.username")) {
 			username = prefs.getString("com.zentafen.username", "");
@@ -75,7 +75,7 @@ public class UpgradeReceiver extends BroadcastReceiver {
 	}
 
 	private void clearPreferences() {
-		SharedPreferences prefs = context.getSharedPreferences("matchmobile_prefs", 0);
+		SharedPreferences prefs = context.getSharedPreferences("matchmobile_prefs", Context.MODE_PRIVATE);
 		// Clears the whole prefs file, not only the two credential keys.
 		prefs.edit().clear().commit();
 	}
