@@ -280,9 +280,7 @@ public class FeatureToggle {
 	}
 
    public static String getSiteCodeString()  {
-      int sc = getSiteCode();
-      String s = String.valueOf(sc);
-      return s;
+      return String.valueOf(getSiteCode());
    }
 	
 	/** BEGIN Locale related methods */
