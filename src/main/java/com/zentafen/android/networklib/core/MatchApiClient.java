@@ -172,14 +172,14 @@ public final class MatchApiClient {
         return request.newBuilder().url(urlBuilder.build()).build();
     }
 
-    private static Request addHeader2(Request request, String key, String value){
+    private static Request addHeader(Request request, String key, String value){
         Request.Builder builder = request.newBuilder();
         builder.addHeader(key, value);
         request = builder.build();
         return request;
     }
 
-    private static Request removeHeader2(Request request, String key) {
+    private static Request removeHeader(Request request, String key) {
         if( request.header(key) != null) {
             Request.Builder builder = request.newBuilder();
             builder.removeHeader(key);
@@ -232,7 +232,7 @@ public final class MatchApiClient {
 
     private Request addAuthorization(Request request) {
         if (request.header("Authorization") == null) {
-            request = addHeader2(request, "Authorization", UserAgentBuilder.appendAppInfo(getAuthToken()));
+            request = addHeader(request, "Authorization", UserAgentBuilder.appendAppInfo(getAuthToken()));
         }
         return request;
     }
@@ -588,12 +588,12 @@ public final class MatchApiClient {
         public Response intercept(Chain chain) throws IOException {
             String siteCode = String.valueOf(SiteUtils.getSiteCode());
             Request requestWithHeaders = replacePathParam(chain.request(), "sitecode", siteCode);
-            requestWithHeaders = addHeader2(requestWithHeaders, "User-Agent",
+            requestWithHeaders = addHeader(requestWithHeaders, "User-Agent",
                     UserAgentBuilder.getUserAgent(context));
-            requestWithHeaders = addHeader2(requestWithHeaders, "UMID", deviceUuid);
+            requestWithHeaders = addHeader(requestWithHeaders, "UMID", deviceUuid);
 
             if (!TextUtils.isEmpty(MatchApiClient.getUserEventActivityId())) {
-                requestWithHeaders = addHeader2(requestWithHeaders, "UserEventActivityId", MatchApiClient.getUserEventActivityId());
+                requestWithHeaders = addHeader(requestWithHeaders, "UserEventActivityId", MatchApiClient.getUserEventActivityId());
             }
 
             if ( addAuthHeader ) {
@@ -603,9 +603,9 @@ public final class MatchApiClient {
             String languageFromHeader = getLanguageTag(requestWithHeaders);
 
             if( languageFromHeader != null ) {
-                requestWithHeaders = addHeader2(requestWithHeaders, "Accept-Language", languageFromHeader);
+                requestWithHeaders = addHeader(requestWithHeaders, "Accept-Language", languageFromHeader);
             }
-            requestWithHeaders = removeHeader2(requestWithHeaders, "LanguageFromUrlCode");
+            requestWithHeaders = removeHeader(requestWithHeaders, "LanguageFromUrlCode");
             return chain.proceed(requestWithHeaders);
 
         }
