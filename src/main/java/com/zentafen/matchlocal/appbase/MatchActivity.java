@@ -582,7 +582,7 @@ public abstract class MatchActivity extends AppCompatActivity{
 
             AppPreferences.clearTopSpotCounters();
             try {
-                SharedPrefsManager.getInstance(getApplicationContext()).clear2();
+                SharedPrefsManager.getInstance(getApplicationContext()).clear();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -89,7 +89,7 @@ public final class LoginSessionHandler extends BaseController {
 
     /**
      * Wipes the signed-in user's local state: current user, session, onboarding, notification,
-     * upsell and profile stores, plus clear2 on SharedPrefsManager.
+     * upsell and profile stores, plus clear on SharedPrefsManager.
      */
     public static void clearUserData( final Activity activity ){
         CurrentUser.clearCurrentUser();
@@ -100,7 +100,7 @@ public final class LoginSessionHandler extends BaseController {
         NotificationCache.clearEverything();
         AppPreferences.clearTopSpotCounters();
         UpsellStore.clearUpsellData();
-        SharedPrefsManager.getInstance(activity).clear2();
+        SharedPrefsManager.getInstance(activity).clear();
         ProfileDataCleaner.clearProfileData();
     }
 

@@ -62,7 +62,7 @@ public class SharedPrefsManager {
         return prefs.getLong(key, defaultValue);
     }
 
-    public void clear2() {
+    public void clear() {
         if (prefs != null) {
             prefs.edit().clear().apply();
         }
