@@ -23,7 +23,7 @@ public class AlarmScheduler {
      */
     private static final int STATUS_PENDING_INTENT_INTERVAL = 1200000;
 
-    private static void registerAlarm2(Context context, int which, long intervalMillis) {
+    private static void registerAlarm(Context context, int which, long intervalMillis) {
         AppLogger.debug(TAG,"Match ClientSide Push: registerAlarm() + intervalMillis= " + intervalMillis);
         // Distinct request codes keep the six alarms separate. Rescheduling the same index
         // replaces its earlier alarm.
@@ -38,7 +38,7 @@ public class AlarmScheduler {
 
     public static void scheduleAlarms(Context context) {
             for (int which = 0; which < INTERVALS_MILLIS.length; which++) {
-                registerAlarm2(context, which, INTERVALS_MILLIS[which]);
+                registerAlarm(context, which, INTERVALS_MILLIS[which]);
             }
     }
 
@@ -51,14 +51,14 @@ public class AlarmScheduler {
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, STATUS_PENDING_INTENT_INTERVAL, new Intent(context, UserStatusReceiver.class), PendingIntent.FLAG_NO_CREATE);
             if (pendingIntent == null) {
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                // Fires immediately, then every 20 minutes until stopUserStatusTracking2 cancels
+                // Fires immediately, then every 20 minutes until stopUserStatusTracking cancels
                 // it.
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), STATUS_PENDING_INTENT_INTERVAL, getStatusPendingIntent(context));
             }
         }
     }
 
-    public static void stopUserStatusTracking2(Context context) {
+    public static void stopUserStatusTracking(Context context) {
             AppLogger.debug(TAG,"stopUserStatusTracking()");
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             PendingIntent pendingIntent = getStatusPendingIntent(context);

@@ -27,7 +27,7 @@ public class UserStatusReceiver extends BroadcastReceiver {
         if (!profileApproved) {
             EventBus.getDefault().post(new UserRequestEvent());
         } else {
-            AlarmScheduler.stopUserStatusTracking2(context);
+            AlarmScheduler.stopUserStatusTracking(context);
         }
     }
 }
