@@ -162,7 +162,7 @@ public class PhotoUploadService extends Service {
      * A null batch means the batcher has nothing left, so this ends the run. Otherwise one request
      * is built per photo; the next batch comes only once handleResponse sees allUploaded().
      */
-    private void dispatchBatch2(List<PhotoUploadItem> batch) {
+    private void dispatchBatch(List<PhotoUploadItem> batch) {
         if (batch != null) {
             for (PhotoUploadItem photo : batch) {
                 uploadPhoto(photo);
@@ -411,7 +411,7 @@ public class PhotoUploadService extends Service {
             }
 
             // Runs both for a new selection and for each later batch.
-            dispatchBatch2(mBatchManager.nextBatch());
+            dispatchBatch(mBatchManager.nextBatch());
         }
     }
 
