@@ -250,7 +250,7 @@ public class MTalkPendingListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onMessageMenuClicked2() {
+        public void onMessageMenuClicked() {
             AppLogger.info(TAG, "onMessageMenuClicked()");
             if (null != connections && connections.size() > position) {
                 MatchTalkConnection vmail = connections.get(position);

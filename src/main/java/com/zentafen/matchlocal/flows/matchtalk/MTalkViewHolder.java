@@ -35,7 +35,7 @@ public abstract class MTalkViewHolder extends VoicemailViewHolder implements Vie
     /**
      * Does nothing unless a subclass overrides it.
      */
-    protected void onMessageMenuClicked2() {
+    protected void onMessageMenuClicked() {
 
     }
 
@@ -61,7 +61,7 @@ public abstract class MTalkViewHolder extends VoicemailViewHolder implements Vie
                         onDeleteMenuClicked();
                         break;
                     case R.id.message:
-                        onMessageMenuClicked2();
+                        onMessageMenuClicked();
                         break;
                 }
 

@@ -671,7 +671,7 @@ public class MTalkVoicemailListAdapter extends RecyclerView.Adapter{
         }
 
         @Override
-        public void onMessageMenuClicked2() { //switch to conversation
+        public void onMessageMenuClicked() { //switch to conversation
             AppLogger.info(logTag, "onMessageMenuClicked()");
             if (voicemails != null && voicemails.size() > position) {
                 VoicemailMessage aVoicemail = voicemails.get(position);
