@@ -120,7 +120,7 @@ public class CallbackLauncher {
      * Returns the status the caller should show next. Without the feature the status comes back
      * unchanged; otherwise it becomes targetUserStatus after routing.
      */
-    public static MatchPhoneStatus onMatchPhoneClicked2(Context context, MatchPhoneStatus currentUserStatus, MatchPhoneStatus targetUserStatus, String registry, boolean expandedButton) {
+    public static MatchPhoneStatus onMatchPhoneClicked(Context context, MatchPhoneStatus currentUserStatus, MatchPhoneStatus targetUserStatus, String registry, boolean expandedButton) {
         boolean hasVerified = AppPreferences.isMatchPhoneVerified();
         // Both statuses must be non-null, since getLabel runs before any check.
         AppLogger.verbose(TAG, "mtalk: onMatchPhoneClicked(currentUserStatus=" + currentUserStatus.getLabel() + ", targetUserStatus=" + targetUserStatus.getLabel() + ", hasVerified? " + hasVerified);

@@ -369,7 +369,7 @@ public class PhoneVerificationActivity extends MatchActivity {
      */
 
     private void showFinishedStep() {
-        // Stored first, so CallbackLauncher.onMatchPhoneClicked2 later posts invites directly
+        // Stored first, so CallbackLauncher.onMatchPhoneClicked later posts invites directly
         // instead of opening this screen.
         AppPreferences.setMatchPhoneVerified(true);
         state = State.STEP4_FINISHED;

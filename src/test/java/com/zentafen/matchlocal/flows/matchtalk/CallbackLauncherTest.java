@@ -60,7 +60,7 @@ public class CallbackLauncherTest {
 
     @Test
     public void withoutTheFeatureANonSubscriberIsSentToSubscribe() {
-        MatchPhoneStatus next = CallbackLauncher.onMatchPhoneClicked2(activity, MatchPhoneStatus.DOESNOTHAVEFEATURE,
+        MatchPhoneStatus next = CallbackLauncher.onMatchPhoneClicked(activity, MatchPhoneStatus.DOESNOTHAVEFEATURE,
                 MatchPhoneStatus.NOTCONNECTED, "someone", false);
 
         assertEquals(MatchPhoneStatus.DOESNOTHAVEFEATURE, next);
@@ -72,7 +72,7 @@ public class CallbackLauncherTest {
     public void anUnverifiedMemberIsSentToVerifyTheirNumberAndNoInviteGoesOut() {
         AppPreferences.setMatchPhoneVerified(false);
 
-        MatchPhoneStatus next = CallbackLauncher.onMatchPhoneClicked2(activity, MatchPhoneStatus.NOTCONNECTED,
+        MatchPhoneStatus next = CallbackLauncher.onMatchPhoneClicked(activity, MatchPhoneStatus.NOTCONNECTED,
                 MatchPhoneStatus.NOTCONNECTED, "someone", false);
 
         assertEquals(MatchPhoneStatus.NOTCONNECTED, next);

@@ -367,7 +367,7 @@ public class MessagesActivity extends MatchActivity
         Profile currentUserProfile = AppPreferences.getCurrentUserProfile();
 
         if(currentUserProfile != null) {
-            MatchPhoneStatus newStatus = CallbackLauncher.onMatchPhoneClicked2(
+            MatchPhoneStatus newStatus = CallbackLauncher.onMatchPhoneClicked(
                     this,
                     MatchPhoneStatus.fromLabel(currentUserProfile.getMatchPhoneStatus()),
                     matchPhoneStatus,

@@ -84,7 +84,7 @@ public class MatchPhoneCard extends ProfileAddonCard {
                 MatchPhoneStatus userStatus = MatchPhoneStatus.fromLabel(chatUser.getMatchPhoneStatus());
                 // Passes both sides' statuses so the launched flow can tell which party has the
                 // feature.
-                CallbackLauncher.onMatchPhoneClicked2(getContext(), userStatus, status, getProfile().getEncryptedUserId(), true);
+                CallbackLauncher.onMatchPhoneClicked(getContext(), userStatus, status, getProfile().getEncryptedUserId(), true);
             }
         }
     }
