@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AbTestSubscriber extends BaseController {
 
     private static AbTestSubscriber instance;
-    private static final String TAG2 = AbTestSubscriber.class.getSimpleName();
+    private static final String TAG = AbTestSubscriber.class.getSimpleName();
 
     public AbTestSubscriber(Context ctx) {
         super(ctx);

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public final class PhotoUploadSubscriber extends BaseController {
 
-    public static final String TAG3 = PhotoUploadSubscriber.class.getSimpleName();
+    public static final String TAG = PhotoUploadSubscriber.class.getSimpleName();
 
     /**
      * Only initialize assigns this field, once. The private constructor makes initialize the only
@@ -36,7 +36,7 @@ public final class PhotoUploadSubscriber extends BaseController {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(PhotoUploadRequestEvent event) {
 
-        AppLogger.debug(TAG3, " PhotoUploadRequestEvent: " + event.getPhotoUrl() + ", " + event.getPhotoId() + " " + event.getSlot() + " source: " + event.getSource());
+        AppLogger.debug(TAG, " PhotoUploadRequestEvent: " + event.getPhotoUrl() + ", " + event.getPhotoId() + " " + event.getSlot() + " source: " + event.getSource());
 
         // The upload flag is set before the request is sent, so it is recorded even when the
         // request fails.
@@ -57,7 +57,7 @@ public final class PhotoUploadSubscriber extends BaseController {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(BatchPhotoUploadRequestEvent event) {
 
-        AppLogger.debug(TAG3, " BatchPhotoUploadRequestEvent: " + event.getPath() + ", " + event.getCaption() + " " + event.getIndex() + " source: " + event.getImageSource());
+        AppLogger.debug(TAG, " BatchPhotoUploadRequestEvent: " + event.getPath() + ", " + event.getCaption() + " " + event.getIndex() + " source: " + event.getImageSource());
 
         ApiRequests.sendBatchPhotoUpload(event);
     }

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SessionSubscriber extends BaseController {
 
     public static SessionSubscriber instance;
-    private static final String TAG4 = SessionSubscriber.class.getSimpleName();
+    private static final String TAG = SessionSubscriber.class.getSimpleName();
 
     public SessionSubscriber(Context ctx) {
         super(ctx);
@@ -46,11 +46,11 @@ public class SessionSubscriber extends BaseController {
         if (!TextUtils.isEmpty(event.getRequestSessionId()) && !TextUtils.isEmpty(event.getRequestToken())) {
             // The event name records whether the app was in the foreground when the attempt began.
             TrackingManager.trackEvent(AppPreferences.isAppInForeground()?"_LoginAttempted_Foreground":"_LoginAttempted_Background");
-            AppLogger.info(TAG4, "SessionResponseEvent -> new LoginRequestEvent, remember: " + event.isRemember());
+            AppLogger.info(TAG, "SessionResponseEvent -> new LoginRequestEvent, remember: " + event.isRemember());
             // The remember flag passes through to the login request unchanged.
             EventBus.getDefault().post(new LoginRequestEvent(event.getRequestSessionId(), event.getRequestToken(), event.isRemember()));
         } else {
-            AppLogger.info(TAG4, "SessionResponseEvent -> NO CALL TO LOGIN");
+            AppLogger.info(TAG, "SessionResponseEvent -> NO CALL TO LOGIN");
         }
     }
 

@@ -29,7 +29,7 @@ import com.matchlatam.femmeapp.R;
  */
 public class EditTellUsMoreAboutYouActivity extends MatchActivity {
 
-  public static final String    TAG59 = EditTellUsMoreAboutYouActivity.class.getSimpleName();
+  public static final String    TAG = EditTellUsMoreAboutYouActivity.class.getSimpleName();
   /**
    * This is static, so all instances share it. onCreate replaces the 260 default with the resource
    * value before any watcher reads it.
@@ -115,7 +115,7 @@ public class EditTellUsMoreAboutYouActivity extends MatchActivity {
         break;
 
       default:
-        AppLogger.info(TAG59, "mAttributeType = unknown type: " + attributeType);
+        AppLogger.info(TAG, "mAttributeType = unknown type: " + attributeType);
         // finish() does not return, so the rest of onCreate still runs for an unknown type.
         finish();
         break;

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * created and filled in when the response event arrives.
  */
 public class WowFragment extends OnboardingBaseFragment {
-    private static final String TAG33 = WowFragment.class.getSimpleName();
+    private static final String TAG = WowFragment.class.getSimpleName();
 
     private View rootView;
 
@@ -94,7 +94,7 @@ public class WowFragment extends OnboardingBaseFragment {
         if (wr == null) {
             return;
         }
-        AppLogger.debug(TAG33, "wr.getWowProfiles(): " + wr.getPayload());
+        AppLogger.debug(TAG, "wr.getWowProfiles(): " + wr.getPayload());
         wowProfiles.clear();
         wowProfiles.addAll(wr.getPayload());
         // Capped at nine, three full rows. The subList is backed by wowProfiles, so the next
@@ -109,7 +109,7 @@ public class WowFragment extends OnboardingBaseFragment {
         // Stores the uncapped count. For example, 12 received gives 12 stored and 9 shown.
         if (FeatureToggle.isAnyRegionalSite()) {
             Realm realm = Realm.getDefaultInstance();
-            AppLogger.debug(TAG33, "saveProfile: numberOfWowProfiles= " + wowProfiles.size());
+            AppLogger.debug(TAG, "saveProfile: numberOfWowProfiles= " + wowProfiles.size());
             OnboardingProfile onboardingProfile = OnboardingProfileStore.getOrCreateOnboardingProfile(realm);
             realm.beginTransaction();
             onboardingProfile.setNumberOfWowProfiles(wowProfiles.size());
