@@ -436,6 +436,7 @@ public final class FacebookGraphHelper {
             public void onCompleted(GraphResponse response) {
                 if (response.getError() != null) {
                     listener.onFailure(response.getError().getException());
+                    cursor.setHasMore(false);
                 } else {
                     listener.onSuccess(response.getJSONObject());
                     try {
