@@ -32,7 +32,7 @@ public class Album implements Serializable {
                 album.setCount(record.getInt("count"));
                 try {
                     JSONObject coverPhoto = record.getJSONObject("cover_photo");
-                    photo.setId(coverPhoto.getString(""));
+                    photo.setId(coverPhoto.getString("id"));
                     photo.setSource(coverPhoto.getString("created_time"));
                 } catch (Exception e) {
                     photo.setId("unknown");
