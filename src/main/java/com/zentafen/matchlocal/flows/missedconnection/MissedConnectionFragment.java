@@ -182,7 +182,11 @@ public class MissedConnectionFragment extends MatchLocationFragment {
 	}
 
 	public static void updateLocationState(boolean state) {
-		MissedConnectionAlarms.scheduleAlarms(MatchApplication.getContext());
+		if (state) {
+			MissedConnectionAlarms.scheduleAlarms(MatchApplication.getContext());
+		} else {
+			MissedConnectionAlarms.cancelAlarms(MatchApplication.getContext());
+		}
 
 		AppPreferences.setMissedConnectionEnrolled(state);
 

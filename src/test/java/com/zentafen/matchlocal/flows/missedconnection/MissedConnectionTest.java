@@ -2,10 +2,12 @@ package com.zentafen.matchlocal.flows.missedconnection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,10 +19,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
+import com.zentafen.android.networklib.core.MatchApiClient;
 import com.zentafen.matchlocal.appbase.MatchFragment;
 import com.zentafen.matchlocal.flows.browse.SingleFragmentActivity;
 import com.zentafen.matchlocal.flows.missedconnection.setting.SettingActivity;
 import com.zentafen.matchlocal.membership.AppPreferences;
+import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.testing.TestBackend;
 
 import okhttp3.FormBody;
@@ -40,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * Missed connections against the backend stand-in: ana turns them on from the Discover
  * tab's page, which opts her in on the server, and her feed then shows bob, who crossed her path;
- * turning them off in their settings screen asks first, then opts her out.
+ * turning them off in their settings screen asks first, then opts her out, and leaves no daily reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissedConnectionTest {
@@ -112,6 +116,15 @@ public class MissedConnectionTest {
         TestBackend.await(() -> optedIn() ? null : true);
         assertTrue(settings.get().isFinishing());
         assertFalse(AppPreferences.isMissedConnectionEnrolled());
+    }
+
+    @Test
+    public void optingOutLeavesNoDailyReminder() throws Exception {
+        tb.backend.setAbTest("android.flyby.localnotification", "test1");
+        AbTestManager.saveAbTests(MatchApiClient.getInstance().getLoginApi().getAbTest().execute().body().toAbTestResult());
+        MissedConnectionFragment.updateLocationState(true);
+        MissedConnectionFragment.updateLocationState(false);
+        assertNull(shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }
 
     private boolean optedIn() throws Exception {
