@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.zentafen.matchlocal.events.DeleteFavoriteReceivedRequestEvent;
 import com.zentafen.matchlocal.events.DeleteFavoriteSentRequestEvent;
 import com.zentafen.matchlocal.events.DeleteInterestedInMeReceivedRequestEvent;
+import com.zentafen.matchlocal.events.DeleteInterestedInMeReceivedResponseEvent;
 import com.zentafen.matchlocal.events.DeleteInterestedInMeSentRequestEvent;
 import com.zentafen.matchlocal.events.DeleteWinkRequestEvent;
 
@@ -55,6 +56,12 @@ public class NotiDeleteHelperTest {
         assertEquals(DeleteFavoriteSentRequestEvent.class, posted.get(2).getClass());
         assertEquals(DeleteInterestedInMeReceivedRequestEvent.class, posted.get(3).getClass());
         assertEquals(DeleteInterestedInMeSentRequestEvent.class, posted.get(4).getClass());
+    }
+
+    @Test
+    public void aReceivedInterestedDeleteAnswersWithItsOwnResponse() throws Exception {
+        assertEquals(DeleteInterestedInMeReceivedResponseEvent.class,
+                new DeleteInterestedInMeReceivedRequestEvent(7).createErrorResponse(new Exception(), null).getClass());
     }
 
     @Subscribe
