@@ -23,6 +23,7 @@ import com.zentafen.matchlocal.events.NotificationRequestEvent;
 import com.zentafen.matchlocal.events.NotificationResponseEvent;
 import com.zentafen.matchlocal.util.TrackingManager;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -226,7 +227,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
         String newLikeUserId = ((NotificationRequestEvent) event.getRequest()).getNotifiedUserId();
         if (newLikeUserId != null) {
             boolean newLikeIsInList = false;
-            for (NotiLikesList like : likesList) {
+            for (NotiLikesList like : likesList != null ? likesList : Collections.<NotiLikesList>emptyList()) {
                 if (like.getEncryptedUserId().equals(newLikeUserId)) {
                     newLikeIsInList = true;
                     break;
@@ -267,7 +268,7 @@ public abstract class BaseFragmentInteraction extends MatchFragment {
         String newWinkUserId = ((NotificationRequestEvent) event.getRequest()).getNotifiedUserId();
         if (newWinkUserId != null) {
             boolean newWinkIsInList = false;
-            for (NotiWinksList wink : winkList) {
+            for (NotiWinksList wink : winkList != null ? winkList : Collections.<NotiWinksList>emptyList()) {
                 if (wink.getEncryptedUserId().equals(newWinkUserId)) {
                     newWinkIsInList = true;
                     break;
