@@ -32,6 +32,13 @@ public class ZeroStateAdapter extends RecyclerView.Adapter {
     private int layoutResId;
     private ItemClickListener listener;
 
+    public ZeroStateAdapter(Context context, List<SpotlightProfile> profiles, int layoutResId, ItemClickListener listener) {
+        this.context = context;
+        this.profiles = profiles;
+        this.layoutResId = layoutResId;
+        this.listener = listener;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindProfileViewHolder((ViewHolder) holder, position);
