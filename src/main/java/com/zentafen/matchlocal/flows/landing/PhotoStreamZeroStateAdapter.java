@@ -29,6 +29,11 @@ public class PhotoStreamZeroStateAdapter extends RecyclerView.Adapter<PhotoStrea
 	private List<SpotlightProfile> profiles;
 	private Context context;
 
+	public PhotoStreamZeroStateAdapter(Context context, List<SpotlightProfile> profiles) {
+		this.context = context;
+		this.profiles = profiles;
+	}
+
 	// inflates the row layout from xml when needed
 	@Override
 	public PhotoStreamZeroStateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
