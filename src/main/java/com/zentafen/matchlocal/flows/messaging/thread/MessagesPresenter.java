@@ -243,7 +243,7 @@ public class MessagesPresenter implements MessagesContract.Presenter {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMessageEvent(CommunicationBulkSendResponseEvent event){
         if(!event.isSuccess()){
-            Toast.makeText(context, context.getString(R.string.txt_message_sent), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.sorry_please_try_in_again), Toast.LENGTH_SHORT).show();
         }else{
             String message = context.getString(R.string.txt_message_sent);
             if(!FeatureToggle.isMessageUpsellEnabled()) {

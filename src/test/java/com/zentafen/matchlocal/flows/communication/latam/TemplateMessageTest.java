@@ -1,6 +1,7 @@
 package com.zentafen.matchlocal.flows.communication.latam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import com.zentafen.matchlocal.appbase.MatchApplication;
 import com.zentafen.android.networklib.model.EmailTemplate;
 import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.events.CommunicationBulkSendRequestEvent;
+import com.zentafen.matchlocal.flows.messaging.data.ChatUser;
+import com.zentafen.matchlocal.flows.messaging.thread.MessagesActivity;
 import com.zentafen.matchlocal.session.EmailTemplateCache;
 import com.zentafen.matchlocal.subscribers.NotificationEventHandler;
 import com.zentafen.matchlocal.testing.TestBackend;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -41,7 +45,7 @@ import java.util.concurrent.Callable;
  * Canned messages through the app's main screen, template cache, message options dialog
  * and template screen against the backend stand-in: the templates fetched at the main screen's start
  * are listed once the dialog's 'choose a message' (shown with its word) is tapped, and the chosen
- * one reaches the member it was sent to as a message.
+ * one reaches the member it was sent to as a message; a send that fails is not told as sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatchApplication.class)
@@ -114,6 +118,19 @@ public class TemplateMessageTest {
             }
         });
         assertEquals(chosen, bobsThread.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void aSendToNoSuchMemberIsNotShownAsSent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class)
+                .putExtra("CHAT_USER", ChatUser.fromUserId(bob.get("EncryptedUserId").getAsString()));
+        Robolectric.buildActivity(MessagesActivity.class, intent).setup();
+        TestBackend.idle();
+        ShadowToast.reset();
+        EventBus.getDefault().post(new CommunicationBulkSendRequestEvent(
+                CommunicationBulkSendRequestEvent.EmailType.CANNED_MESSAGE.getTypeId(), "999999", "Hi"));
+        String shown = TestBackend.await(() -> ShadowToast.getTextOfLatestToast());
+        assertNotEquals(RuntimeEnvironment.getApplication().getString(R.string.txt_message_sent), shown);
     }
 
     private static int top(View view) {
