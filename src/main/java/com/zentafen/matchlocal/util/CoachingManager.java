@@ -459,6 +459,10 @@ public class CoachingManager {
         return isCountAtLeast(COACH_PREF_MESSAGE_COUNT_KEY, COACH_ROW_MESSAGE_COUNT_THRESHOLD);
     }
 
+    public static void incrementMessageCount() {
+        incrementCount(COACH_PREF_MESSAGE_COUNT_KEY);
+    }
+
     public static void resetMessageCount() {
         resetCount(COACH_PREF_MESSAGE_COUNT_KEY);
     }

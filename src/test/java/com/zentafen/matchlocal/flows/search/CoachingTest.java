@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.matchlatam.femmeapp.R;
+import com.zentafen.matchlocal.events.messaging.MessagePostRequestEvent;
 import com.zentafen.matchlocal.flows.branding.BrandingActivity;
 import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.flows.landing.NavDestination;
@@ -104,6 +105,16 @@ public class CoachingTest {
         View likeRow = ((ViewGroup) tasks.getView().findViewById(R.id.coaching_rows_layout)).getChildAt(1);
         assertEquals(View.VISIBLE, likeRow.findViewById(R.id.coaching_row_done).getVisibility());
         assertEquals("25%", ((TextView) tasks.getView().findViewById(R.id.coaching_progress_text)).getText().toString());
+    }
+
+    @Test
+    public void fiveSentMessagesFinishTheMessageCount() throws Exception {
+        openApp();
+        String bob = tb.addMember("bob@example.com", "bob", "secret2").get("EncryptedUserId").getAsString();
+        for (int i = 0; i < 5; i++) {
+            EventBus.getDefault().post(new MessagePostRequestEvent(bob, "Hi Bob"));
+        }
+        TestBackend.await(() -> CoachingManager.isMessageCountReached() ? true : null);
     }
 
     private static SearchFragment search(FragmentManager fragments) {

@@ -8,6 +8,7 @@ import com.zentafen.matchlocal.events.messaging.MessagePostRequestEvent;
 import com.zentafen.matchlocal.events.messaging.MessagePostResponseEvent;
 import com.zentafen.matchlocal.events.messaging.MessageThreadRequestEvent;
 import com.zentafen.matchlocal.events.messaging.MessageThreadResponseEvent;
+import com.zentafen.matchlocal.util.CoachingManager;
 import com.zentafen.matchlocal.util.TrackingManager;
 
 import io.realm.Realm;
@@ -112,6 +113,7 @@ public class MessageThreadStore {
         // if the post was successful, request the message thread again, so we include the new message
         if (event.getResponse() != null && event.getResponse().isSuccessful()) {
             MessagePostRequestEvent request = (MessagePostRequestEvent) event.getRequest();
+            CoachingManager.incrementMessageCount();
             // Reloads from offset 0 so the thread cache is rebuilt with the new message, then
             // refreshes the first conversation page.
             EventBus.getDefault().post(new MessageThreadRequestEvent(request.getRecipientId(), 0));
