@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.flows.newonboarding.FragmentListPagerAdapter;
+import com.zentafen.matchlocal.flows.newonboarding.profile.essay.EssayHelperLatamFragment;
+import com.zentafen.matchlocal.session.OnboardingStore;
 import com.zentafen.matchlocal.testing.TestBackend;
 
 import org.junit.After;
@@ -128,6 +131,23 @@ public class NewOnboardingTest {
         click(onboarding, 19, R.id.skip);
         Intent next = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theEssayHelperRebuiltByTheSystemKeepsItsSuggestions() throws Exception {
+        controller = Robolectric.buildActivity(NewOnboardingActivity.class).setup();
+        TestBackend.await(() -> pager(controller.get()).getAdapter());
+        pager(controller.get()).setCurrentItem(17);
+        frames();
+        controller.recreate();
+        frames();
+        Fragment helper = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EssayHelperLatamFragment).findFirst().get();
+        String essay = ((TextView) helper.getView().findViewById(R.id.essayMessageResult)).getText().toString();
+        // the next test starts afresh: at the first page, with a survey of its own
+        pager(controller.get()).setCurrentItem(0);
+        OnboardingStore.clearOnboardingData();
+        assertNotEquals("", essay);
     }
 
     private static void click(NewOnboardingActivity onboarding, int page, int id) throws Exception {

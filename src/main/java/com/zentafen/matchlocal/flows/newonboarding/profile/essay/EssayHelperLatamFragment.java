@@ -58,14 +58,27 @@ public class EssayHelperLatamFragment extends OnboardingBaseFragment {
 
 
     /**
-     * The question and position are plain fields, not fragment arguments. A fragment rebuilt by
-     * the system therefore has a null question and shows an empty row.
+     * The position and the question's id are also kept in the arguments, so a fragment rebuilt by
+     * the system reads its question back from Realm in onCreate.
      */
     public static EssayHelperLatamFragment newInstance(Question question, int pos) {
         EssayHelperLatamFragment fragment = new EssayHelperLatamFragment();
         fragment.position = pos;
         fragment.question3 = question;
+        Bundle args = new Bundle();
+        args.putInt("position", pos);
+        args.putInt("questionId", question.getQuestionId());
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (question3 == null) {
+            position = getArguments().getInt("position");
+            question3 = getRealm().where(Question.class).equalTo("questionId", getArguments().getInt("questionId")).findFirst();
+        }
     }
 
     @Override
