@@ -7,6 +7,8 @@ import com.zentafen.matchlocal.events.DeleteWinkRequestEvent;
 import com.zentafen.matchlocal.events.DeleteWinkResponseEvent;
 import com.zentafen.matchlocal.events.NotificationRequestEvent;
 import com.zentafen.matchlocal.events.WinkRequestEvent;
+import com.zentafen.matchlocal.events.WinkResponseEvent;
+import com.zentafen.matchlocal.util.CoachingManager;
 import com.zentafen.matchlocal.util.NotificationScheduler;
 
 import org.greenrobot.eventbus.EventBus;
@@ -14,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Forwards wink send and delete requests to the API on a background thread. Each delete response
- * is followed by a notification request.
+ * Forwards wink send and delete requests to the API on a background thread. Each sent wink counts
+ * towards the coaching wink task, and each delete response is followed by a notification request.
  */
 public final class WinkHandler extends BaseController {
 
@@ -41,6 +43,13 @@ public final class WinkHandler extends BaseController {
             NotificationScheduler.markWinks();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onMessageEvent(WinkResponseEvent winkResponseEvent) {
+        if (winkResponseEvent.isWinkSent()) {
+            CoachingManager.incrementWinkCount();
         }
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.matchlatam.femmeapp.R;
+import com.zentafen.matchlocal.events.WinkRequestEvent;
 import com.zentafen.matchlocal.events.messaging.MessagePostRequestEvent;
 import com.zentafen.matchlocal.flows.branding.BrandingActivity;
 import com.zentafen.matchlocal.flows.landing.LandingActivity;
@@ -115,6 +116,16 @@ public class CoachingTest {
             EventBus.getDefault().post(new MessagePostRequestEvent(bob, "Hi Bob"));
         }
         TestBackend.await(() -> CoachingManager.isMessageCountReached() ? true : null);
+    }
+
+    @Test
+    public void fiveSentWinksFinishTheWinkCount() throws Exception {
+        openApp();
+        int bob = tb.addMember("bob@example.com", "bob", "secret2").get("UserId").getAsInt();
+        for (int i = 0; i < 5; i++) {
+            EventBus.getDefault().post(new WinkRequestEvent(bob, null));
+        }
+        TestBackend.await(() -> CoachingManager.isWinkCountReached() ? true : null);
     }
 
     private static SearchFragment search(FragmentManager fragments) {
