@@ -6,6 +6,8 @@ import com.zentafen.matchlocal.api.ApiRequests;
 import com.zentafen.matchlocal.events.DeleteFavoriteReceivedRequestEvent;
 import com.zentafen.matchlocal.events.DeleteFavoriteSentRequestEvent;
 import com.zentafen.matchlocal.events.FavoriteRequestEvent;
+import com.zentafen.matchlocal.events.FavoriteResponseEvent;
+import com.zentafen.matchlocal.util.CoachingManager;
 import com.zentafen.matchlocal.util.NotificationScheduler;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -42,6 +44,15 @@ public final class FavoriteController extends BaseController
         ApiRequests.sendFavorite(event);
         // Runs after sendFavorite returns, on the same thread.
         NotificationScheduler.markFavorites();
+    }
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onMessageEvent(FavoriteResponseEvent event)
+    {
+        if (event.isSuccess())
+        {
+            CoachingManager.incrementFavoriteCount();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)

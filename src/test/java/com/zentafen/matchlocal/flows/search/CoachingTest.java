@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.matchlatam.femmeapp.R;
+import com.zentafen.matchlocal.events.FavoriteRequestEvent;
 import com.zentafen.matchlocal.events.WinkRequestEvent;
 import com.zentafen.matchlocal.events.messaging.MessagePostRequestEvent;
 import com.zentafen.matchlocal.flows.branding.BrandingActivity;
@@ -119,13 +120,14 @@ public class CoachingTest {
     }
 
     @Test
-    public void fiveSentWinksFinishTheWinkCount() throws Exception {
+    public void fiveSentWinksAndFavoritesFinishTheirCounts() throws Exception {
         openApp();
         int bob = tb.addMember("bob@example.com", "bob", "secret2").get("UserId").getAsInt();
         for (int i = 0; i < 5; i++) {
             EventBus.getDefault().post(new WinkRequestEvent(bob, null));
+            EventBus.getDefault().post(new FavoriteRequestEvent(bob, "_ProfileScreen"));
         }
-        TestBackend.await(() -> CoachingManager.isWinkCountReached() ? true : null);
+        TestBackend.await(() -> CoachingManager.isWinkCountReached() && CoachingManager.isFavoriteCountReached() ? true : null);
     }
 
     private static SearchFragment search(FragmentManager fragments) {
