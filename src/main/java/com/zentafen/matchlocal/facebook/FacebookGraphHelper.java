@@ -573,7 +573,7 @@ public final class FacebookGraphHelper {
     private static void addProfileFields(Bundle params) {
         StringBuilder fields = new StringBuilder("id,name,first_name,middle_name,last_name,link,email" +
                 ",gender,birthday");
-        params.putString("FB_FIELDS", fields.toString());
+        params.putString("fields", fields.toString());
     }
 
     private static void addAlbumFields(Bundle params, String parent, String cursor) {
