@@ -11,8 +11,8 @@ import com.zentafen.matchlocal.appbase.MatchActivity;
 import com.matchlatam.femmeapp.R;
 
 /**
- * The "learn more" page of the report screen: what each report reason covers. The section picks
- * the text shown; 0 is the overview.
+ * The "learn more" page of the report screen: what each report reason covers. It always shows the
+ * overview of every reason, section 0, the only section its caller gives.
  */
 public class ReportConcernMoreActivity extends MatchActivity {
 
