@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.matchlatam.femmeapp.R;
@@ -32,6 +33,8 @@ import com.zentafen.matchlocal.flows.messaging.data.MessageThreadStore;
 import com.zentafen.matchlocal.flows.messaging.list.ConversationsFragmentWrapper;
 import com.zentafen.matchlocal.flows.messaging.list.ConversationsFragment;
 import com.zentafen.matchlocal.flows.messaging.thread.MessagesActivity;
+import com.zentafen.matchlocal.flows.photogallery.GalleryActivity;
+import com.zentafen.matchlocal.flows.profile.ProfileActivity;
 import com.zentafen.matchlocal.flows.subscription.SubscriptionActivity;
 import com.zentafen.matchlocal.session.AbTestManager;
 import com.zentafen.matchlocal.testing.TestBackend;
@@ -60,6 +63,8 @@ import java.util.concurrent.Callable;
  * leaves the list and the server; a member without a subscription who got a reply-for-free message
  * finds the list on the main screen's Messages tab, Bob's conversation in its reply-for-free tab and
  * the discount row, which opens the discount screen, in the tab of every conversation.
+ * A comment on the member's photo, sent from his gallery while his thread is open, fetches the
+ * thread again.
  * The main screen counts the messages: the Messages tab's badge shows the new one, and the tab
  * shows a member who has not paid in the app that a message waits for her.
  */
@@ -137,6 +142,37 @@ public class ConversationsTest {
             }
         });
         assertEquals("Hi Bob", bobsThread.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void aCommentOnTheMembersPhotoReloadsTheOpenThread() throws Exception {
+        final String bobId = bob.get("EncryptedUserId").getAsString();
+        backend.uploadPhoto(bob, 3, 5);
+        send(bob, ana.get("EncryptedUserId").getAsString(), "Hello Ana");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesActivity.class)
+                .putExtra("CHAT_USER", ChatUser.fromUserId(bobId));
+        MessagesActivity thread = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
+        RecyclerView messages = thread.findViewById(R.id.messages_thread_list);
+        TestBackend.await(() -> messages.getAdapter().getItemCount() == 1 ? true : null);
+        send(bob, ana.get("EncryptedUserId").getAsString(), "Still there?");
+
+        // from the thread's toolbar to Bob's profile and his gallery, where Ana comments on his photo
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.matchlatam.femmeapp.FacebookInitProvider");
+        thread.findViewById(R.id.toolbar).performClick();
+        Intent next;
+        do {
+            next = shadowOf(thread).getNextStartedActivity();
+        } while (!ProfileActivity.class.getName().equals(next.getComponent().getClassName()));
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        TestBackend.<View>await(() -> profile.findViewById(R.id.profileImage)).performClick();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
+                TestBackend.await(() -> shadowOf(profile).getNextStartedActivityForResult()).intent).setup().get();
+        // his one photo is the gallery's only page
+        ((EditText) TestBackend.await(() -> gallery.findViewById(R.id.gallery_comment_edit_text))).setText("Nice photo");
+        gallery.findViewById(R.id.gallery_comment_send).performClick();
+
+        // the open thread is fetched again and shows Bob's newer message
+        TestBackend.await(() -> messages.getAdapter().getItemCount() == 2 ? true : null);
     }
 
     @Test

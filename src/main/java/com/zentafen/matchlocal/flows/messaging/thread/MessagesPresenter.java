@@ -488,7 +488,7 @@ public class MessagesPresenter implements MessagesContract.Presenter {
     public void onMessageEvent(CommentOnPhotoResponseEvent event) {
         if (event.isSuccess()) {
             CommentOnPhotoRequestEvent source = (CommentOnPhotoRequestEvent) event.getRequestEvent();
-            if (recipientId.equals(source.getComment())) {
+            if (recipientId.equals(source.getUserId())) {
                 EventBus.getDefault().post(new MessageThreadRequestEvent(recipientId, 0));
             }
         }
