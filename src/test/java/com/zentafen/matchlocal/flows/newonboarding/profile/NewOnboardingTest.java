@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.matchlatam.femmeapp.R;
 import com.zentafen.matchlocal.flows.landing.LandingActivity;
 import com.zentafen.matchlocal.flows.newonboarding.FragmentListPagerAdapter;
 import com.zentafen.matchlocal.flows.newonboarding.profile.essay.EssayHelperLatamFragment;
+import com.zentafen.matchlocal.flows.newonboarding.profile.seek.FragmentSeekLanding;
 import com.zentafen.matchlocal.session.OnboardingStore;
 import com.zentafen.matchlocal.testing.TestBackend;
 
@@ -35,6 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -148,6 +152,32 @@ public class NewOnboardingTest {
         pager(controller.get()).setCurrentItem(0);
         OnboardingStore.clearOnboardingData();
         assertNotEquals("", essay);
+    }
+
+    @Test
+    public void theSeekDialogsRebuiltByTheSystemKeepTheirQuestions() throws Exception {
+        controller = Robolectric.buildActivity(NewOnboardingActivity.class).setup();
+        TestBackend.await(() -> pager(controller.get()).getAdapter());
+        pager(controller.get()).setCurrentItem(14);
+        frames();
+        click(controller.get(), 14, R.id.age);
+        controller.recreate();
+        frames();
+        Fragment seek = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentSeekLanding).findFirst().get();
+        List<String> questions = new ArrayList<>();
+        for (Fragment dialog : new ArrayList<>(seek.getChildFragmentManager().getFragments())) {
+            Dialog shown = ((DialogFragment) dialog).getDialog();
+            questions.add(((TextView) shown.findViewById(R.id.questionHeader)).getText().toString());
+            shown.findViewById(R.id.saveButton).performClick();
+            frames();
+        }
+        boolean saved = seek.getChildFragmentManager().getFragments().isEmpty() && seek.getView().findViewById(R.id.age).isSelected();
+        // the next test starts afresh: at the first page, with a survey of its own
+        pager(controller.get()).setCurrentItem(0);
+        OnboardingStore.clearOnboardingData();
+        assertEquals(1, questions.stream().filter(q -> !q.isEmpty()).count());
+        assertTrue(saved);
     }
 
     private static void click(NewOnboardingActivity onboarding, int page, int id) throws Exception {

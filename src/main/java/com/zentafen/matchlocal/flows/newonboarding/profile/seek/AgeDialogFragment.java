@@ -59,13 +59,17 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
 
 
     /**
-     * The question and callback live only in fields, not in the arguments bundle, so an instance
-     * recreated by the framework has both null.
+     * The question's id is also kept in the arguments, so an instance recreated by the framework
+     * reads its question back from Realm in onCreate and takes the callback from its parent
+     * FragmentSeekLanding.
      */
     public static AgeDialogFragment newInstance(Question question, OnboardingCallback callback) {
         AgeDialogFragment dialogFragment = new AgeDialogFragment();
         dialogFragment.question = question;
         dialogFragment.answerListener = callback;
+        Bundle args = new Bundle();
+        args.putInt("questionId", question.getQuestionId());
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
@@ -89,6 +93,10 @@ public class AgeDialogFragment extends NewOnboardingDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (question == null) {
+            question = realm.where(Question.class).equalTo("questionId", getArguments().getInt("questionId")).findFirst();
+            answerListener = ((FragmentSeekLanding) getParentFragment()).answerListener;
+        }
         minimumLength = question.getMinimumLength();
         maximumLength = question.getMaximumLength();
         List<Answer> answerList = question.getAnswerList();

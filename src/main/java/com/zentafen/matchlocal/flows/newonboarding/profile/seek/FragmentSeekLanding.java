@@ -174,7 +174,7 @@ public class FragmentSeekLanding extends OnboardingBaseFragment {
      * Every dialog reports back through this listener, and formKey picks the button to update.
      * Unlisted keys are ignored, but a null formKey throws, since a switch on a null String does.
      */
-    private OnboardingCallback answerListener = new OnboardingCallback() {
+    OnboardingCallback answerListener = new OnboardingCallback() {
         @Override
         public void onResult(boolean hasAnswer, String formKey) {
             // These labels must match the keys passed to findQuestion and showQuestionDialog
