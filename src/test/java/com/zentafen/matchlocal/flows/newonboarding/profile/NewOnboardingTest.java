@@ -161,6 +161,7 @@ public class NewOnboardingTest {
         pager(controller.get()).setCurrentItem(14);
         frames();
         click(controller.get(), 14, R.id.age);
+        click(controller.get(), 14, R.id.height);
         controller.recreate();
         frames();
         Fragment seek = controller.get().getSupportFragmentManager().getFragments().stream()
@@ -172,11 +173,12 @@ public class NewOnboardingTest {
             shown.findViewById(R.id.saveButton).performClick();
             frames();
         }
-        boolean saved = seek.getChildFragmentManager().getFragments().isEmpty() && seek.getView().findViewById(R.id.age).isSelected();
+        boolean saved = seek.getChildFragmentManager().getFragments().isEmpty() && seek.getView().findViewById(R.id.age).isSelected()
+                && seek.getView().findViewById(R.id.height).isSelected();
         // the next test starts afresh: at the first page, with a survey of its own
         pager(controller.get()).setCurrentItem(0);
         OnboardingStore.clearOnboardingData();
-        assertEquals(1, questions.stream().filter(q -> !q.isEmpty()).count());
+        assertEquals(2, questions.stream().filter(q -> !q.isEmpty()).count());
         assertTrue(saved);
     }
 

@@ -64,19 +64,28 @@ public class HeightDialogFragment extends NewOnboardingDialogFragment {
     private View rootView;
 
     /**
-     * Question and callback are kept in plain fields. onCreate reads question at once, so it must
-     * not be null.
+     * The question's id is also kept in the arguments, so an instance recreated by the framework
+     * reads its question back from Realm in onCreate and takes the callback from its parent
+     * FragmentSeekLanding.
      */
     public static HeightDialogFragment newInstance(Question question, OnboardingCallback callback) {
         HeightDialogFragment heightDialogFragment = new HeightDialogFragment();
         heightDialogFragment.question = question;
         heightDialogFragment.callback = callback;
+        Bundle args = new Bundle();
+        args.putInt("questionId", question.getQuestionId());
+        heightDialogFragment.setArguments(args);
         return heightDialogFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (question == null) {
+            FragmentSeekLanding seekLanding = (FragmentSeekLanding) getParentFragment();
+            question = seekLanding.getRealm().where(Question.class).equalTo("questionId", getArguments().getInt("questionId")).findFirst();
+            callback = seekLanding.answerListener;
+        }
 
         // These are read before applyDefaultHeightRange, which checks the stored range against
         // them.
