@@ -162,6 +162,7 @@ public class NewOnboardingTest {
         frames();
         click(controller.get(), 14, R.id.age);
         click(controller.get(), 14, R.id.height);
+        click(controller.get(), 14, R.id.education);
         controller.recreate();
         frames();
         Fragment seek = controller.get().getSupportFragmentManager().getFragments().stream()
@@ -178,7 +179,7 @@ public class NewOnboardingTest {
         // the next test starts afresh: at the first page, with a survey of its own
         pager(controller.get()).setCurrentItem(0);
         OnboardingStore.clearOnboardingData();
-        assertEquals(2, questions.stream().filter(q -> !q.isEmpty()).count());
+        assertEquals(3, questions.stream().filter(q -> !q.isEmpty()).count());
         assertTrue(saved);
     }
 

@@ -23,6 +23,7 @@ import com.zentafen.android.networklib.util.FeatureToggle;
 import com.zentafen.matchlocal.flows.newonboarding.profile.OnboardingCallback;
 import com.zentafen.matchlocal.logging.AppLogger;
 import com.zentafen.matchlocal.session.OnboardingProfileStore;
+import com.zentafen.matchlocal.util.MatchPromptUtils;
 import com.zentafen.matchlocal.util.TrackingManager;
 import com.matchlatam.femmeapp.R;
 
@@ -80,19 +81,33 @@ public class MultiChoiceQuestionDialogFragment extends NewOnboardingDialogFragme
 
 
     /**
-     * The question and callback are held only in fields. onCreateView and saveProfile use both
-     * without null checks.
+     * The question's id is also kept in the arguments, so an instance recreated by the framework
+     * reads its question back from Realm in onCreate and takes the callback from its parent
+     * FragmentSeekLanding. A question not from Realm is the religion question FragmentSeekLanding
+     * built with denominations, and it is built again the same way.
      */
     public static MultiChoiceQuestionDialogFragment newInstance(final Question question, final OnboardingCallback callback) {
         MultiChoiceQuestionDialogFragment mOnboardingSelfMultiChoiceDialogFragment = new MultiChoiceQuestionDialogFragment();
         mOnboardingSelfMultiChoiceDialogFragment.callback = callback;
         mOnboardingSelfMultiChoiceDialogFragment.question = question;
+        Bundle args = new Bundle();
+        args.putInt("questionId", question.getQuestionId());
+        args.putBoolean("builtReligion", !question.isManaged());
+        mOnboardingSelfMultiChoiceDialogFragment.setArguments(args);
         return mOnboardingSelfMultiChoiceDialogFragment;
     }
 
     @Override
     public void onCreate(Bundle b) {
         super.onCreate(b);
+        if (question == null) {
+            FragmentSeekLanding seekLanding = (FragmentSeekLanding) getParentFragment();
+            question = seekLanding.getRealm().where(Question.class).equalTo("questionId", getArguments().getInt("questionId")).findFirst();
+            if (getArguments().getBoolean("builtReligion")) {
+                question = MatchPromptUtils.buildReligionQuestion(getContext(), question, true);
+            }
+            callback = seekLanding.answerListener;
+        }
     }
 
     @Override
