@@ -176,10 +176,17 @@ public class NewOnboardingTest {
         }
         boolean saved = seek.getChildFragmentManager().getFragments().isEmpty() && seek.getView().findViewById(R.id.age).isSelected()
                 && seek.getView().findViewById(R.id.height).isSelected();
+        // the rebuilt page itself opens a dialog with its question
+        seek.getView().findViewById(R.id.age).performClick();
+        frames();
+        Dialog age = ShadowDialog.getLatestDialog();
+        questions.add(((TextView) age.findViewById(R.id.questionHeader)).getText().toString());
+        age.findViewById(R.id.saveButton).performClick();
+        frames();
         // the next test starts afresh: at the first page, with a survey of its own
         pager(controller.get()).setCurrentItem(0);
         OnboardingStore.clearOnboardingData();
-        assertEquals(3, questions.stream().filter(q -> !q.isEmpty()).count());
+        assertEquals(4, questions.stream().filter(q -> !q.isEmpty()).count());
         assertTrue(saved);
     }
 

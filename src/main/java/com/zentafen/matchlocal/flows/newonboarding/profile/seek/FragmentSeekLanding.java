@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import com.zentafen.android.networklib.model.NewOnboardingSurveyPayload;
+import com.zentafen.android.networklib.model.NewOnboardingSurveyPayloadRealmObject;
 import com.zentafen.android.networklib.model.OnboardingProfile;
 import com.zentafen.android.networklib.model.Question;
 import com.zentafen.android.networklib.util.FeatureToggle;
@@ -70,14 +72,30 @@ public class FragmentSeekLanding extends OnboardingBaseFragment {
     private RealmList<Question> questions;
 
     /**
-     * position and questions are held only in fields, so an instance recreated by the framework
-     * starts without questions.
+     * The position is also kept in the arguments, so an instance recreated by the framework reads
+     * its questions back in onCreate from the stored survey's first section of type 2.
      */
     public static FragmentSeekLanding newInstance(int step, RealmList<Question> questions) {
         FragmentSeekLanding fragmentAuth = new FragmentSeekLanding();
         fragmentAuth.position = step;
         fragmentAuth.questions = questions;
+        Bundle args = new Bundle();
+        args.putInt("position", step);
+        fragmentAuth.setArguments(args);
         return fragmentAuth;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (questions == null) {
+            position = getArguments().getInt("position");
+            for (NewOnboardingSurveyPayload payload : getRealm().where(NewOnboardingSurveyPayloadRealmObject.class).findFirst().getNewOnboardingSurveyPayloadList()) {
+                if (questions == null && payload.getSectionType() == 2) {
+                    questions = payload.getQuestionList();
+                }
+            }
+        }
     }
 
     @Override
